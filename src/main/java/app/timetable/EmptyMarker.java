@@ -1,0 +1,7 @@
+package app.timetable;
+
+/**
+ * An empty class with no members.
+ */
+class EmptyMarker {
+}

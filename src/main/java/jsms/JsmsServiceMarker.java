@@ -1,0 +1,7 @@
+package jsms;
+
+/**
+ * Package-private and empty; it declares no members.
+ */
+interface JsmsServiceMarker
+{}

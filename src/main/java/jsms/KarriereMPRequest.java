@@ -1,0 +1,25 @@
+package jsms;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Field access binds accountId; as a primitive it cannot be absent and defaults to zero.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType (name = "getKarriereMP", propOrder = { "accountId" })
+public class KarriereMPRequest {
+
+    protected long accountId;
+    
+    public long getAccountId()
+    {
+        return accountId;
+    }
+
+    public void setAccountId(long value)
+    {
+        this.accountId = value;
+    }
+}

@@ -1,0 +1,8 @@
+package os.system;
+
+/**
+ * Marker interface with no members; it declares nothing for implementors.
+ */
+public interface Tabellenklasse {
+
+}

@@ -1,0 +1,4 @@
+@XmlSchema(namespace = "http://quanovel/")
+package quanovel;
+
+import javax.xml.bind.annotation.XmlSchema;

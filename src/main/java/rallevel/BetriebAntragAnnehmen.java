@@ -1,0 +1,80 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Request body; the element order id, geraeteID, lokalerBetrieb is fixed by propOrder.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "betriebAntragAnnehmen", propOrder = {
+    "id",
+    "geraeteID",
+    "lokalerBetrieb"
+})
+public class BetriebAntragAnnehmen {
+
+    // Primitive long, so an unset id is sent as 0.
+    protected long id;
+    protected String geraeteID;
+    // Defaults to false when not set.
+    protected boolean lokalerBetrieb;
+
+    /**
+     * Ruft den Wert der id-Eigenschaft ab.
+     * 
+     */
+    public long getId() {
+        return id;
+    }
+
+    /**
+     * Legt den Wert der id-Eigenschaft fest.
+     * 
+     */
+    public void setId(long value) {
+        this.id = value;
+    }
+
+    /**
+     * Ruft den Wert der geraeteID-Eigenschaft ab.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getGeraeteID() {
+        return geraeteID;
+    }
+
+    /**
+     * Legt den Wert der geraeteID-Eigenschaft fest.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setGeraeteID(String value) {
+        this.geraeteID = value;
+    }
+
+    /**
+     * Ruft den Wert der lokalerBetrieb-Eigenschaft ab.
+     * 
+     */
+    public boolean isLokalerBetrieb() {
+        return lokalerBetrieb;
+    }
+
+    /**
+     * Legt den Wert der lokalerBetrieb-Eigenschaft fest.
+     * 
+     */
+    public void setLokalerBetrieb(boolean value) {
+        this.lokalerBetrieb = value;
+    }
+
+}

@@ -1,0 +1,56 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for betriebsinhaberHinzufuegenResponse complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="betriebsinhaberHinzufuegenResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" type="{http://www.w3.org/2001/XMLSchema}byte"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "betriebsinhaberHinzufuegenResponse", propOrder = {
+    "_return"
+})
+public class BetriebsinhaberHinzufuegenResponse {
+
+    // The field is named _return because return is a Java keyword. The annotation maps it back to
+    // the element name "return", which propOrder also refers to as _return.
+    @XmlElement(name = "return")
+    protected byte _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     */
+    public byte getReturn() {
+        // This is a primitive byte, so the value is always in the range -128 to 127 and defaults
+        // to 0 when the element is missing.
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     */
+    public void setReturn(byte value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,56 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for bewerbungBeiOeffentlichemBetriebResponse complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="bewerbungBeiOeffentlichemBetriebResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" type="{http://www.w3.org/2001/XMLSchema}byte"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "bewerbungBeiOeffentlichemBetriebResponse", propOrder = {
+    "_return"
+})
+public class BewerbungBeiOeffentlichemBetriebResponse {
+
+    // The field is named _return because return is reserved in Java. The element on the wire is
+    // still "return".
+    @XmlElement(name = "return")
+    protected byte _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     */
+    public byte getReturn() {
+        // The value is a signed byte from -128 to 127, and defaults to 0 if the element is
+        // missing.
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     */
+    public void setReturn(byte value) {
+        this._return = value;
+    }
+
+}

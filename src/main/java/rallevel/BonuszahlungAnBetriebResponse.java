@@ -1,0 +1,56 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for bonuszahlungAnBetriebResponse complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="bonuszahlungAnBetriebResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" type="{http://www.w3.org/2001/XMLSchema}byte"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "bonuszahlungAnBetriebResponse", propOrder = {
+    "_return"
+})
+public class BonuszahlungAnBetriebResponse {
+
+    // The Java keyword return cannot be a field name, so the field is _return and this annotation
+    // maps it back to the element name return.
+    @XmlElement(name = "return")
+    protected byte _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     */
+    public byte getReturn() {
+        // Primitive byte result, so an absent element reads as 0 and values stay within -128 to
+        // 127.
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     */
+    public void setReturn(byte value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,57 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java-Klasse für datenschutzerklaerungAkzeptiert complex type.
+ *
+ * <p>Das folgende Schemafragment gibt den erwarteten Content an, der in dieser Klasse enthalten ist.
+ *
+ * <pre>{@code
+ * <complexType name="datenschutzerklaerungAkzeptiert">
+ *   <complexContent>
+ *     <restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       <sequence>
+ *         <element name="geraeteID" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       </sequence>
+ *     </restriction>
+ *   </complexContent>
+ * </complexType>
+ * }</pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "datenschutzerklaerungAkzeptiert", propOrder = {
+    "geraeteID"
+})
+public class DatenschutzerklaerungAkzeptiert {
+
+    // This is the only element of the request. It is optional and may be null.
+    protected String geraeteID;
+
+    /**
+     * Ruft den Wert der geraeteID-Eigenschaft ab.
+     *
+     * @return possible object is
+     * {@link String }
+     *
+     */
+    public String getGeraeteID() {
+        return geraeteID;
+    }
+
+    /**
+     * Legt den Wert der geraeteID-Eigenschaft fest.
+     *
+     * @param value allowed object is
+     * {@link String }
+     *
+     */
+    public void setGeraeteID(String value) {
+        this.geraeteID = value;
+    }
+
+}

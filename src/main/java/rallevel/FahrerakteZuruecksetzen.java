@@ -1,0 +1,61 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for fahrerakteZuruecksetzen complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="fahrerakteZuruecksetzen">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="geraeteID" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "fahrerakteZuruecksetzen", propOrder = {
+    "geraeteID"
+})
+public class FahrerakteZuruecksetzen {
+
+    // The element name uses capital ID, unlike geraeteId elsewhere; XML element names are
+    // case-sensitive, so this spelling must be kept.
+    protected String geraeteID;
+
+    /**
+     * Gets the value of the geraeteID property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getGeraeteID() {
+        // Null when the element was absent from the request.
+        return geraeteID;
+    }
+
+    /**
+     * Sets the value of the geraeteID property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setGeraeteID(String value) {
+        this.geraeteID = value;
+    }
+
+}

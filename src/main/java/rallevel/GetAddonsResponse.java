@@ -1,0 +1,57 @@
+package rallevel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getAddonsResponse complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getAddonsResponse", propOrder = {
+    "_return"
+})
+public class GetAddonsResponse {
+
+    // "return" is reserved in Java, so the field is named _return and mapped back to the XML
+    // element "return".
+    @XmlElement(name = "return")
+    protected List<AddonDto> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getReturn().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link AddonDto }
+     * 
+     * 
+     */
+    public List<AddonDto> getReturn() {
+        // The list is created on first call; a missing return element gives an empty list, never
+        // null.
+        if (_return == null) {
+            _return = new ArrayList<AddonDto>();
+        }
+        // This is not a copy; modifying the returned list changes this response.
+        return this._return;
+    }
+
+}

@@ -1,0 +1,74 @@
+package rallevel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getAlleHofDateiRegelnResponse complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="getAlleHofDateiRegelnResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" maxOccurs="unbounded" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getAlleHofDateiRegelnResponse", propOrder = {
+    "_return"
+})
+public class GetAlleHofDateiRegelnResponse {
+
+    // Mapped to the XML element "return". The underscore avoids clashing with the Java keyword,
+    // and the list may hold zero or more entries.
+    @XmlElement(name = "return")
+    protected List<KarteHofDateiRegel> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getReturn().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link KarteHofDateiRegel }
+     * 
+     * 
+     */
+    public List<KarteHofDateiRegel> getReturn() {
+        // Creating the list lazily guarantees a non-null result, even when the response carried no
+        // rules at all.
+        if (_return == null) {
+            _return = new ArrayList<KarteHofDateiRegel>();
+        }
+        // The live list is handed out, so adding or removing entries changes this response
+        // directly.
+        return this._return;
+    }
+
+}

@@ -1,0 +1,73 @@
+package rallevel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getAlleLeitstellenfahrtenResponse complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="getAlleLeitstellenfahrtenResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" maxOccurs="unbounded" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getAlleLeitstellenfahrtenResponse", propOrder = {
+    "_return"
+})
+public class GetAlleLeitstellenfahrtenResponse {
+
+    // Mapped to the XML element "return". The schema allows zero or more entries.
+    @XmlElement(name = "return")
+    protected List<LLeitstellenfahrtDto> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getReturn().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link LLeitstellenfahrtDto }
+     * 
+     * 
+     */
+    public List<LLeitstellenfahrtDto> getReturn() {
+        // The list is created lazily so callers always get a list. It is empty when the response
+        // held no entries.
+        if (_return == null) {
+            _return = new ArrayList<LLeitstellenfahrtDto>();
+        }
+        // Returns the field itself, not a snapshot. Changes made through it show up in the
+        // marshalled response.
+        return this._return;
+    }
+
+}

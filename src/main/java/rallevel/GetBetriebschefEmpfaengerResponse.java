@@ -1,0 +1,57 @@
+package rallevel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Response wrapping a list of BetriebschefEmpfaenger under repeated "return" elements.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getBetriebschefEmpfaengerResponse", propOrder = {"_return"})
+public class GetBetriebschefEmpfaengerResponse {
+
+    // Named _return because return is a Java keyword; the XML element name is "return".
+    @XmlElement(name = "return")
+    protected List<BetriebschefEmpfaenger> _return;
+
+    /**
+     * Gets the value of the return property.
+     *
+     * <
+     * p>
+     * This accessor method returns a reference to the live list, not a snapshot.
+     * Therefore any modification you make to the returned list will be present
+     * inside the JAXB object. This is why there is not a <CODE>set</CODE>
+     * method for the return property.
+     *
+     * <
+     * p>
+     * For example, to add a new item, do as follows:
+     *
+     * <
+     * pre>
+     * getReturn().add(newItem);
+     * </pre>
+     *
+     *
+     * <
+     * p>
+     * Objects of the following type(s) are allowed in the list {@link BetriebschefEmpfaenger }
+     *
+     *
+     */
+    public List<BetriebschefEmpfaenger> getReturn() {
+        // Creates an empty list when none was unmarshalled, so callers never see null; changes to
+        // it persist in this object.
+        if (_return == null) {
+            _return = new ArrayList<BetriebschefEmpfaenger>();
+        }
+        return this._return;
+    }
+
+}

@@ -1,0 +1,73 @@
+package rallevel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java-Klasse f√ºr getKarriereKartenSPResponse complex type.
+ * 
+ * Das folgende Schemafragment gibt den erwarteten Content an, der in dieser Klasse enthalten ist.
+ * 
+ * <pre>
+ * <complexType name="getKarriereKartenSPResponse">
+ *   <complexContent>
+ *     <restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       <sequence>
+ *         <element name="return" type="{http://bbs/}karte" maxOccurs="unbounded" minOccurs="0"/>
+ *       </sequence>
+ *     </restriction>
+ *   </complexContent>
+ * </complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getKarriereKartenSPResponse", propOrder = {
+    "_return"
+})
+public class GetKarriereKartenSPResponse {
+
+    // Named _return because return is a Java keyword; the XmlElement annotation maps it back to
+    // the return element name.
+    @XmlElement(name = "return")
+    protected List<Karte> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getReturn().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link Karte }
+     * 
+     * 
+     */
+    public List<Karte> getReturn() {
+        // Lazy creation means callers never see null, and an absent return element reads as an
+        // empty list.
+        if (_return == null) {
+            _return = new ArrayList<Karte>();
+        }
+        // Returns the live list, so changes made through it change what gets marshalled.
+        return this._return;
+    }
+
+}

@@ -1,0 +1,59 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java-Klasse f√ºr getKarriereSingleplayer complex type.
+ * 
+ * Das folgende Schemafragment gibt den erwarteten Content an, der in dieser Klasse enthalten ist.
+ * 
+ * <pre>
+ * <complexType name="getKarriereSingleplayer">
+ *   <complexContent>
+ *     <restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       <sequence>
+ *         <element name="geraeteID" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       </sequence>
+ *     </restriction>
+ *   </complexContent>
+ * </complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getKarriereSingleplayer", propOrder = {
+    "geraeteID"
+})
+public class GetKarriereSingleplayer {
+
+    // Optional element, so this stays null when the request omits it.
+    protected String geraeteID;
+
+    /**
+     * Ruft den Wert der geraeteID-Eigenschaft ab.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getGeraeteID() {
+        return geraeteID;
+    }
+
+    /**
+     * Legt den Wert der geraeteID-Eigenschaft fest.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setGeraeteID(String value) {
+        this.geraeteID = value;
+    }
+
+}

@@ -1,0 +1,71 @@
+package rallevel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java-Klasse f√ºr getKartenpreiseResponse complex type.
+ * 
+ * Das folgende Schemafragment gibt den erwarteten Content an, der in dieser Klasse enthalten ist.
+ * 
+ * <pre>
+ * <complexType name="getKartenpreiseResponse">
+ *   <complexContent>
+ *     <restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       <sequence>
+ *         <element name="return" type="{http://bbs/}omsiKarteDto" maxOccurs="unbounded" minOccurs="0"/>
+ *       </sequence>
+ *     </restriction>
+ *   </complexContent>
+ * </complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getKartenpreiseResponse", propOrder = {
+    "_return"
+})
+public class GetKartenpreiseResponse {
+
+    // Named _return because return is a Java keyword; mapped back to the return element.
+    @XmlElement(name = "return")
+    protected List<OmsiKarteDto> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getReturn().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link OmsiKarteDto }
+     * 
+     * 
+     */
+    public List<OmsiKarteDto> getReturn() {
+        // Lazy creation means callers never see null; no return elements yields an empty list.
+        if (_return == null) {
+            _return = new ArrayList<OmsiKarteDto>();
+        }
+        // Returns the live list, and changes to it are marshalled.
+        return this._return;
+    }
+
+}

@@ -1,0 +1,62 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java-Klasse f√ºr getKonfigurationResponse complex type.
+ * 
+ * Das folgende Schemafragment gibt den erwarteten Content an, der in dieser Klasse enthalten ist.
+ * 
+ * <pre>
+ * <complexType name="getKonfigurationResponse">
+ *   <complexContent>
+ *     <restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       <sequence>
+ *         <element name="return" type="{http://bbs/}konfiguration" minOccurs="0"/>
+ *       </sequence>
+ *     </restriction>
+ *   </complexContent>
+ * </complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getKonfigurationResponse", propOrder = {
+    "_return"
+})
+public class GetKonfigurationResponse {
+
+    // The element is optional, so this is null when the response has no return element.
+    @XmlElement(name = "return")
+    protected Konfiguration _return;
+
+    /**
+     * Ruft den Wert der return-Eigenschaft ab.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Konfiguration }
+     *     
+     */
+    public Konfiguration getReturn() {
+        // May return null, so callers must check before use.
+        return _return;
+    }
+
+    /**
+     * Legt den Wert der return-Eigenschaft fest.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Konfiguration }
+     *     
+     */
+    public void setReturn(Konfiguration value) {
+        this._return = value;
+    }
+
+}

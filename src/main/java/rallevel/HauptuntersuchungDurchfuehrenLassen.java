@@ -1,0 +1,101 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for hauptuntersuchungDurchfuehrenLassen complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="hauptuntersuchungDurchfuehrenLassen">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="busid" type="{http://www.w3.org/2001/XMLSchema}long"/>
+ *         &lt;element name="betriebid" type="{http://www.w3.org/2001/XMLSchema}long"/>
+ *         &lt;element name="geraeteID" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType></pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "hauptuntersuchungDurchfuehrenLassen", propOrder = {
+    "busid",
+    "betriebid",
+    "geraeteID"
+})
+public class HauptuntersuchungDurchfuehrenLassen {
+
+    // busid and betriebid are required primitives and default to 0; geraeteID is optional and may
+    // be null.
+    protected long busid;
+    protected long betriebid;
+    protected String geraeteID;
+
+    /**
+     * Gets the value of the busid property.
+     * 
+     */
+    public long getBusid() {
+        // A primitive long, so a missing busid cannot be told apart from 0.
+        return busid;
+    }
+
+    /**
+     * Sets the value of the busid property.
+     * 
+     */
+    public void setBusid(long value) {
+        this.busid = value;
+    }
+
+    /**
+     * Gets the value of the betriebid property.
+     * 
+     */
+    public long getBetriebid() {
+        // A primitive long that defaults to 0 when absent.
+        return betriebid;
+    }
+
+    /**
+     * Sets the value of the betriebid property.
+     * 
+     */
+    public void setBetriebid(long value) {
+        this.betriebid = value;
+    }
+
+    /**
+     * Gets the value of the geraeteID property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getGeraeteID() {
+        // Null when no geraeteID element was sent.
+        return geraeteID;
+    }
+
+    /**
+     * Sets the value of the geraeteID property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setGeraeteID(String value) {
+        // Stored unchanged; null omits the element when marshalled.
+        this.geraeteID = value;
+    }
+
+}

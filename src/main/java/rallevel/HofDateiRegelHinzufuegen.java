@@ -1,0 +1,89 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for hofDateiRegelHinzufuegen complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="hofDateiRegelHinzufuegen">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="karteHofDateiRegel" type="{http://rallevel/}karteHofDateiRegel" minOccurs="0"/>
+ *         &lt;element name="geraeteID" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType></pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "hofDateiRegelHinzufuegen", propOrder = {
+    "karteHofDateiRegel",
+    "geraeteID"
+})
+public class HofDateiRegelHinzufuegen {
+
+    // Both elements are optional, so the nested rule and the device ID may each be null.
+    protected KarteHofDateiRegel karteHofDateiRegel;
+    protected String geraeteID;
+
+    /**
+     * Gets the value of the karteHofDateiRegel property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link KarteHofDateiRegel }
+     *     
+     */
+    public KarteHofDateiRegel getKarteHofDateiRegel() {
+        // Null when the request carried no karteHofDateiRegel element.
+        return karteHofDateiRegel;
+    }
+
+    /**
+     * Sets the value of the karteHofDateiRegel property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link KarteHofDateiRegel }
+     *     
+     */
+    public void setKarteHofDateiRegel(KarteHofDateiRegel value) {
+        // Stores the reference itself, so later changes to the passed object show through here.
+        this.karteHofDateiRegel = value;
+    }
+
+    /**
+     * Gets the value of the geraeteID property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getGeraeteID() {
+        // Null when the geraeteID element was absent.
+        return geraeteID;
+    }
+
+    /**
+     * Sets the value of the geraeteID property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setGeraeteID(String value) {
+        // Stored unchanged; null omits the element when marshalled.
+        this.geraeteID = value;
+    }
+
+}

@@ -1,0 +1,40 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java-Klasse für karteVerkaufenResponse complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "karteVerkaufenResponse", propOrder = {
+    "_return"
+})
+public class KarteVerkaufenResponse {
+
+    // The value is a primitive byte. An absent element reads as 0, indistinguishable from an
+    // explicit 0.
+    @XmlElement(name = "return")
+    protected byte _return;
+
+    /**
+     * Ruft den Wert der return-Eigenschaft ab.
+     * 
+     */
+    public byte getReturn() {
+        // This returns 0 when nothing was set.
+        return _return;
+    }
+
+    /**
+     * Legt den Wert der return-Eigenschaft fest.
+     * 
+     */
+    public void setReturn(byte value) {
+        this._return = value;
+    }
+
+}

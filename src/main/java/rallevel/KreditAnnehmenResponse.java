@@ -1,0 +1,56 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java-Klasse f\u00fcr kreditAnnehmenResponse complex type.
+ * 
+ * <p>Das folgende Schemafragment gibt den erwarteten Content an, der in dieser Klasse enthalten ist.
+ * 
+ * <pre>
+ * &lt;complexType name="kreditAnnehmenResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" type="{http://www.w3.org/2001/XMLSchema}byte"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "kreditAnnehmenResponse", propOrder = {
+    "_return"
+})
+public class KreditAnnehmenResponse {
+
+    // The field is called _return because return is a Java keyword; the XmlElement name keeps the
+    // wire element as "return".
+    @XmlElement(name = "return")
+    protected byte _return;
+
+    /**
+     * Ruft den Wert der return-Eigenschaft ab.
+     * 
+     */
+    public byte getReturn() {
+        // As a primitive byte this yields 0 when the response has no return element, which is the
+        // same as a real 0.
+        return _return;
+    }
+
+    /**
+     * Legt den Wert der return-Eigenschaft fest.
+     * 
+     */
+    public void setReturn(byte value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,55 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java-Klasse für LanmeldenResponse complex type.
+ * 
+ * <p>Das folgende Schemafragment gibt den erwarteten Content an, der in dieser Klasse enthalten ist.
+ * 
+ * <pre>
+ * &lt;complexType name="LanmeldenResponse"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element name="return" type="{http://www.w3.org/2001/XMLSchema}byte"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "LanmeldenResponse", propOrder = {
+    "_return"
+})
+public class LanmeldenResponse {
+
+    // The element is named return in XML but the field needs a leading underscore because return
+    // is a Java keyword; propOrder lists the field name, not the element name. As a primitive byte
+    // it reads as 0 when the element is absent, so a missing value cannot be told apart from 0.
+    @XmlElement(name = "return")
+    protected byte _return;
+
+    /**
+     * Ruft den Wert der return-Eigenschaft ab.
+     * 
+     */
+    public byte getReturn() {
+        return _return;
+    }
+
+    /**
+     * Legt den Wert der return-Eigenschaft fest.
+     * 
+     */
+    public void setReturn(byte value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,114 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java-Klasse für leitstellenleiterEntfernen complex type.
+ * 
+ * <p>Das folgende Schemafragment gibt den erwarteten Content an, der in dieser Klasse enthalten ist.
+ * 
+ * <pre>
+ * &lt;complexType name="leitstellenleiterEntfernen"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element name="spielerId" type="{http://www.w3.org/2001/XMLSchema}int" minOccurs="0"/&gt;
+ *         &lt;element name="leitstellenfahrtId" type="{http://www.w3.org/2001/XMLSchema}int" minOccurs="0"/&gt;
+ *         &lt;element name="geraeteId" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "leitstellenleiterEntfernen", propOrder = {
+    "spielerId",
+    "leitstellenfahrtId",
+    "geraeteId"
+})
+public class LeitstellenleiterEntfernen {
+
+    // Integer for both ids because they are optional: null means the element is absent, which a
+    // primitive int could not express.
+    protected Integer spielerId;
+    protected Integer leitstellenfahrtId;
+    protected String geraeteId;
+
+    /**
+     * Ruft den Wert der spielerId-Eigenschaft ab.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Integer }
+     *     
+     */
+    public Integer getSpielerId() {
+        return spielerId;
+    }
+
+    /**
+     * Legt den Wert der spielerId-Eigenschaft fest.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Integer }
+     *     
+     */
+    public void setSpielerId(Integer value) {
+        this.spielerId = value;
+    }
+
+    /**
+     * Ruft den Wert der leitstellenfahrtId-Eigenschaft ab.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Integer }
+     *     
+     */
+    public Integer getLeitstellenfahrtId() {
+        return leitstellenfahrtId;
+    }
+
+    /**
+     * Legt den Wert der leitstellenfahrtId-Eigenschaft fest.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Integer }
+     *     
+     */
+    public void setLeitstellenfahrtId(Integer value) {
+        this.leitstellenfahrtId = value;
+    }
+
+    /**
+     * Ruft den Wert der geraeteId-Eigenschaft ab.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getGeraeteId() {
+        return geraeteId;
+    }
+
+    /**
+     * Legt den Wert der geraeteId-Eigenschaft fest.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setGeraeteId(String value) {
+        this.geraeteId = value;
+    }
+
+}

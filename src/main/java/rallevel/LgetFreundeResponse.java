@@ -1,0 +1,55 @@
+package rallevel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java-Klasse für LgetFreundeResponse-Klasse.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "LgetFreundeResponse", propOrder = {
+    "_return"
+})
+public class LgetFreundeResponse {
+
+    // Entries are LFreundDto under the XML name "return".
+    @XmlElement(name = "return")
+    protected List<LFreundDto> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getReturn().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link LFreundDto }
+     * 
+     * 
+     */
+    public List<LFreundDto> getReturn() {
+        // Lazy creation guarantees a non-null, possibly empty list.
+        if (_return == null) {
+            _return = new ArrayList<LFreundDto>();
+        }
+        return this._return;
+    }
+
+}

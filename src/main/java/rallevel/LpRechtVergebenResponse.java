@@ -1,0 +1,55 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for lpRechtVergebenResponse complex type.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ * 
+ * <pre>
+ * &lt;complexType name="lpRechtVergebenResponse"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element name="return" type="{http://www.w3.org/2001/XMLSchema}byte"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "lpRechtVergebenResponse", propOrder = { "_return" })
+public class LpRechtVergebenResponse {
+
+	// Mapped to the XML element return.
+	@XmlElement(name = "return")
+	protected byte _return;
+
+	/**
+	 * Gets the value of the return property.
+	 * 
+	 */
+	public byte getReturn() {
+		// A primitive byte, so it is never null and defaults to 0.
+		return _return;
+	}
+
+	/**
+	 * Sets the value of the return property.
+	 * 
+	 */
+	public void setReturn(byte value) {
+		this._return = value;
+	}
+
+}

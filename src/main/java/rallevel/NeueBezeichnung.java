@@ -1,0 +1,126 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java-Klasse für neueBezeichnung complex type.
+ * 
+ * <p>Das folgende Schemafragment gibt den erwarteten Content an, der in dieser Klasse enthalten ist.
+ * 
+ * <pre>
+ * &lt;complexType name="neueBezeichnung">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="neu" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *         &lt;element name="mitarbeiterid" type="{http://www.w3.org/2001/XMLSchema}long"/>
+ *         &lt;element name="betriebid" type="{http://www.w3.org/2001/XMLSchema}long"/>
+ *         &lt;element name="geraeteID" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "neueBezeichnung", propOrder = {
+    "neu",
+    "mitarbeiterid",
+    "betriebid",
+    "geraeteID"
+})
+public class NeueBezeichnung {
+
+    // neu is optional and may be null. The two ids below are primitive longs and are always sent,
+    // with a default of 0.
+    protected String neu;
+    protected long mitarbeiterid;
+    protected long betriebid;
+    // Optional device identifier; it is null when omitted.
+    protected String geraeteID;
+
+    /**
+     * Ruft den Wert der neu-Eigenschaft ab.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getNeu() {
+        return neu;
+    }
+
+    /**
+     * Legt den Wert der neu-Eigenschaft fest.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setNeu(String value) {
+        this.neu = value;
+    }
+
+    /**
+     * Ruft den Wert der mitarbeiterid-Eigenschaft ab.
+     * 
+     */
+    public long getMitarbeiterid() {
+        return mitarbeiterid;
+    }
+
+    /**
+     * Legt den Wert der mitarbeiterid-Eigenschaft fest.
+     * 
+     */
+    public void setMitarbeiterid(long value) {
+        this.mitarbeiterid = value;
+    }
+
+    /**
+     * Ruft den Wert der betriebid-Eigenschaft ab.
+     * 
+     */
+    public long getBetriebid() {
+        return betriebid;
+    }
+
+    /**
+     * Legt den Wert der betriebid-Eigenschaft fest.
+     * 
+     */
+    public void setBetriebid(long value) {
+        this.betriebid = value;
+    }
+
+    /**
+     * Ruft den Wert der geraeteID-Eigenschaft ab.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getGeraeteID() {
+        return geraeteID;
+    }
+
+    /**
+     * Legt den Wert der geraeteID-Eigenschaft fest.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setGeraeteID(String value) {
+        this.geraeteID = value;
+    }
+
+}

@@ -1,0 +1,99 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java-Klasse für notizenBearbeiten complex type.
+ *
+ * <p>Das folgende Schemafragment gibt den erwarteten Content an, der in dieser Klasse enthalten ist.
+ *
+ * <pre>
+ * &lt;complexType name="notizenBearbeiten">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="mitarbeiterid" type="{http://www.w3.org/2001/XMLSchema}long"/>
+ *         &lt;element name="betriebid" type="{http://www.w3.org/2001/XMLSchema}long"/>
+ *         &lt;element name="geraeteID" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "notizenBearbeiten", propOrder = {
+		"mitarbeiterid",
+		"betriebid",
+		"geraeteID"
+})
+public class NotizenBearbeiten {
+
+	// Primitive long, required in the schema; an unset value is sent as 0.
+	protected long mitarbeiterid;
+	// Primitive long, so it is always present in the XML and defaults to 0.
+	protected long betriebid;
+	// Optional; null leaves the element out of the request.
+	protected String geraeteID;
+
+	/**
+	 * Ruft den Wert der mitarbeiterid-Eigenschaft ab.
+	 *
+	 */
+	public long getMitarbeiterid() {
+		return mitarbeiterid;
+	}
+
+	/**
+	 * Legt den Wert der mitarbeiterid-Eigenschaft fest.
+	 *
+	 */
+	public void setMitarbeiterid(long value) {
+		this.mitarbeiterid = value;
+	}
+
+	/**
+	 * Ruft den Wert der betriebid-Eigenschaft ab.
+	 *
+	 */
+	public long getBetriebid() {
+		return betriebid;
+	}
+
+	/**
+	 * Legt den Wert der betriebid-Eigenschaft fest.
+	 *
+	 */
+	public void setBetriebid(long value) {
+		this.betriebid = value;
+	}
+
+	/**
+	 * Ruft den Wert der geraeteID-Eigenschaft ab.
+	 *
+	 * @return
+	 *     possible object is
+	 *     {@link String }
+	 *
+	 */
+	public String getGeraeteID() {
+		return geraeteID;
+	}
+
+	/**
+	 * Legt den Wert der geraeteID-Eigenschaft fest.
+	 *
+	 * @param value
+	 *     allowed object is
+	 *     {@link String }
+	 *
+	 */
+	public void setGeraeteID(String value) {
+		this.geraeteID = value;
+	}
+
+}

@@ -1,0 +1,54 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java-Klasse für notizenBearbeitenResponse complex type.
+ *
+ * <p>Das folgende Schemafragment gibt den erwarteten Content an, der in dieser Klasse enthalten ist.
+ *
+ * <pre>
+ * &lt;complexType name="notizenBearbeitenResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" type="{http://www.w3.org/2001/XMLSchema}byte"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "notizenBearbeitenResponse", propOrder = {
+		"_return"
+})
+public class NotizenBearbeitenResponse {
+
+	// Explicit element name, because the Java field cannot be named "return".
+	@XmlElement(name = "return")
+	protected byte _return;
+
+	/**
+	 * Ruft den Wert der return-Eigenschaft ab.
+	 *
+	 */
+	public byte getReturn() {
+		// Primitive byte; the range is limited to -128..127, and a missing element reads as 0.
+		return _return;
+	}
+
+	/**
+	 * Legt den Wert der return-Eigenschaft fest.
+	 *
+	 */
+	public void setReturn(byte value) {
+		this._return = value;
+	}
+
+}

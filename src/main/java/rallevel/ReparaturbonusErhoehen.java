@@ -1,0 +1,80 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for reparaturbonusErhoehen complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="reparaturbonusErhoehen">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="karriereid" type="{http://www.w3.org/2001/XMLSchema}long"/>
+ *         &lt;element name="grund" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "reparaturbonusErhoehen", propOrder = {
+    "karriereid",
+    "grund"
+})
+public class ReparaturbonusErhoehen {
+
+    // karriereid is required and defaults to 0 if never set.
+    protected long karriereid;
+    // grund is optional; null omits the element.
+    protected String grund;
+
+    /**
+     * Gets the value of the karriereid property.
+     * 
+     */
+    public long getKarriereid() {
+        return karriereid;
+    }
+
+    /**
+     * Sets the value of the karriereid property.
+     * 
+     */
+    public void setKarriereid(long value) {
+        this.karriereid = value;
+    }
+
+    /**
+     * Gets the value of the grund property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getGrund() {
+        return grund;
+    }
+
+    /**
+     * Sets the value of the grund property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setGrund(String value) {
+        // A null value leaves grund out of the request.
+        this.grund = value;
+    }
+
+}

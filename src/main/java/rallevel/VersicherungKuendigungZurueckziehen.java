@@ -1,0 +1,79 @@
+package rallevel;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for versicherungKuendigungZurueckziehen complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="versicherungKuendigungZurueckziehen">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="betriebid" type="{http://www.w3.org/2001/XMLSchema}long"/>
+ *         &lt;element name="geraeteID" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "versicherungKuendigungZurueckziehen", propOrder = {
+    "betriebid",
+    "geraeteID"
+})
+public class VersicherungKuendigungZurueckziehen {
+
+    // A required long, written even when unset, in which case it goes out as 0.
+    protected long betriebid;
+    // Null leaves this optional element out of the request.
+    protected String geraeteID;
+
+    /**
+     * Gets the value of the betriebid property.
+     * 
+     */
+    public long getBetriebid() {
+        return betriebid;
+    }
+
+    /**
+     * Sets the value of the betriebid property.
+     * 
+     */
+    public void setBetriebid(long value) {
+        this.betriebid = value;
+    }
+
+    /**
+     * Gets the value of the geraeteID property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getGeraeteID() {
+        return geraeteID;
+    }
+
+    /**
+     * Sets the value of the geraeteID property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setGeraeteID(String value) {
+        this.geraeteID = value;
+    }
+
+}

@@ -1,0 +1,7 @@
+package system;
+
+/**
+ * Leeres Interface zur Markierung von Tabellenklassen
+ */
+public interface Tabellenklasse {
+}

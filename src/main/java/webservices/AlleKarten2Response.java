@@ -1,0 +1,75 @@
+package webservices;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java-Klasse für alleKarten2Response complex type.
+ * 
+ * <p>
+ * Das folgende Schemafragment gibt den erwarteten Content an, der in dieser Klasse enthalten ist.
+ * 
+ * <pre>
+ * &lt;complexType name="alleKarten2Response"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element name="return" type="minimapVersionDto" maxOccurs="unbounded" minOccurs="0"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "alleKarten2Response", propOrder =
+{
+    "_return"
+})
+public class AlleKarten2Response
+{
+
+    // The XML element is named "return", which is a Java keyword, so the field carries an
+    // underscore prefix.
+    @XmlElement(name = "return")
+    protected List<MinimapVersionDto> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list, not a snapshot. Therefore any modification you make to the returned list will be present inside the JAXB object. This is why there is not a <CODE>set</CODE> method for the return property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * 
+     * <pre>
+     * getReturn().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list {@link MinimapVersionDto }
+     * 
+     * 
+     */
+    public List<MinimapVersionDto> getReturn()
+    {
+        // The list is created lazily, so callers never receive null. An empty response yields an
+        // empty list that is live and mutable.
+        if (_return == null)
+        {
+            _return = new ArrayList<MinimapVersionDto>();
+        }
+        return this._return;
+    }
+
+}
