@@ -31,6 +31,10 @@ public class DialogHelper {
      */
     public static String pendingLogMessage = "";
     /**
+     * Titel der Anwendung für Dialoge, wird beim Start gesetzt
+     */
+    public static String dialogTitle = "";
+    /**
      * Variable zum Speichern, ob der Leitstellen-Modus aktiviert ist
      */
     private static boolean istLeitstellenModus = false;

@@ -1,5 +1,6 @@
 package beldeno;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -596,7 +597,7 @@ public class FormManager {
 		if (pfadBild.startsWith("http")) {
 			ivLogo.setImage(new Image(pfadBild, breite, hoehe, false, true));
 
-		} else if (pfadBild.contains(":")) {
+		} else if (pfadBild.contains(":") || new File(pfadBild).isAbsolute()) {
 			ivLogo.setImage(new Image("file:///" + pfadBild, breite, hoehe, false, true));
 		} else {
 			ivLogo.setImage(new Image(getClass().getResourceAsStream(toResourcePath(pfadBild)),
@@ -608,7 +609,7 @@ public class FormManager {
 		if (pfadBild.startsWith("http")) {
 			ivLogo.setGraphic(new ImageView(new Image(pfadBild, breite, hoehe, false, true)));
 
-		} else if (pfadBild.contains(":")) {
+		} else if (pfadBild.contains(":") || new File(pfadBild).isAbsolute()) {
 			ivLogo.setGraphic(
 					new ImageView(new Image("file:///" + pfadBild, breite, hoehe, false, true)));
 		} else {

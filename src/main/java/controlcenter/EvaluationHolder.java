@@ -275,7 +275,7 @@ public class EvaluationHolder implements Initializable
 					{
 						buttonBusse.setText(String.valueOf(SessionState.getChiefCompany().getAnzahlBusse()));
 
-						buttonFinanzen.setText(Formatter.formatMoney(SessionState.getChiefCompany().getGeld(), 0) + " €");
+						buttonFinanzen.setText(Formatter.formatNumber(SessionState.getChiefCompany().getGeld(), 0) + " €");
 						
 						buttonNachrichten.setTooltip(new Tooltip(LocalizedStrings.getControlCenterInboxLabel()));
 					}
@@ -404,7 +404,7 @@ public class EvaluationHolder implements Initializable
 		OmsiTripDto omsiTripDto = belegterTripDto.getOmsiTrip();
 		if(karteTemp != null)
 		{
-			Route linie = karteTemp.findRoute(omsiTripDto.getLinie());
+			Route linie = karteTemp.getRouteByName(omsiTripDto.getLinie());
 			if(linie != null)
 			{
 				// The start time is given in seconds of the day, while DayTime takes milliseconds,
@@ -714,7 +714,7 @@ public class EvaluationHolder implements Initializable
 								if(SessionState.getControlCenterTrip().isUserIstVeranstalter())
 								{
 									//Anzeige Finanzen
-									buttonFinanzen.setText(Formatter.formatMoney(dto.getGeld(), 0) + " €");									
+									buttonFinanzen.setText(Formatter.formatNumber(dto.getGeld(), 0) + " €");									
 									
 									//Nachrichtenanzeigen und -neu-Ton
 									try
@@ -1699,7 +1699,7 @@ public class EvaluationHolder implements Initializable
 	private void showTutorial()
 	{
 		// The tutorial runs once; the marker file is created before it is shown.
-		if(!FileUtils.fileExists(Formatter.formatTutorialKey("tut2")))
+		if(!FileUtils.fileExists(Formatter.resolvePath("tut2")))
 		{
 			// The form stays disabled until the last popup closes or 30 seconds pass, whichever
 			// comes first.
@@ -1709,7 +1709,7 @@ public class EvaluationHolder implements Initializable
 			{
 				Platform.runLater(() ->
 				{
-					FileUtils.createEmptyFile(Formatter.formatTutorialKey("tut2"));
+					FileUtils.createEmptyFile(Formatter.resolvePath("tut2"));
 					
 					//Popups erstellen
 					Popup tutorialPopOver1 = new Popup(vboxTeilnehmer, LocalizedStrings.getParticipantListHint(), 2, PopOver.ArrowLocation.RIGHT_TOP, true);

@@ -43,7 +43,7 @@ public class ControllerHirePopup {
         // trip: 180 + 450 = 630, under the cap of 900. An already ended trip is charged 180.
         final var preis = Math.min(PREIS_PRO_STUNDE + Math.max(0, Math.round((SessionState.getControlCenterTrip().getEnde() - System.currentTimeMillis()) / (3600.0f * 1000.0f) * PREIS_PRO_STUNDE)),
                 Math.round(((SessionState.getControlCenterTrip().getEnde() - SessionState.getControlCenterTrip().getStart()) / (3600.0f * 1000.0f) + 1) * PREIS_PRO_STUNDE));
-        priceLabel.setText(priceLabel.getText() + Formatter.formatCurrency(preis, 0) + " €");
+        priceLabel.setText(priceLabel.getText() + Formatter.formatNumber(preis, 0) + " €");
         priceLabel.setTextAlignment(TextAlignment.CENTER);
         priceLabel.setStyle("-fx-font-weight: bold");
 

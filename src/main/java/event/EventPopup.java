@@ -104,7 +104,7 @@ public class EventPopup implements EventPopupView {
                 case 1 -> {
                     // Sets the starting countdown, 550 to 850 seconds, before the worker reads it,
                     // because runTimer captures this value as the full-bar maximum.
-                    countdown.set(Formatter.randomInt(550, 850));
+                    countdown.set(Formatter.randomInRange(550, 850));
                     new Thread(() -> {
                         SoundManager.getInstance().playScream();
                         try {
@@ -121,7 +121,7 @@ public class EventPopup implements EventPopupView {
                     }).start();
                 }
                 case 2 -> {
-                    countdown.set(Formatter.randomInt(550, 850));
+                    countdown.set(Formatter.randomInRange(550, 850));
                     new Thread(() -> {
                         SoundManager.getInstance().playScream();
                         try {
@@ -136,7 +136,7 @@ public class EventPopup implements EventPopupView {
                     }).start();
                 }
                 case 3 -> {
-                    countdown.set(Formatter.randomInt(550, 850));
+                    countdown.set(Formatter.randomInRange(550, 850));
                     new Thread(() -> {
                         SoundManager.getInstance().playScream();
                         try {
@@ -151,7 +151,7 @@ public class EventPopup implements EventPopupView {
                     }).start();
                 }
                 case 4 -> {
-                    countdown.set(Formatter.randomInt(600, 900));
+                    countdown.set(Formatter.randomInRange(600, 900));
                     new Thread(() -> {
                         SoundManager.getInstance().playFalling();
                         try {
@@ -166,7 +166,7 @@ public class EventPopup implements EventPopupView {
                     }).start();
                 }
                 case 5 -> {
-                    countdown.set(Formatter.randomInt(550, 950));
+                    countdown.set(Formatter.randomInRange(550, 950));
                     new Thread(() -> {
                         SoundManager.getInstance().playScream();
                         try {
@@ -185,22 +185,22 @@ public class EventPopup implements EventPopupView {
                     SoundManager.getInstance().playDisturbing();
                     // For type 6 this is the tick interval in seconds, not a deadline: one more
                     // annoyed passenger every 45 to 75 seconds.
-                    countdown.set(Formatter.randomInt(45, 75));
+                    countdown.set(Formatter.randomInRange(45, 75));
                     requiredTeamTypes.add((byte) 2);
                     detailLabel.setText(LocalizedStrings.getAnnoyedPassengersLabel() + LocalizedStrings.getLabelSeparator());
                     // For example, 35 passengers gives 35 / 1.75 = 20, so maxValue falls in 0 to
                     // 20.
-                    maxValue = Formatter.randomInt(0, Math.round(StateHolder.getPassengerCount() / 1.75f));
+                    maxValue = Formatter.randomInRange(0, Math.round(StateHolder.getPassengerCount() / 1.75f));
                     progressBar.setPrefWidth(100);
                     Platform.runLater(() -> popOver.show(parent));
                 }
                 case 7 -> {
                     SoundManager.getInstance().playAggressive();
                     // Interval in seconds between damage increments, 15 to 25.
-                    countdown.set(Formatter.randomInt(15, 25));
+                    countdown.set(Formatter.randomInRange(15, 25));
                     requiredTeamTypes.add((byte) 2);
                     detailLabel.setText(LocalizedStrings.getMaterialDamageLabel() + LocalizedStrings.getLabelSeparator());
-                    maxValue = Formatter.randomInt(0, Math.round(StateHolder.getPassengerCount() / 1.75f));
+                    maxValue = Formatter.randomInRange(0, Math.round(StateHolder.getPassengerCount() / 1.75f));
                     progressBar.setPrefWidth(100);
                     Platform.runLater(() -> popOver.show(parent));
                 }
@@ -232,7 +232,7 @@ public class EventPopup implements EventPopupView {
                     try {
                         // Exceptions are ignored so that a missing team dialog does not stop the
                         // event.
-                        BusEventWatcher.getInstance().getTeamDialog().active.set(true);
+                        BusEventWatcher.getInstance().getTeamDialog().blocked.set(true);
                     } catch (Exception e) {
                     }
                     try {
@@ -247,7 +247,7 @@ public class EventPopup implements EventPopupView {
                 case 21 -> {
                     requiredTeamTypes.add((byte) 2);
                     try {
-                        BusEventWatcher.getInstance().getTeamDialog().active.set(true);
+                        BusEventWatcher.getInstance().getTeamDialog().blocked.set(true);
                     } catch (Exception e) {
                     }
                     Platform.runLater(() -> popOver.show(parent));
@@ -342,7 +342,7 @@ public class EventPopup implements EventPopupView {
                 // amount. The total is capped at 1000, which the bar treats as full.
                 earnings.addAndGet(1);
                 SoundManager.getInstance().playDestroy();
-                if (earnings.addAndGet(Formatter.randomInt(1, 10)) > 1000)
+                if (earnings.addAndGet(Formatter.randomInRange(1, 10)) > 1000)
                     earnings.set(1000);
                 if (!finished.get())
                     Platform.runLater(() -> {
@@ -411,7 +411,7 @@ public class EventPopup implements EventPopupView {
                 Platform.runLater(() -> messageLabel.setText(LocalizedStrings.getRepairTeamArrivedText()));
                 SoundManager.getInstance().playRepair();
                 try {
-                    Thread.sleep(Formatter.randomInt(30000, 60000));
+                    Thread.sleep(Formatter.randomInRange(30000, 60000));
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -447,13 +447,13 @@ public class EventPopup implements EventPopupView {
                     StateHolder.setDoorVBroken(false);
                 } else if (eventType == 20) {
                     try {
-                        BusEventWatcher.getInstance().getTeamDialog().active.set(false);
+                        BusEventWatcher.getInstance().getTeamDialog().blocked.set(false);
                     } catch (Exception e) {
                     }
                     messageLabel.setText(LocalizedStrings.passengerArrestedMessage());
                 } else if (eventType == 21) {
                     try {
-                        BusEventWatcher.getInstance().getTeamDialog().active.set(false);
+                        BusEventWatcher.getInstance().getTeamDialog().blocked.set(false);
                     } catch (Exception e) {
                     }
                     messageLabel.setText(LocalizedStrings.passengerDetainedMessage());

@@ -108,7 +108,7 @@ public class EventPopup2 implements EventPopupView {
 		// need it. Example: "0" + 456 + " " + 23456 gives "0456 23456", and the watcher receives
 		// "045623456".
 		if (ereignis == 33) {
-			eventCode = "0" + Formatter.randomBetween(123, 987) + " " + Formatter.randomBetween(12345, 98765);
+			eventCode = "0" + Formatter.randomInRange(123, 987) + " " + Formatter.randomInRange(12345, 98765);
 			BusEventWatcher.getInstance().setRadioNummer(eventCode.replace(" ", ""));
 		}
 		
@@ -131,7 +131,7 @@ public class EventPopup2 implements EventPopupView {
 			case 1:
 				// For ids 1 to 4 the sound plays first and the popup appears 2 s later on a
 				// separate thread, so the constructor does not block.
-				secondsLeft.set(Formatter.randomBetween(55, 85));
+				secondsLeft.set(Formatter.randomInRange(55, 85));
 				effects.add((byte) 3);
 				(new Thread(() -> {
 					SoundManager.getInstance().playScream();
@@ -144,7 +144,7 @@ public class EventPopup2 implements EventPopupView {
 				})).start();
 				break;
 			case 2:
-				secondsLeft.set(Formatter.randomBetween(55, 85));
+				secondsLeft.set(Formatter.randomInRange(55, 85));
 				effects.add((byte) 3);
 				(new Thread(() -> {
 					SoundManager.getInstance().playScream();
@@ -157,7 +157,7 @@ public class EventPopup2 implements EventPopupView {
 				})).start();
 				break;
 			case 3:
-				secondsLeft.set(Formatter.randomBetween(55, 85));
+				secondsLeft.set(Formatter.randomInRange(55, 85));
 				effects.add((byte) 3);
 				(new Thread(() -> {
 					SoundManager.getInstance().playScream();
@@ -170,7 +170,7 @@ public class EventPopup2 implements EventPopupView {
 				})).start();
 				break;
 			case 4:
-				secondsLeft.set(Formatter.randomBetween(60, 90));
+				secondsLeft.set(Formatter.randomInRange(60, 90));
 				effects.add((byte) 3);
 				(new Thread(() -> {
 					SoundManager.getInstance().playFalling();
@@ -184,51 +184,51 @@ public class EventPopup2 implements EventPopupView {
 				break;
 			case 6:
 				SoundManager.getInstance().playDisturbing();
-				secondsLeft.set(Formatter.randomBetween(5, 15));
+				secondsLeft.set(Formatter.randomInRange(5, 15));
 				effects.add((byte) 2);
 				infoLabel.setText(LocalizedStrings.getAnnoyedPassengersLabel() + LocalizedStrings.getLabelSeparator());
 				// Random threshold from 0 up to about 57% of the current passengers. Example: 35
 				// passengers gives 35 / 1.75 = 20, so the limit is between 0 and 20.
-				limit = Formatter.randomBetween(0, Math.round(StateHolder.getPassengerCount() / 1.75f));
+				limit = Formatter.randomInRange(0, Math.round(StateHolder.getPassengerCount() / 1.75f));
 				progressBar.setPrefWidth(100);
 				Platform.runLater(() -> popOver.show(parent));
 				break;
 			case 7:
 				SoundManager.getInstance().playAggressive();
-				secondsLeft.set(Formatter.randomBetween(10, 20));
+				secondsLeft.set(Formatter.randomInRange(10, 20));
 				effects.add((byte) 2);
 				infoLabel.setText(LocalizedStrings.getMaterialDamageLabel() + LocalizedStrings.getLabelSeparator());
-				limit = Formatter.randomBetween(0, Math.round(StateHolder.getPassengerCount() / 1.75f));
+				limit = Formatter.randomInRange(0, Math.round(StateHolder.getPassengerCount() / 1.75f));
 				progressBar.setPrefWidth(100);
 				Platform.runLater(() -> popOver.show(parent));
 				break;
 			case 30:
-				secondsLeft.set(Formatter.randomBetween(30, 40));
+				secondsLeft.set(Formatter.randomInRange(30, 40));
 				effects.add((byte) 5);
 				progressBar.setPrefWidth(100);
 				Platform.runLater(() -> popOver.show(parent));
 				break;
 			case 31:
-				secondsLeft.set(Formatter.randomBetween(40, 60));
+				secondsLeft.set(Formatter.randomInRange(40, 60));
 				effects.add((byte) 5);
 				progressBar.setPrefWidth(100);
 				Platform.runLater(() -> popOver.show(parent));
 				break;
 			case 32:
-				secondsLeft.set(Formatter.randomBetween(45, 60));
+				secondsLeft.set(Formatter.randomInRange(45, 60));
 				effects.add((byte) 5);
 				progressBar.setPrefWidth(100);
 				Platform.runLater(() -> popOver.show(parent));
 				break;
 			case 33:
 				SoundManager.getInstance().playRadioJingle();
-				secondsLeft.set(Formatter.randomBetween(40, 45));
+				secondsLeft.set(Formatter.randomInRange(40, 45));
 				effects.add((byte) 7);
 				progressBar.setPrefWidth(100);
 				Platform.runLater(() -> popOver.show(parent));
 				break;
 			case 34:
-				secondsLeft.set(Formatter.randomBetween(55, 75));
+				secondsLeft.set(Formatter.randomInRange(55, 75));
 				effects.add((byte) 6);
 				progressBar.setPrefWidth(100);
 				Platform.runLater(() -> popOver.show(parent));
@@ -346,7 +346,7 @@ public class EventPopup2 implements EventPopupView {
 				
 				// Each tick adds 1 plus a random 1 to 10, with a cap of 1000. Progress divides by
 				// 100, so the bar is already full at 100.
-				if (counter.addAndGet(Formatter.randomBetween(1, 10)) > 1000)
+				if (counter.addAndGet(Formatter.randomInRange(1, 10)) > 1000)
 					counter.set(1000);
 				
 				if (!finished.get())
@@ -385,7 +385,7 @@ public class EventPopup2 implements EventPopupView {
 				} else {
 					// True unless the random number is a multiple of 3. Of 1 to 100, 33 values are
 					// multiples of 3, so this is true with probability 67/100.
-					bonusHit = Formatter.randomBetween(1, 100) % 3 != 0;
+					bonusHit = Formatter.randomInRange(1, 100) % 3 != 0;
 					messageLabel.setText(LocalizedStrings.getCallingLabel());
 				}
 			} else
@@ -402,8 +402,8 @@ public class EventPopup2 implements EventPopupView {
 		content.getChildren().remove(hboxButtons);
 		successful = true;
 		// A capacity of 0 skips the check and leaves the answer counted as successful.
-		if (SessionState.getVehicle().getPassengerCapacity() > 0) {
-			float fahrgastaufkommen = (float) StateHolder.getPassengerCount() / SessionState.getVehicle().getPassengerCapacity();
+		if (SessionState.getVehicle().getTotalSeats() > 0) {
+			float fahrgastaufkommen = (float) StateHolder.getPassengerCount() / SessionState.getVehicle().getTotalSeats();
 			if ((value == 1 && fahrgastaufkommen > 0.4f) || (value == 2 && (fahrgastaufkommen > 0.8f || fahrgastaufkommen < 0.2f)) || (value == 3 && fahrgastaufkommen < 0.6f))
 				// wrong choice
 				successful = false;

@@ -144,7 +144,7 @@ public class RatingListPopOver
 						if (!bewertungDto.getUsername().isEmpty())
 						{
 							Button buttonAntwort = new Button("");
-							FormManager.getInstance().loadLabeledImage(buttonAntwort, "antworten-weiss", 16, 16, 48, 48);
+							FormManager.getInstance().loadLabeledImageSized(buttonAntwort, "antworten-weiss", 16, 16, 48, 48);
 							buttonAntwort.getStyleClass().add("table-button");
 							hBoxParent.getChildren().add(buttonAntwort);
 							buttonAntwort.setOnAction(event -> {

@@ -392,7 +392,7 @@ public class TeamInspectionPopup {
         var grenze = 30;
         // Each roll above 100 pushes the next evader one passenger further out, capped at 30 extra
         // passengers. A larger range means more rolls land above 100, so evaders become rarer.
-        while (Formatter.roll(1, wahrscheinlichkeit) > 100) {
+        while (Formatter.randomInRange(1, wahrscheinlichkeit) > 100) {
             if (grenze-- > 0) {
                 passengersUntilEvader++;
             } else {

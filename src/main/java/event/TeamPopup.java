@@ -1,6 +1,6 @@
 package event;
 
-import app.controlcenter.LeitstellenleiterMainController;
+import controlcenter.EvaluationHolder;
 import app.text.LocalizedStrings;
 import beldeno.DialogHelper;
 import beldeno.FormManager;
@@ -62,7 +62,7 @@ public class TeamPopup {
 		FormManager.getInstance().loadLabeledImageSized(closeButton, "ungueltig", 16, 16, 96, 96);
 		closeButton.setOnAction(value -> popOver.hide(new Duration(100)));
 		
-		LTeamDto team = LeitstellenleiterMainController.getTeam(teamId);
+		LTeamDto team = EvaluationHolder.getTeam(teamId);
 		String teamArt = "";
 		switch (team.getArt()) {
 			case 1:
@@ -125,7 +125,7 @@ public class TeamPopup {
 		label.setOnMouseClicked(event -> { 
 			// The radios are resynced from a fresh copy before showing, since the mode may have
 			// changed since construction.
-			LTeamDto teamNeu = LeitstellenleiterMainController.getTeam(teamId);
+			LTeamDto teamNeu = EvaluationHolder.getTeam(teamId);
 			if (teamNeu.getModus() == (byte) 1)
 				firstModeRadio.setSelected(true);
 			else

@@ -282,7 +282,7 @@ public class BusMapView {
         if (scrollPane.getVvalue() < 0.02) {
             if (scrollHValue == -1 && scrollVValue == -1) {
                 try {
-                    scrollToWaypoint(Settings.getMap().getStopPoints().get(Formatter.randomBetween(0, Settings.getMap().getStopPoints().size() - 1)));
+                    scrollToWaypoint(Settings.getMap().getStopPoints().get(Formatter.randomInRange(0, Settings.getMap().getStopPoints().size() - 1)));
                 } catch (Exception ignored) {
                 }
             } else {
@@ -412,7 +412,7 @@ public class BusMapView {
         stopIdsByLabel.clear();
 
         List<File> kacheln = new ArrayList<>();
-        List<Timetable> chronos = Settings.getMap().getTimetables(Settings.getSelectedDate());
+        List<Timetable> chronos = Settings.getMap().getChronosOn(Settings.getSelectedDate());
         for (Timetable chrono : chronos) {
             List<File> kachelnChrono = FileUtils.listFilesRecursive(chrono.getPath(), false, "map", false);
             kacheln.addAll(kachelnChrono);
@@ -696,7 +696,7 @@ public class BusMapView {
                                             for (Map.Entry thisEntry : bereitsVerwendeteHaltestellen.entrySet()) {
                                                 String s = (String) thisEntry.getKey();
                                                 String koordinaten = (String) thisEntry.getValue();
-                                                List<String> koordinatenList = Formatter.splitCoordinates(koordinaten);
+                                                List<String> koordinatenList = Formatter.split(koordinaten, "\n");
                                                 double xLokal = Float.parseFloat(koordinatenList.get(0));
                                                 double yLokal = Float.parseFloat(koordinatenList.get(1));
                                                 String inhaltS = haltestelle;
@@ -1463,16 +1463,16 @@ public class BusMapView {
                         // wenn nicht Letzter
                         if (i + 1 < s.getPaths().size()) {
                             try {
-                                String startKachel = s.getPaths().get(i).getSpline().getTileId();
+                                String startKachel = s.getPaths().get(i).getSpline().getStartTile();
                                 String kachelNummer1 = startKachel.substring(0, startKachel.indexOf("_"));
-                                String kachelNummer2 = s.getPaths().get(i).getSpline().getTileId().substring(
-                                        s.getPaths().get(i).getSpline().getTileId().indexOf("_") + 1);
+                                String kachelNummer2 = s.getPaths().get(i).getSpline().getStartTile().substring(
+                                        s.getPaths().get(i).getSpline().getStartTile().indexOf("_") + 1);
                                 ImageView imageView1 = (ImageView) BusMapView.findNodeById("_" + kachelNummer1.replace("-", "minus")
                                         + "_" + kachelNummer2.replace("-", "minus"));
-                                String kachelNummer3 = s.getPaths().get(i + 1).getSpline().getTileId().substring(0,
-                                        s.getPaths().get(i + 1).getSpline().getTileId().indexOf("_"));
-                                String kachelNummer4 = s.getPaths().get(i + 1).getSpline().getTileId().substring(
-                                        s.getPaths().get(i + 1).getSpline().getTileId().indexOf("_") + 1);
+                                String kachelNummer3 = s.getPaths().get(i + 1).getSpline().getStartTile().substring(0,
+                                        s.getPaths().get(i + 1).getSpline().getStartTile().indexOf("_"));
+                                String kachelNummer4 = s.getPaths().get(i + 1).getSpline().getStartTile().substring(
+                                        s.getPaths().get(i + 1).getSpline().getStartTile().indexOf("_") + 1);
                                 ImageView imageView2 = (ImageView) BusMapView.findNodeById("_" + kachelNummer3.replace("-", "minus")
                                         + "_" + kachelNummer4.replace("-", "minus"));
                                 int x1 = (int) (imageView1.getX() + s.getPaths().get(i).getGlobalStart().x * ((float) tileSize / BusMapView.getTileScale()));
@@ -1484,7 +1484,7 @@ public class BusMapView {
                                 // Segments with an end point at exactly (0,0) are skipped.
                                 if ((x2 == 0 && y2 == 0) || (x1 == 0 && y1 == 0)) {
                                 } else {
-                                    if (s.getPaths().get(i).getSpline().getId() == 5574682) {
+                                    if (s.getPaths().get(i).getSpline().getObjektId() == 5574682) {
                                         System.err.println();
                                     }
                                     // Jumps of 400 px or more in either axis are not drawn as a

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.ResourceBundle;
 import java.util.Set;
+import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -72,6 +73,8 @@ public class MinimapController implements Initializable {
     private static ChangeListener<Number> sceneWidthListener = null;
     private static boolean minimapReady = false;
     private static final AtomicBoolean loadingFlag = new AtomicBoolean(false);
+    /** Held from loadMinimap until the new window's setup thread has finished. */
+    private static final Semaphore loadingLock = new Semaphore(1);
     private static boolean pendingRoute = false;
     private static List<SpielerDetailsDto> allPlayerDetails = null;
     private static boolean logoUpdateNeeded = false;
@@ -144,11 +147,11 @@ public class MinimapController implements Initializable {
         loadingFlag.set(false);
         // The lock is acquired here and released only by the setup thread started in initialize.
         // So a second load waits until the previous window has finished its setup.
-        LoadingLock.acquire();
+        loadingLock.acquireUninterruptibly();
         new Thread(() -> {
             // The player details are fetched off the FX thread because this is a remote call for
             // the current map id.
-            allPlayerDetails = MinimapClient.getInstance().getPort().getAlleSpielerDetails(Settings.getMap().getId());
+            allPlayerDetails = MinimapClient.getInstance().getPort().getAlleSpielerDetails(Settings.getMap().getName());
             try {
                 Thread.sleep(200);
             } catch (InterruptedException e) {
@@ -210,14 +213,14 @@ public class MinimapController implements Initializable {
                     // getInstance() is the controller of the FXML loaded by createPopupStage.
                     getInstance().addSceneListeners();
                     try {
-                        ErrorLog.getInstance().append("Minimap Einstellungen laden");
+                        MinimapLog.getInstance().append("Minimap Einstellungen laden");
                         getInstance().loadSettings();
-                        ErrorLog.getInstance().append("Minimap Einstellungen geladen");
+                        MinimapLog.getInstance().append("Minimap Einstellungen geladen");
                         // minimapReady becomes true only after the settings loaded without an
                         // exception. The wait loop in initialize depends on this.
                         minimapReady = true;
                     } catch (Exception ex) {
-                        ErrorLog.getInstance().append("Fehlercode 102: Minimap Laden: " + ex.getLocalizedMessage());
+                        MinimapLog.getInstance().append("Fehlercode 102: Minimap Laden: " + ex.getLocalizedMessage());
                         Logger.getLogger(MinimapController.class.getName()).log(Level.SEVERE, null, ex);
                     }
                 });
@@ -240,15 +243,15 @@ public class MinimapController implements Initializable {
         Instance = this;
         this.getForm().setStyle("-fx-background-color: rgba(0, 0, 0, 0)");
         try {
-            ResourceLoader.load();
+            LogoLookup.loadLogos();
         } catch (Exception e) {
         }
         try {
-            ErrorLog.getInstance().append("Map generieren");
+            MinimapLog.getInstance().append("Map generieren");
             loadMap();
-            ErrorLog.getInstance().append("Map generiert");
+            MinimapLog.getInstance().append("Map generiert");
         } catch (Exception ex) {
-            ErrorLog.getInstance().append("Fehlercode 101: Map generieren: " + ex.getLocalizedMessage());
+            MinimapLog.getInstance().append("Fehlercode 101: Map generieren: " + ex.getLocalizedMessage());
             Logger.getLogger(MinimapController.class.getName()).log(Level.SEVERE, null, ex);
         }
 
@@ -273,7 +276,7 @@ public class MinimapController implements Initializable {
                     try {
 
                         Platform.runLater(() -> {
-                            ErrorLog.getInstance().append("Minimap Einstellungen laden Teil 2");
+                            MinimapLog.getInstance().append("Minimap Einstellungen laden Teil 2");
                             // All control updates run on the FX thread. They push the loaded
                             // static values into the new window. The scroll pane is 25 px shorter
                             // than the window to leave room for the menu bar.
@@ -297,10 +300,10 @@ public class MinimapController implements Initializable {
                             menuBar.setVisible(false);
                             scrollpane.setHbarPolicy(ScrollPane.ScrollBarPolicy.NEVER);
                             scrollpane.setVbarPolicy(ScrollPane.ScrollBarPolicy.NEVER);
-                            ErrorLog.getInstance().append("Minimap Einstellungen geladen Teil 2");
+                            MinimapLog.getInstance().append("Minimap Einstellungen geladen Teil 2");
                         });
                     } catch (Exception ex) {
-                        ErrorLog.getInstance().append("Fehlercode 103: Minimap Laden Teil 2: " + ex.getLocalizedMessage());
+                        MinimapLog.getInstance().append("Fehlercode 103: Minimap Laden Teil 2: " + ex.getLocalizedMessage());
                         Logger.getLogger(MinimapController.class.getName()).log(Level.SEVERE, null, ex);
                     }
                 } else {
@@ -483,7 +486,7 @@ public class MinimapController implements Initializable {
                 // loadMinimap, even if setup throws. Without it, the next loadMinimap would block
                 // on acquire.
                 loadingFlag.set(true);
-                LoadingLock.release();
+                loadingLock.release();
             }
         }).start();
 
@@ -557,27 +560,27 @@ public class MinimapController implements Initializable {
     }
 
     private void applyMenuTexts() {
-        menuItemEigenesFenster.setText(UiTexts.getOwnWindowText());
+        menuItemEigenesFenster.setText(UiTexts.mapInDetachedWindow());
         if (standaloneMode) {
-            menuItemBeenden.setText(UiTexts.getCloseText());
+            menuItemBeenden.setText(UiTexts.closeOmniNavigation());
         } else {
-            menuItemBeenden.setText(UiTexts.getExitText());
+            menuItemBeenden.setText(UiTexts.closeMinimap());
         }
         if (standaloneMode) {
             menuItemEinstellungenOeffnen.setVisible(false);
         } else {
-            menuItemEinstellungenOeffnen.setText(UiTexts.getOpenSettingsText());
+            menuItemEinstellungenOeffnen.setText(UiTexts.openSettings());
         }
-        menuItemTransparenz.setText(UiTexts.getTransparencyText());
-        menuItemZeigeHaltestelle.setText(UiTexts.getShowStopText());
-        menuItemAlleHaltestellen.setText(UiTexts.getAllStopsText());
-        menuItemGroesseAendern.setText(UiTexts.getResizeText());
-        menuItemAktualisierungsrate.setText(UiTexts.getRefreshRateText());
-        menuItemRotation.setText(UiTexts.getRotationText());
-        menuItemOnlineModus.setText(UiTexts.getOnlineModeText());
-        menuItemEigenesLogo.setText(UiTexts.getOwnLogoText());
-        menuItemAutoScroll.setText(UiTexts.getAutoScrollText());
-        menue.setText(UiTexts.getMenuText());
+        menuItemTransparenz.setText(UiTexts.transparency());
+        menuItemZeigeHaltestelle.setText(UiTexts.showBusStopAction());
+        menuItemAlleHaltestellen.setText(UiTexts.showAllStops());
+        menuItemGroesseAendern.setText(UiTexts.changeMapSizePosition());
+        menuItemAktualisierungsrate.setText(UiTexts.refreshRate());
+        menuItemRotation.setText(UiTexts.rotateAutomatically());
+        menuItemOnlineModus.setText(UiTexts.onlineMode());
+        menuItemEigenesLogo.setText(UiTexts.companyLogo());
+        menuItemAutoScroll.setText(UiTexts.autoScroll());
+        menue.setText(UiTexts.menu());
 
     }
 
@@ -704,15 +707,15 @@ public class MinimapController implements Initializable {
             // The route is shown only when a trip exists and either the schedule is active or the
             // app runs standalone. Otherwise only the stations are drawn.
             if ((Settings.getTrip() != null) && ((Settings.isScheduleActive() || this.isStandaloneMode()))) {
-                ErrorLog.getInstance().append("Navi starten");
+                MinimapLog.getInstance().append("Navi starten");
                 BusMapView.showRoute();
             } else {
                 BusMapView.lineRouteActive = false;
-                ErrorLog.getInstance().append("Trip: " + (Settings.getTrip() == null));
-                ErrorLog.getInstance().append("Fahrplan aktiv: " + Settings.isScheduleActive());
-                ErrorLog.getInstance().append("Haltestellen einzeichnen");
+                MinimapLog.getInstance().append("Trip: " + (Settings.getTrip() == null));
+                MinimapLog.getInstance().append("Fahrplan aktiv: " + Settings.isScheduleActive());
+                MinimapLog.getInstance().append("Haltestellen einzeichnen");
                 BusMapView.drawStations(menuItemAlleHaltestellen.isSelected(), standaloneMode);
-                ErrorLog.getInstance().append("Haltestellen eingezeichnet");
+                MinimapLog.getInstance().append("Haltestellen eingezeichnet");
             }
         }).start();
     }
@@ -728,9 +731,9 @@ public class MinimapController implements Initializable {
 
         // The first stop is preselected. A map with no stop points makes get(0) throw.
         ChoiceDialog<String> dialog = new ChoiceDialog<>(choices.get(0), choices);
-        dialog.setTitle(UiTexts.getStopDialogTitle());
-        dialog.setHeaderText(UiTexts.getStopDialogHeader());
-        dialog.setContentText(UiTexts.getStopDialogContent());
+        dialog.setTitle(UiTexts.showBusStop());
+        dialog.setHeaderText(UiTexts.chooseBusStop());
+        dialog.setContentText(UiTexts.busStopLabel());
 
         Optional<String> result = dialog.showAndWait();
         if (result.isPresent()) {

@@ -128,7 +128,7 @@ public class MinimapUpdater extends Thread {
 					system.NavigationHolder.getInstance().getPrimary().tripAktualisieren(SessionState.readDeviceId(false),
 						SessionState.getCard().getName(), 
 							SessionState.getTrip().toString() + "\n" + 
-							SessionState.getVehicle().getManufacturer() + " - " + SessionState.getVehicle().getModel());
+							SessionState.getVehicle().getBrand() + " - " + SessionState.getVehicle().getName());
 					
 					// The cooldown limits logo and trip uploads to one per 20 s; a failure before
 					// this line leaves it unset, so the next loop retries.

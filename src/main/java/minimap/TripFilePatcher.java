@@ -13,7 +13,7 @@ public class TripFilePatcher {
 		if (map.getName().equals("Städtedreieck 2"))
 		{
 			// The path is only built for this one map, with Windows separators.
-			final String pfad = Settings.getOmsiPath() + "maps\\" + map.getFolder() + "\\TTData\\43_ODB-SFB.ttr";
+			final String pfad = Settings.getOmsiPath() + "maps\\" + map.getFolderName() + "\\TTData\\43_ODB-SFB.ttr";
 
 			List<String> file = FileUtils.readLines(pfad);
 			for (int i = 0; i < file.size(); i++)

@@ -52,7 +52,7 @@ import system.SessionState;
 
 import app.timetable.ContentLoader;
 import app.timetable.Vehicle;
-import timetable.VehicleRepaint;
+import app.timetable.Vehicle2;
 
 import rallevel.BusUto;
 
@@ -144,13 +144,13 @@ public class Socket {
                 long id = Long.parseLong(Formatter.split(aufgaben.get(i), "####").get(1));
                 new Thread(() ->
                 {
-                  SessionState.setAktuellerBus(BbsMain.getActiveBbs().getBusDto(id, SessionState.getBetriebshofId(),
-                    (SessionState.getLeitstellenleiter() != null)));
-                  SessionState.setAktualisierungAktiv(false);
+                  SessionState.setMBus(BbsMain.getActiveBbs().getBusDto(id, SessionState.getCompanyId(),
+                    (SessionState.getControlCenterTrip() != null)));
+                  SessionState.setRefreshActive(false);
                   Platform.runLater(() ->
                   {
-                    if ((SessionState.getAktuellerBus().getKaufpreis() == 0) && (SessionState.getLeitstellenleiter() == null)) {
-                      if (!SessionState.isAmPc())
+                    if ((SessionState.getMBus().getKaufpreis() == 0) && (SessionState.getControlCenterTrip() == null)) {
+                      if (!SessionState.isPlayerAtPc())
                       {
                         LoadingForm.hofName = LocalizedStrings.busAvailabilityText();
                         BbsMain.openUnrealForm(); //Nochmal Warteformular anzeigen
@@ -158,7 +158,7 @@ public class Socket {
                     }
                     else
                     {
-                      if (SessionState.getSpielmodus() == 3) {
+                      if (SessionState.getGameMode() == 3) {
                         FormManager.getInstance().showForm("formulareL.busse/BusDetails"); //Lss hat eigenes Formularpaket
                       }
                       else {
@@ -173,9 +173,9 @@ public class Socket {
               else if (aufgaben.get(i).contains("PCOeffnenChef")) {
                 Platform.runLater(() ->
                 {
-                  SessionState.setAktualisierungAktiv(true);
-                  if (SessionState.getLeitstellenleiter() == null) { //Das ist ein Mitarbeiter
-                    if (SessionState.isChef()) {
+                  SessionState.setRefreshActive(true);
+                  if (SessionState.getControlCenterTrip() == null) { //Das ist ein Mitarbeiter
+                    if (SessionState.isPlayerChief()) {
                       FormManager.getInstance().showForm("multiplayer.chef/ChefComputer");
                     }
                     else {
@@ -192,8 +192,8 @@ public class Socket {
               else if (aufgaben.get(i).contains("PCOeffnenMitarbeiter")) {
                 Platform.runLater(() ->
                 {
-                  SessionState.setAktualisierungAktiv(true);
-                  if (SessionState.getLeitstellenleiter() == null) {
+                  SessionState.setRefreshActive(true);
+                  if (SessionState.getControlCenterTrip() == null) {
                     FormManager.getInstance().showForm("multiplayer.mitarbeiter/MitarbeiterComputer");
                   }
                   else {
@@ -204,7 +204,7 @@ public class Socket {
                 });
               }
               else if (aufgaben.get(i).contains("SchichtplanOeffnen")) {
-                if (SessionState.getSpielmodus() != 3) //Leitstellenleiter hat kein Schichtsystem
+                if (SessionState.getGameMode() != 3) //Leitstellenleiter hat kein Schichtsystem
                 {
                   Platform.runLater(() ->
                   {
@@ -217,8 +217,8 @@ public class Socket {
                 new Thread(() ->
                 {
                   try {
-                    SessionState.getAufBetriebsgelaende().set(false); //Noch vor dem Abmelden
-                    BbsMain.getActiveBbs().betriebsgelaendeVerlassen(SessionState.getBetriebshofId(), SessionState.getSpielerId());
+                    SessionState.getShutdownFlag().set(false); //Noch vor dem Abmelden
+                    BbsMain.getActiveBbs().betriebsgelaendeVerlassen(SessionState.getCompanyId(), SessionState.getDeviceId());
                   }
                   catch (Exception ex) { //Darf nicht stören
                   }
@@ -238,7 +238,7 @@ public class Socket {
                 {
                   ChatForm.closeChat(); //Multiplayer Chat schließen
                   LeitstellenSession.stopVoiceChat();
-                  if (SessionState.getSpielmodus() == 3) {
+                  if (SessionState.getGameMode() == 3) {
                     FormManager.getInstance().showForm("formulareL/Hauptmenue");//Lss hat eigenes Formularpaket
                   }
                   else {
@@ -250,7 +250,7 @@ public class Socket {
               else if (aufgaben.get(i).contains("VoiceChatOeffnen")) {
                 if (!LeitstellenSession.isSimulatorOpen())
                 {
-                  if (((System.currentTimeMillis() - voiceChatOeffnenTimestamp) > 10000) && (SessionState.getSpielmodus() == 3))
+                  if (((System.currentTimeMillis() - voiceChatOeffnenTimestamp) > 10000) && (SessionState.getGameMode() == 3))
                   {
                     voiceChatOeffnenTimestamp = System.currentTimeMillis();
                     LeitstellenSession.startVoiceChat();
@@ -258,7 +258,7 @@ public class Socket {
                 }
               }
               else if (aufgaben.get(i).contains("Chat")) {
-                if (SessionState.getSpielmodus() != 3) //Mitarbeiter
+                if (SessionState.getGameMode() != 3) //Mitarbeiter
                 {
                   Platform.runLater(() ->
                   {
@@ -290,12 +290,12 @@ public class Socket {
               }
               else if (aufgaben.get(i).contains("Geld"))
               {
-                if (SessionState.getSpielmodus() != 3) //Nur Mitarbeiter
+                if (SessionState.getGameMode() != 3) //Nur Mitarbeiter
                 {
                   long id = Long.parseLong(Formatter.split(aufgaben.get(i), "####").get(1));
                   new Thread(() ->
                   {
-                    BbsMain.getActiveBbs().geldautomatAbbuchung(SessionState.getSpielerId(), SessionState.getBetriebshofId());
+                    BbsMain.getActiveBbs().geldautomatAbbuchung(SessionState.getDeviceId(), SessionState.getCompanyId());
                   })
                     .start();
                 }
@@ -304,8 +304,8 @@ public class Socket {
                 new Thread(() ->
                 {
                   try {
-                    SessionState.getAufBetriebsgelaende().set(false); //Noch vor dem Abmelden
-                    BbsMain.getActiveBbs().betriebsgelaendeVerlassen(SessionState.getBetriebshofId(), SessionState.getSpielerId());
+                    SessionState.getShutdownFlag().set(false); //Noch vor dem Abmelden
+                    BbsMain.getActiveBbs().betriebsgelaendeVerlassen(SessionState.getCompanyId(), SessionState.getDeviceId());
                   }
                   catch (Exception ex) { //Darf nicht stören
                   }
@@ -323,7 +323,7 @@ public class Socket {
                   finally {
                     LeitstellenSession.stopVoiceChat();
                     FileLog.getMainLog().addEntry("EXIT: Socket beenden", false, true);
-                    if (SessionState.getMitarbeiter() == null)
+                    if (SessionState.getCareerDetails() == null)
                     {
                       LeitstellenSession.exitApplication();
                     }
@@ -336,11 +336,11 @@ public class Socket {
                   .start();
               }
               else if (aufgaben.get(i).contains("SchwarzesBrettOeffnen")) {
-                SessionState.setAktualisierungAktiv(false);
+                SessionState.setRefreshActive(false);
                 
                 Platform.runLater(() ->
                 {
-                  if (SessionState.getSpielmodus() == 3) {
+                  if (SessionState.getGameMode() == 3) {
                     FormManager.getInstance().showForm("formulareL/HaftnotizenUebersicht");//Lss hat eigenes Formularpaket
                   }
                   else {
@@ -355,21 +355,21 @@ public class Socket {
           else if (request.contains("Initialisierung")) {
             String zurueck = "";
             try {
-              if (SessionState.getLeitstellenleiter() == null) //Normaler Spieler
+              if (SessionState.getControlCenterTrip() == null) //Normaler Spieler
               {
-                zurueck = SessionState.getBenutzer().getUsername();
-                zurueck += "||||" + SessionState.getMitarbeiter().getCharakter();
+                zurueck = SessionState.getAccount().getUsername();
+                zurueck += "||||" + SessionState.getCareerDetails().getCharakter();
               }
               else {//Leitstellenleiter
-                zurueck = LeitstellenSession.getBenutzername();
+                zurueck = LeitstellenSession.getLeitstelleName();
                 zurueck += "||||" + LeitstellenSession.getCharakter();
               }
               
-              zurueck += "||||" + SessionState.getHofStatus();
-              zurueck += "||||" + BbsMain.getBetriebshofInfo();
+              zurueck += "||||" + SessionState.getUnrealStartPoint();
+              zurueck += "||||" + BbsMain.getMissingDepotsText();
               zurueck += "||||" + getUnrealUhrzeit();
               zurueck += "||||";
-              zurueck += SessionState.getServerAdresse();
+              zurueck += SessionState.getLocalCompanyIp();
               zurueck += "||||";
               zurueck += LocalizedStrings.localeCode();
               zurueck += "||||";
@@ -377,12 +377,12 @@ public class Socket {
               String zweiteLinie = "";
               
               String text = "";
-              if (SessionState.getBetriebshof() != null) {
-                text = SessionState.getBetriebshof().getWillkommenstext();
+              if (SessionState.getEmployeeCompany() != null) {
+                text = SessionState.getEmployeeCompany().getWillkommenstext();
               }
-              else if (SessionState.getLeitstelle() != null)
+              else if (SessionState.getChiefCompany() != null)
               {
-                text = SessionState.getLeitstelle().getWillkommenstext();
+                text = SessionState.getChiefCompany().getWillkommenstext();
               }
               
               if (text.contains("\n")) {
@@ -391,25 +391,25 @@ public class Socket {
               }
               else {
                 ersteLinie = text;
-                if (ersteLinie.isEmpty() && (SessionState.getSpielmodus() == 3)) //Leitstellenleiter
+                if (ersteLinie.isEmpty() && (SessionState.getGameMode() == 3)) //Leitstellenleiter
                 {
                   ersteLinie = "Herzlich willkommen zur";
                 }
-                zweiteLinie = SessionState.getHofbezeichnung();
+                zweiteLinie = SessionState.getCompanyName();
               }
               
               zurueck += ersteLinie; //Willkommenstext Zeile 1
               zurueck += "||||";
               zurueck += zweiteLinie;
               zurueck += "||||";
-              String wohin = BbsMain.getBilder();
+              String wohin = BbsMain.getDepotImages();
               zurueck += wohin;
               zurueck += "||||";
               zurueck += spielerBesitztLss();
               zurueck += "||||";
-              zurueck += SessionState.isChef();
+              zurueck += SessionState.isPlayerChief();
               
-              BbsMain.fensterInVordergrund("BBS");
+              BbsMain.focusProgram("BBS");
               
             }
             catch (Exception ex) {
@@ -494,7 +494,7 @@ public class Socket {
   
   private static void busVerschieben(long id, short depotNummer, short depotStellplatz) {
     String amPC = "0";
-    if (SessionState.isAmPc()) {
+    if (SessionState.isPlayerAtPc()) {
       amPC = "1";
     }
     aufgabenListeHinzufuegen("BusVerschieben####" + String.valueOf(id) + "####" + String.valueOf(depotNummer) + "####" + String.valueOf(depotStellplatz));
@@ -531,7 +531,7 @@ public class Socket {
   public static void showGoToBusMessages() {
     schreibeNachrichtInUnrealHud(LocalizedStrings.getGoToBusPrompt());
     String text = LocalizedStrings.getGoToBusPrompt();
-    if (SessionState.isZusatzhinweisAktiv()) {
+    if (SessionState.hasPremium()) {
       text = text + " " + LocalizedStrings.chooseInspectorAfterwardsMessage();
     }
     showToDoMessageInUnreal(LocalizedStrings.startTourLabel(), text, 2);
@@ -555,7 +555,7 @@ public class Socket {
   }
   
   public static void spawneSpielerZuBus(long busId) {
-    if (!SessionState.isAmPc())
+    if (!SessionState.isPlayerAtPc())
     {
       aufgabenListeHinzufuegen("SpawneZuBus####" + String.valueOf(busId));
     }
@@ -568,11 +568,11 @@ public class Socket {
   
   private static boolean spielerBesitztLss()
   {
-    if (SessionState.getSpielmodus() == 3) { //Der Leitstellenleiter besitzt eine Leitstelle
+    if (SessionState.getGameMode() == 3) { //Der Leitstellenleiter besitzt eine Leitstelle
       return true;
     }
     else {
-      return SessionState.getBenutzer().getLLizenz() != null;
+      return SessionState.getAccount().getLLizenz() != null;
     }
   }
   
@@ -752,14 +752,14 @@ public class Socket {
   
   private static String repaintNameZuPfad(String repaintName, String busOrdnerName, String busName)
   {
-    if (!AppSettings.isRepaintsDeaktiviert())
+    if (!AppSettings.getDisableRepaints())
     {
       try {
         
         synchronized (repaintLock) {
           Vehicle bus = ContentLoader.getInstance().findBusByNameAndFolder(busName, busOrdnerName);
           if (bus != null) {
-            for (VehicleRepaint repaint : bus.getRepaints()) {
+            for (Vehicle2 repaint : bus.getRepaints()) {
               if (repaint.getName().equals(repaintName)) {
                 try {
                   if (FileUtils.fileExists(repaint.getDdsPath().replace("." + FileUtils.getExtension(repaint.getDdsPath()), "_bbs.png")) == false) { //Noch nicht erstellt
@@ -864,14 +864,14 @@ public class Socket {
   
   public static void unrealStarten(String ip) {
     try {
-      SessionState.setUnrealAbgebrochen(false);
+      SessionState.setEmergencyMode(false);
       
       unrealStartenAbbruch.set(false);
       String culture = LocalizedStrings.localeCode();
       
       if (ip.isEmpty()) {
         String host = "203.0.113.10";
-        int port = SessionState.getServerPort();
+        int port = SessionState.getPort();
         
         List<Integer> linuxPorts = Arrays.asList(
           50112,
@@ -897,7 +897,7 @@ public class Socket {
       String parameter = ip + " -culture=" + culture;
       
       //Lss hat eigenes Formularpaket
-      if (SessionState.getSpielmodus() == 3) {
+      if (SessionState.getGameMode() == 3) {
         parameter += " -game=LSS";
       }
       if (FormManager.getInstance().isWindowMode()) {
@@ -926,7 +926,7 @@ public class Socket {
       FileUtils.writeLines(fokusDatei, Formatter.resolvePath("\\UE4\\Multiplayer\\focusUnreal.bat"));
       
       fokusDatei.clear();
-      fokusDatei.add(String.valueOf(SessionState.getServerPort()));
+      fokusDatei.add(String.valueOf(SessionState.getPort()));
       FileUtils.writeLines(fokusDatei, Formatter.resolvePath("\\UE4\\Multiplayer\\port.txt"));
       
       
@@ -963,9 +963,9 @@ public class Socket {
                 Platform.runLater(() ->
                 {
                   SoundManager.getInstance().fadeOutMusic();
-                  SessionState.setUnrealAbgebrochen(true);
+                  SessionState.setEmergencyMode(true);
                   BbsMain.openLeitstelleForm();
-                  BbsMain.fensterInVordergrund(BbsMain.getInstance().getAnwendungsname());
+                  BbsMain.focusProgram(BbsMain.getInstance().getAnwendungsname());
                   new Thread(() ->
                   {
                     try {
@@ -997,7 +997,7 @@ public class Socket {
   }
   
   private static String getUnrealUhrzeit() {
-    GregorianCalendar gc = SessionState.getSpielzeit();
+    GregorianCalendar gc = SessionState.getCurrentCalendar();
     return gc.get(GregorianCalendar.YEAR) + "." + (gc.get(GregorianCalendar.MONTH) + 1) + "." + gc.get(GregorianCalendar.DAY_OF_MONTH) + "-" + gc.get(GregorianCalendar.HOUR_OF_DAY) + "." + gc.get(GregorianCalendar.MINUTE) + "." + gc.get(GregorianCalendar.SECOND);
   }
   

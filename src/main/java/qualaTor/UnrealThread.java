@@ -233,14 +233,14 @@ public class UnrealThread extends Thread
                 {
                     if (SessionState.getModeNames().containsKey(i))
                     {
-                        Socket.changeDepotPlakat(i, Formatter.loadImage("res\\img\\" + SessionState.getModeNames().get(i)));
+                        Socket.changeDepotPlakat(i, Formatter.resolvePath("res\\img\\" + SessionState.getModeNames().get(i)));
 
                     }
                     else
                     {
                         // A slot with no assigned name gets the placeholder image, which clears
                         // any previous poster.
-                        Socket.changeDepotPlakat(i, Formatter.loadImage("res\\img\\leer.jpg"));
+                        Socket.changeDepotPlakat(i, Formatter.resolvePath("res\\img\\leer.jpg"));
 
                     }
                 }

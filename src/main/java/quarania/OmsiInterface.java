@@ -36,7 +36,7 @@ import javafx.application.Platform;
 
 import minimap.BusState;
 
-import pelnera.ShellLink;
+import mslinks.ShellLink;
 
 import beldeno.DialogHelper;
 import beldeno.FileUtils;
@@ -88,6 +88,10 @@ public class OmsiInterface {
      */
     private static AtomicBoolean crashPauseActive = new AtomicBoolean(false);
     private static long lastSendTime = 0;
+    /**
+     * Set by the loading screen once the simulator has loaded the session's map.
+     */
+    private static volatile boolean mapLoaded = false;
 
     public static void connectDll() {
         connectTo("Dll");
@@ -481,7 +485,7 @@ public class OmsiInterface {
             }
             if (StateHolder.getLineFlag()) {
                 sl.add("1");
-                StateHolder.setTicketFlag(false);
+                StateHolder.setInputFlag(false);
             } else {
                 sl.add("0");
             }
@@ -577,7 +581,7 @@ public class OmsiInterface {
                 }
             }
             String empfangString = sendDllCommand(sendeString);
-            List<String> empfangList = Formatter.splitValues(empfangString, "#####");
+            List<String> empfangList = Formatter.split(empfangString, "#####");
             // The reply fields are read by fixed position, so the order must match the DLL's
             // output. Field 7 is not used. If the reply has too few fields, all values from the
             // previous poll are kept.
@@ -599,7 +603,7 @@ public class OmsiInterface {
                 StateHolder.setDoor7Open(empfangList.get(15).equals("1"));
                 try {
                     if (!empfangList.get(16).equals("")) {
-                        StateHolder.setOutsideTemperature(String.valueOf(Formatter.parseScaled(empfangList.get(16), 1)));
+                        StateHolder.setOutsideTemperature(String.valueOf(Formatter.roundToDecimals(Double.parseDouble(empfangList.get(16)), 1)));
                     }
                 } catch (Exception ex) {
                     Logger.getLogger(OmsiInterface.class.getName()).log(Level.SEVERE, null, ex);
@@ -866,7 +870,7 @@ public class OmsiInterface {
                         if (Float.valueOf(StateHolder.getSpeed()) - 5.55f > geblitzterBlitzer.getSpeedLimit()) {
                             final String geblitzteGeschwindigkeit = StateHolder.getSpeed();
                             final String erlaubteGeschwindigkeit = String.valueOf(geblitzterBlitzer.getSpeedLimit());
-                            FileLog.getMainLog().addEntry("Blitzer ID: " + geblitzterBlitzer.getId() + "\n"
+                            FileLog.getMainLog().log("Blitzer ID: " + geblitzterBlitzer.getId() + "\n"
                                     + "Spieler Kachel: " + StateHolder.getTile() + "\n"
                                     + "Spieler X: " + StateHolder.getPosX() + "\n"
                                     + "Spieler Y: " + StateHolder.getPosY() + "\n"
@@ -922,7 +926,7 @@ public class OmsiInterface {
                                             }
                                             if (SessionState.getGameMode() == 2) {
                                                 BbsMain.getActiveBbs().geblitztMultiplayer(Integer.parseInt(geblitzteGeschwindigkeit),
-                                                        geblitzterBlitzerFinal.getId(), SessionState.getCard().getId(), SessionState.getCompanyId(), SessionState.getDeviceId());
+                                                        geblitzterBlitzerFinal.getId(), SessionState.getCard().getName(), SessionState.getCompanyId(), SessionState.getDeviceId());
                                             }
                                             if (SessionState.getGameMode() == 3) {
                                                 BbsMain.getActiveBbs().geblitztLeitstellenfahrt(Integer.parseInt(geblitzteGeschwindigkeit), geblitzterBlitzerFinal.getId(),
@@ -995,7 +999,7 @@ public class OmsiInterface {
                     }
                     sekundenS = sekundenS + sekunden;
                     final String uhrzeit = stundenS + ":" + minutenS + ":" + sekundenS;
-                    FileLog.getMainLog().addEntry("SekundenSeitMitternachtDavor: " + sekundenSeitMitternachtDavor + " ;" + "AktuelleSekundenSeitMitternacht: " + StateHolder.getSecondsSinceMidnight());
+                    FileLog.getMainLog().log("SekundenSeitMitternachtDavor: " + sekundenSeitMitternachtDavor + " ;" + "AktuelleSekundenSeitMitternacht: " + StateHolder.getSecondsSinceMidnight());
                     SessionState.setTimeReset(true);
                     setPaused(true);
                     DialogHelper.showError(LocalizedStrings.getErrorTitle(), LocalizedStrings.getHintLabel(),
@@ -1093,10 +1097,10 @@ public class OmsiInterface {
         // If the second reply is also faulty or starts with "-1", the interface process is killed
         // and restarted, and the request is sent a third time without further checks.
         if (s.equals("") || s.length() > 160) {
-            FileLog.getMainLog().addEntry("Fehlerhafte Antwort von der OmsiSchnittstelle (" + s + "). 2. Versuch wird gestartet.");
+            FileLog.getMainLog().log("Fehlerhafte Antwort von der OmsiSchnittstelle (" + s + "). 2. Versuch wird gestartet.");
             s = sendSchnittstelleCommand("fahrerakte");
             if (s.equals("") || s.length() > 160 || s.startsWith("-1")) {
-                FileLog.getMainLog().addEntry("2. Versuch fehlgeschlagen(" + s + "). OMSI Schnittstelle wird neugestartet");
+                FileLog.getMainLog().log("2. Versuch fehlgeschlagen(" + s + "). OMSI Schnittstelle wird neugestartet");
                 killOmsi();
                 try {
                     Thread.sleep(500);
@@ -1116,7 +1120,7 @@ public class OmsiInterface {
             }
         }
 
-        FileLog.getMainLog().addEntry("Auswertungsdaten: " + s);
+        FileLog.getMainLog().log("Auswertungsdaten: " + s);
 
         inhalt = s.split("####");
         //ggf. Fahrerakte von OMSI einlesen.
@@ -1129,8 +1133,8 @@ public class OmsiInterface {
                 if (inhalt[0].equals("0") && inhalt[1].equals("0") && inhalt[2].equals("0") && inhalt[3].equals("0")
                         && inhalt[4].equals("0") && inhalt[5].equals("0") && inhalt[6].equals("0") && inhalt[7].equals("0")
                         && inhalt[8].equals("0")) {
-                    List<String> liste = FileUtils.readLines(Formatter.resolveFile("savePlugin.cfg"), false);
-                    FileLog.getMainLog().addEntry("savePlugin lesen");
+                    List<String> liste = FileUtils.readLines(Formatter.resolvePath("savePlugin.cfg"), false);
+                    FileLog.getMainLog().log("savePlugin lesen");
                     inhalt = new String[liste.size()];
                     inhalt = liste.toArray(inhalt);
                 }
@@ -1169,7 +1173,7 @@ public class OmsiInterface {
                     fahrerakte.setTicketSalesRating(100.0 * Double.parseDouble(inhalt[12].replace(",", ".")) / Double.parseDouble(inhalt[13].replace(",", ".")));
                     // Driving style is (1 - value) * 100, so 0.8 becomes 20 and 1 becomes 0.
                     fahrerakte.setDrivingStyle(-(Double.parseDouble(inhalt[14].replace(",", ".")) - 1) * 100);
-                    FileLog.getMainLog().addEntry("Auswertungsdaten Plugin: " + fahrerakte.toString());
+                    FileLog.getMainLog().log("Auswertungsdaten Plugin: " + fahrerakte.toString());
                 }
             } else {
                 loadDriverRecordFile(fahrerakte);
@@ -1212,7 +1216,7 @@ public class OmsiInterface {
                 aFahrerakte.setDrivingStyle(-(Double.parseDouble(fahrerakte.get(i + 5).replace(",", ".")) - 1) * 100);
             }
         }
-        FileLog.getMainLog().addEntry("Auswertungsdaten Datei: " + aFahrerakte.toString());
+        FileLog.getMainLog().log("Auswertungsdaten Datei: " + aFahrerakte.toString());
     }
 
     /**
@@ -1393,70 +1397,70 @@ public class OmsiInterface {
         if (position.equals("LV")) {
             // The roll passes when randomInt(1, 100) is at least 100 minus the probability. With a
             // probability of 90, the values 10 to 100 pass.
-            if (energie > lichtLVE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getLeftLightBroken()) {
+            if (energie > lichtLVE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getLeftLightBroken()) {
                 schaeden.add("LichtLV");
                 StateHolder.setLeftLightBroken(true);
             }
-            if (energie > blinkerLE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getLeftBlinkerBroken()) {
+            if (energie > blinkerLE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getLeftBlinkerBroken()) {
                 schaeden.add("BlinkerL");
                 StateHolder.setLeftBlinkerBroken(true);
             }
-            if (energie > scheibenwischerE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitNiedrig) && !StateHolder.getWiperBroken()) {
+            if (energie > scheibenwischerE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitNiedrig) && !StateHolder.getWiperBroken()) {
                 schaeden.add("Scheibenwischer");
                 StateHolder.setWiperBroken(true);
             }
         } else if (position.equals("LH")) {
-            if (energie > lichtLHE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getLeftHeadlightBroken()) {
+            if (energie > lichtLHE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getLeftHeadlightBroken()) {
                 schaeden.add("LichtLH");
                 StateHolder.setLeftHeadlightBroken(true);
             }
-            if (energie > blinkerLE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getLeftBlinkerBroken()) {
+            if (energie > blinkerLE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getLeftBlinkerBroken()) {
                 schaeden.add("BlinkerL");
                 StateHolder.setLeftBlinkerBroken(true);
             }
         } else if (position.equals("RV")) {
-            if (energie > lichtRVE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getRightLightBroken()) {
+            if (energie > lichtRVE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getRightLightBroken()) {
                 schaeden.add("LichtRV");
                 StateHolder.setRightLightBroken(true);
             }
 
-            if (energie > blinkerRE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getRightBlinkerBroken()) {
+            if (energie > blinkerRE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getRightBlinkerBroken()) {
                 schaeden.add("BlinkerR");
                 StateHolder.setRightBlinkerBroken(true);
             }
 
-            if (energie > scheibenwischerE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitNiedrig) && !StateHolder.getWiperBroken()) {
+            if (energie > scheibenwischerE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitNiedrig) && !StateHolder.getWiperBroken()) {
                 schaeden.add("Scheibenwischer");
                 StateHolder.setWiperBroken(true);
             }
 
-            if (energie > tuerVE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitMittel) && !StateHolder.getDoorVBroken()) {
+            if (energie > tuerVE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitMittel) && !StateHolder.getDoorVBroken()) {
                 schaeden.add("TuerV");
                 StateHolder.setDoorVBroken(true);
             }
         } else if (position.equals("RH")) {
-            if (energie > lichtRHE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getRightHeadlightBroken()) {
+            if (energie > lichtRHE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getRightHeadlightBroken()) {
                 schaeden.add("LichtRH");
                 StateHolder.setRightHeadlightBroken(true);
             }
 
-            if (energie > blinkerRE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getRightBlinkerBroken()) {
+            if (energie > blinkerRE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getRightBlinkerBroken()) {
                 schaeden.add("BlinkerR");
                 StateHolder.setRightBlinkerBroken(true);
             }
 
-            if (energie > tuerHE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitMittel) && !StateHolder.getDoorHBroken()) {
+            if (energie > tuerHE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitMittel) && !StateHolder.getDoorHBroken()) {
                 schaeden.add("TuerH");
                 StateHolder.setDoorHBroken(true);
             }
         } else if (position.equals("RM")) {
 
-            if (energie > tuerHE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitMittel) && !StateHolder.getDoorHBroken()) {
+            if (energie > tuerHE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitMittel) && !StateHolder.getDoorHBroken()) {
                 schaeden.add("TuerH");
                 StateHolder.setDoorHBroken(true);
             }
         } else if (position.equals("MV")) {
-            if (energie > scheibenwischerE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitNiedrig) && !StateHolder.getWiperBroken()) {
+            if (energie > scheibenwischerE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitNiedrig) && !StateHolder.getWiperBroken()) {
                 schaeden.add("Scheibenwischer");
                 StateHolder.setWiperBroken(true);
             }
@@ -1464,17 +1468,17 @@ public class OmsiInterface {
 
         // The electronics, heating and engine damages do not depend on where the collision
         // happened, only on the energy.
-        if (energie > elektronikE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getElectronicsBroken()) {
+        if (energie > elektronikE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getElectronicsBroken()) {
             schaeden.add("Elektronik");
             StateHolder.setElectronicsBroken(true);
         }
 
-        if (energie > heizungE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitNiedrig) && !StateHolder.getHeatingBroken()) {
+        if (energie > heizungE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitNiedrig) && !StateHolder.getHeatingBroken()) {
             schaeden.add("Heizung");
             StateHolder.setHeatingBroken(true);
         }
 
-        if (energie > engineE && Formatter.randomInt(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getEngineBroken()) {
+        if (energie > engineE && Formatter.randomInRange(1, 100) >= (100 - wahrscheinlichkeitHoch) && !StateHolder.getEngineBroken()) {
             schaeden.add("Engine");
             StateHolder.setEngineBroken(true);
         }
@@ -1526,6 +1530,10 @@ public class OmsiInterface {
         OmsiInterface.sekundenSeitMitternachtDavor = aSekundenSeitMitternachtDavor;
     }
 
+    public static void setMapLoaded(boolean aMapLoaded) {
+        OmsiInterface.mapLoaded = aMapLoaded;
+    }
+
     /**
      * The watchdog interface check is switched off so that the process being killed on purpose is
      * not treated as a failure. restartOmsi switches it back on after 10 seconds.
@@ -1555,11 +1563,11 @@ public class OmsiInterface {
             }
         }
         try {
-            ShellLink.createLink(Formatter.resolveFile("omsiSchnittstelle.exe"), Formatter.resolveFile("omsiSchnittstelle.lnk"));
-            Runtime.getRuntime().exec("rundll32 SHELL32.DLL,ShellExec_RunDLL " + Formatter.resolveFile("omsiSchnittstelle.lnk"));
+            ShellLink.createLink(Formatter.resolvePath("omsiSchnittstelle.exe"), Formatter.resolvePath("omsiSchnittstelle.lnk"));
+            Runtime.getRuntime().exec("rundll32 SHELL32.DLL,ShellExec_RunDLL " + Formatter.resolvePath("omsiSchnittstelle.lnk"));
         } catch (Exception e) {
             DialogHelper.showError(LocalizedStrings.getErrorTitle(), LocalizedStrings.getErrorTitle(), e.getLocalizedMessage());
-            FileLog.getMainLog().addEntry(e.getLocalizedMessage());
+            FileLog.getMainLog().log(e.getLocalizedMessage());
         }
         new Thread(() -> {
             try {
@@ -1593,7 +1601,7 @@ public class OmsiInterface {
      */
     public static void stopCollisionMode() {
         OmsiInterface.sendSchnittstelleCommand("kollisionaus");
-        FileUtils.createEmptyFile(Formatter.resolveFile("nc"));
+        FileUtils.createEmptyFile(Formatter.resolvePath("nc"));
     }
 
     /**

@@ -40,7 +40,7 @@ import rallevel.Schaden;
 
 public class BusDepotController implements Initializable {
 
-    private final BBS webService = BbsMain.getWebService();
+    private final BBS webService = BbsMain.getActiveBbs();
 
     private final List<Bus> buses = new ArrayList<>();
     /**
@@ -195,9 +195,9 @@ public class BusDepotController implements Initializable {
                 // With an active card the depot is fixed to that card's depot and the list is
                 // locked, so a bus can only be picked from there.
                 if (SessionState.getCard() != null) {
-                    listeDepot.getSelectionModel().select(SessionState.getCard().getDepotName());
+                    listeDepot.getSelectionModel().select(SessionState.getCard().getName());
                     listeDepot.setDisable(true);
-                    showBusesOfDepot(SessionState.getCard().getDepotName());
+                    showBusesOfDepot(SessionState.getCard().getName());
                 } else {
                     listeDepot.setDisable(false);
                     // restore the selection from the last visit
@@ -247,7 +247,7 @@ public class BusDepotController implements Initializable {
         });
 
         for (Bus bus : buses) {
-            final Label label = new Label(Formatter.formatIndex(String.valueOf(nummer++)) + "    " + bus.getOrdnername() + " - " + bus.getName());
+            final Label label = new Label(Formatter.padNumber(String.valueOf(nummer++)) + "    " + bus.getOrdnername() + " - " + bus.getName());
             applyDamageColor(bus, label);
             listeBus.getItems().add(label);
         }
@@ -257,7 +257,7 @@ public class BusDepotController implements Initializable {
         // give rows 1 to 3 with buses and rows 4 and 5 empty, numbered on from the bus rows.
         if (karte != null) {
             while (listeBus.getItems().size() < karte.getPlaetze()) {
-                listeBus.getItems().add(new Label(Formatter.formatIndex(String.valueOf(nummer++))));
+                listeBus.getItems().add(new Label(Formatter.padNumber(String.valueOf(nummer++))));
             }
         }
         // Selects the first row when no earlier bus (or only the first one) was chosen, or when
@@ -286,7 +286,7 @@ public class BusDepotController implements Initializable {
                 // A result of just ".jpg" means no image name was found, so the generic bus icon
                 // is used instead.
                 if (!busbild.equals(".jpg")) {
-                    FormManager.getInstance().loadImageView(vorschau, Formatter.busImagePath("Busse\\" + busbild), 525, 293);
+                    FormManager.getInstance().loadImageView(vorschau, Formatter.resolvePath("Busse\\" + busbild), 525, 293);
                 } else {
                     FormManager.getInstance().loadImageView(vorschau, "bus", 256, 256);
                 }
@@ -311,7 +311,7 @@ public class BusDepotController implements Initializable {
                 // An empty repaint stands for the vehicle's default repaint, which is looked up
                 // from the loaded content.
                 if (bus.getRepaint().isEmpty()) {
-                    labelRepaintWert.setText(ContentLoader.getInstance().findBusByNameAndFolder(bus.getName(), bus.getOrdnername()).getDefaultRepaint());
+                    labelRepaintWert.setText(ContentLoader.getInstance().findBusByNameAndFolder(bus.getName(), bus.getOrdnername()).getStandardRepaint());
                 } else {
                     labelRepaintWert.setText(bus.getRepaint());
                 }
@@ -595,7 +595,7 @@ public class BusDepotController implements Initializable {
     private void repaintAendern(ActionEvent event) {
         // Assumes the selected row is a real bus.
         final Bus bus = buses.get(listeBus.getSelectionModel().getSelectedIndex());
-        List<String> repaints = ContentLoader.getInstance().findBusByNameAndFolder(bus.getName(), bus.getOrdnername()).getRepaints();
+        List<String> repaints = ContentLoader.getInstance().findBusByNameAndFolder(bus.getName(), bus.getOrdnername()).getRepaintNames();
         final String neuesRepaint = DialogHelper.showChoice(LocalizedStrings.repaint(), LocalizedStrings.repaintCostNotice(BusSimulatorUtils.configuration.getPreisNeuesRepaintKarriere()), LocalizedStrings.getCostsLabel() + LocalizedStrings.getLabelSeparator() + BusSimulatorUtils.configuration.getPreisNeuesRepaintKarriere() + " €", repaints);
         // An empty choice means the dialog was cancelled and nothing is charged.
         if (!neuesRepaint.isEmpty()) {

@@ -88,7 +88,7 @@ public class BusPurchaseChoiceController implements Initializable {
 	@FXML
 	private void neuenBusKaufen(ActionEvent event) {
 		// Namen des zu kaufenden Busses zuruecksetzen
-		ApprovalFlow.getNewBusDraft().setName("");
+		BusPurchaseController.getUsedBusInfo().setName("");
 		FormManager.getInstance().showForm("singleplayer/BusKaufenNeu");
 	}
 

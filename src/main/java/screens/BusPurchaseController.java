@@ -112,7 +112,7 @@ public class BusPurchaseController implements Initializable {
         if (bild.startsWith(".jpg")) {
             FormManager.getInstance().loadImageView(image, "bus", 256, 256);
         } else {
-            String busBild = Formatter.getFilePath("Busse\\" + bild);
+            String busBild = Formatter.resolvePath("Busse\\" + bild);
             FormManager.getInstance().loadImageView(image, busBild, 480, 320);
         }
         labelHersteller.setText(selectedBus.getFolderName());
@@ -143,7 +143,7 @@ public class BusPurchaseController implements Initializable {
             // If the depot map lookup fails, the plate field keeps whatever text it already had
             // and stays editable.
             try {
-                textfieldKennzeichen.setText(ContentLoader.getInstance().getMapByName(BusPurchaseChoiceController.getDepot()).getLicensePlatePrefix());
+                textfieldKennzeichen.setText(ContentLoader.getInstance().getMapByName(BusPurchaseChoiceController.getDepot()).getRandomRegistration());
             } catch (Exception ex) { //nothing
             }
             textfieldKennzeichen.setDisable(false);

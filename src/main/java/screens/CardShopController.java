@@ -58,7 +58,7 @@ public class CardShopController implements Initializable {
     /** Initialisiert die Controller-Klasse. */
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setBackgroundImage(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
         FormManager.getInstance().loadLabeledImage(labelGeld, "geld", 48, 48);
         FormManager.getInstance().setColumnProperty(spalteKarte, "karte");
         FormManager.getInstance().setColumnProperty(spaltePreis, "preis");
@@ -74,7 +74,7 @@ public class CardShopController implements Initializable {
     private void setColumnTexts() {
         spalteKarte.setText(LocalizedStrings.getMapLabel());
         spaltePreis.setText(LocalizedStrings.priceLabel() + " (€)");
-        labelGeld.setText(Formatter.formatAmount(SessionState.getCareer().getGeld(), 0) + " €");
+        labelGeld.setText(Formatter.formatNumber(SessionState.getCareer().getGeld(), 0) + " €");
     }
 
     //Tabelle mit allen noch nicht gekauften Karten laden
@@ -82,7 +82,7 @@ public class CardShopController implements Initializable {
     //Der Preis wird in einem eigenen Thread berechnet; erst danach wird der Kaufen-Button aktiviert.
     private void loadCards() {
         tabelle.getItems().clear();
-        for (MapSchedule karte : ContentLoader.getInstance().getAllMaps()) {
+        for (MapSchedule karte : ContentLoader.getInstance().getMaps()) {
             // Only maps not yet in the player's career are offered.
             if (SessionState.findCareerCard(karte.getName()) == null) {
                 new Thread(new Runnable() {

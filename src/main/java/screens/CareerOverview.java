@@ -120,7 +120,7 @@ public class CareerOverview implements Initializable
         spalteGekauft.setText(LocalizedStrings.getBoughtLabel());
         spalteBelegt.setText(LocalizedStrings.getParkingOccupiedMessage());
         spalteGesamt.setText(LocalizedStrings.getDepotTotalParkingLabel());
-        labelGeld.setText(Formatter.formatMoney(SessionState.getCareer().getGeld(), 0) + " €");
+        labelGeld.setText(Formatter.formatNumber(SessionState.getCareer().getGeld(), 0) + " €");
     }
 
     /**
@@ -132,7 +132,7 @@ public class CareerOverview implements Initializable
         new Thread(() ->
         {
             SessionState.setCareer(bbsService.getKarriereSingleplayer(SessionState.getDeviceId()));
-            Platform.runLater(() -> labelGeld.setText(Formatter.formatMoney(SessionState.getCareer().getGeld(), 0) + " €"));
+            Platform.runLater(() -> labelGeld.setText(Formatter.formatNumber(SessionState.getCareer().getGeld(), 0) + " €"));
         }).start();
     }
 
@@ -233,14 +233,14 @@ public class CareerOverview implements Initializable
         vbox1.setDisable(false);
 
         // Preis-Label formatieren und setzen
-        String text = LocalizedStrings.priceLabel() + LocalizedStrings.getLabelSeparator() + Formatter.formatMoney(BbsMain.getDefaultKartePrice(aKarte), 0) + " €";
+        String text = LocalizedStrings.priceLabel() + LocalizedStrings.getLabelSeparator() + Formatter.formatNumber(BbsMain.getDefaultKartePrice(aKarte), 0) + " €";
         label1.setText(text);
         label2.setText(LocalizedStrings.getLoadingLabel());
 
         // Verkaufspreis berechnen
         executor.execute(() ->
         {
-            String text2 = LocalizedStrings.getProceedsLabel() + LocalizedStrings.getLabelSeparator() + Formatter.formatMoney(BbsMain.getKartePrice(aKarte), 0) + " €";
+            String text2 = LocalizedStrings.getProceedsLabel() + LocalizedStrings.getLabelSeparator() + Formatter.formatNumber(BbsMain.getKartePrice(aKarte), 0) + " €";
             Platform.runLater(() ->
             {
                 vbox2.setDisable(false);

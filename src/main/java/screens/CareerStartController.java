@@ -65,7 +65,7 @@ public class CareerStartController implements Initializable {
             // The returned id is kept in PendingKarriere for later screens. Nothing here checks
             // whether it arrived before navigation continues.
             Long karriereId = bbsService.neueKarriereSP(SessionState.getDeviceId());
-            PendingKarriere.karriereId = karriereId;
+            MapSelectionController.karriereId = karriereId;
         }).start();
     }
 

@@ -15,7 +15,7 @@ import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.AnchorPane;
 
 import app.text.LocalizedStrings;
-import pelnera.ShellLink;
+import mslinks.ShellLink;
 import beldeno.DialogHelper;
 import beldeno.FileUtils;
 import beldeno.Formatter;
@@ -160,9 +160,9 @@ public class EditorStart implements Initializable
     private void weiter(ActionEvent aEvent)
     {
         // Start points are reloaded from the map files, picking up what was saved in the editor.
-        SessionState.getCard().loadStartPoints();
+        SessionState.getCard().loadStopPoints();
 
-        if (SessionState.getCard().getStartPoints().size() > 0)
+        if (SessionState.getCard().getStopPoints().size() > 0)
         {
             // Game mode 3 uses the formulareL form set; all other modes use the singleplayer
             // forms.

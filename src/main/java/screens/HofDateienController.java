@@ -44,7 +44,7 @@ public class HofDateienController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         // Hintergrund setzen
-        FormManager.getInstance().setBackgroundImage(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
         
         // Stylen
         BbsMain.styleNodes((Pane) form);
@@ -86,7 +86,7 @@ public class HofDateienController implements Initializable {
         List<Profile> hofDateien = ContentLoader.getInstance().getHofFiles();
 
         // Nur die Hofdateien anzeigen, die auch zur Karte passen
-        hofDateien = SessionState.getCard().filterHofDateien(ContentLoader.getInstance().getHofFiles(), null);
+        hofDateien = SessionState.getCard().filterByProfiles(ContentLoader.getInstance().getHofFiles(), null);
         
         // Hofdateien alle anzeigen
         for (Profile hofDatei : hofDateien) {

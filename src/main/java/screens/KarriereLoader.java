@@ -96,7 +96,7 @@ public class KarriereLoader implements Initializable {
                 }
                 else {
                     // The id is stored statically for the first map and bus screen.
-                    PendingKarriere.karriereId = SessionState.getCareer().getId();
+                    MapSelectionController.karriereId = SessionState.getCareer().getId();
                     Platform.runLater(() -> FormManager.getInstance().showForm("singleplayer/ErsteMapBus"));
                 }
             }
@@ -125,16 +125,16 @@ public class KarriereLoader implements Initializable {
             final List<Vertretungstour> touren = new ArrayList<>();
             SessionState.setCareerCards(BbsMain.getActiveBbs().getKarriereKartenSP(SessionState.getCareer().getId()));
             final List<MapSchedule> karten = SessionState.getPlayableCards();
-            final int anzahlTouren = Formatter.randomBetween(3, 5);
+            final int anzahlTouren = Formatter.randomInRange(3, 5);
             final List<String> vorhandeneTrips = new ArrayList<>();
             for (int i = 0; i < anzahlTouren; i++) {
                 try {
                     final Vertretungstour tour = new Vertretungstour();
                     // This fails if no map is playable. The per-tour catch logs the error and that
                     // tour is skipped.
-                    final MapSchedule zufaelligeKarte = karten.get(Formatter.randomBetween(0, karten.size() - 1));
-                    tour.setKarte(zufaelligeKarte.getMapName());
-                    zufaelligeKarte.setDate(SessionState.getCurrentCalendar().getTime());
+                    final MapSchedule zufaelligeKarte = karten.get(Formatter.randomInRange(0, karten.size() - 1));
+                    tour.setKarte(zufaelligeKarte.getName());
+                    zufaelligeKarte.updateRoutes(SessionState.getCurrentCalendar().getTime());
                     SessionState.setCard(zufaelligeKarte);
                     SessionState.setSelectedDate(new Date());
                     // One counter serves both retry loops. The line search stops after about 50
@@ -142,12 +142,12 @@ public class KarriereLoader implements Initializable {
                     int anzahlVersuche = 0;
                     Route linie = null;
                     do {
-                        linie = (Route) zufaelligeKarte.getLines().get(Formatter.randomBetween(0, zufaelligeKarte.getLines().size() - 1));
+                        linie = (Route) zufaelligeKarte.getRoutes().get(Formatter.randomInRange(0, zufaelligeKarte.getRoutes().size() - 1));
                     } while (linie.getTripsForDate(SessionState.getCurrentCalendar().getTime()).size() < 1 && anzahlVersuche++ < 50);
                     final List<Trip> trips = linie.getTripsForDate(SessionState.getCurrentCalendar().getTime());
                     Trip trip = null;
                     do {
-                        trip = trips.get(Formatter.randomBetween(0, trips.size() - 1));
+                        trip = trips.get(Formatter.randomInRange(0, trips.size() - 1));
                     } while ((trip.getStopCount() < 1 || trip.getDayOffset() != 0 || vorhandeneTrips.contains(trip.toString())) && anzahlVersuche++ < 100);
                     // The card set for the trip lookup is cleared again before the next tour.
                     SessionState.setCard((MapSchedule)null);

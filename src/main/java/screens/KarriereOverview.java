@@ -146,10 +146,10 @@ public class KarriereOverview implements Initializable {
                             String.valueOf(aufgabe.getFortschritt()), aufgabe.getKp()));
                     // Pop-up, um eine Aufgabe als bewältigt zu melden
                     if (aufgabe.getFortschritt() >= aufgabe.getWert()) {
-                        Accounting.task = aufgabe;
-                        Accounting.returnForm.set("singleplayer/KarriereUebersicht");
-                        Accounting.points.set(aufgabe.getKp());
-                        Accounting.taskText.set(translateAufgabe(aufgabe.getArt(), String.valueOf(aufgabe.getWert())));
+                        KpResultStore.aufgabe = aufgabe;
+                        KpResultStore.zielSeite.set("singleplayer/KarriereUebersicht");
+                        KpResultStore.karrierepunkte.set(aufgabe.getKp());
+                        KpResultStore.absolviertText.set(translateAufgabe(aufgabe.getArt(), String.valueOf(aufgabe.getWert())));
                         FormManager.getInstance().showForm("singleplayer/KPErhalten");
                         return;
                     }
@@ -162,7 +162,7 @@ public class KarriereOverview implements Initializable {
      * Maps a task type to its display text, with the target value inserted. Unknown types give an
      * empty string.
      */
-    private String translateAufgabe(byte art, String x) {
+    public static String translateAufgabe(byte art, String x) {
         switch (art) {
             case 1: return LocalizedStrings.driveKilometersText(x);
             case 2: return LocalizedStrings.stopAtStationsText(x);

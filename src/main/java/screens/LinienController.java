@@ -73,7 +73,7 @@ public class LinienController implements Initializable {
         BbsMain.styleNodes((Pane) form);
         
         // Hintergrund setzen
-        FormManager.getInstance().setBackgroundImage(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
         
         // UI vorbereiten
         fillLabels();
@@ -159,7 +159,7 @@ public class LinienController implements Initializable {
         listeTour.getItems().clear();
         
         // Alle Linien der Karte laden und durchlaufen
-        List<Route> linien = SessionState.getCard().getLinien();
+        List<Route> linien = SessionState.getCard().getRoutes();
 
         for (Route linie : linien) {
             // Career mode (game mode 1) reads the bonus from the career card; any other mode uses
@@ -191,7 +191,7 @@ public class LinienController implements Initializable {
         listeTour.getItems().clear();
 
         // Die zur ausgewählten Linie assoziierte Route finden
-        Route linie = SessionState.getCard().getLinie(listeLinie.getSelectionModel().getSelectedItem().getLinienName());
+        Route linie = SessionState.getCard().getRouteByName(listeLinie.getSelectionModel().getSelectedItem().getLinienName());
 
         // Alle Umläufe für diese Linie laden und durchlaufen
         List<Trip> trips = linienFahrten.get(linie);
@@ -222,7 +222,7 @@ public class LinienController implements Initializable {
         // This is null when no circulation is selected; equals(null) is false, so no trip matches
         // and the placeholder appears.
         String umlauf = listeUmlauf.getSelectionModel().getSelectedItem();
-        Route linie = SessionState.getCard().getLinie(listeLinie.getSelectionModel().getSelectedItem().getLinienName());
+        Route linie = SessionState.getCard().getRouteByName(listeLinie.getSelectionModel().getSelectedItem().getLinienName());
         List<Trip> trips = linienFahrten.get(linie);
 
         // Rebuilt together with listeTour so both keep the same indices.

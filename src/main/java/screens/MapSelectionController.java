@@ -14,7 +14,7 @@ import javafx.scene.control.Label;
 import javafx.scene.layout.AnchorPane;
 
 import app.text.LocalizedStrings;
-import timetable.ContentLoader;
+import app.timetable.ContentLoader;
 import app.timetable.MapSchedule;
 import beldeno.DialogHelper;
 import beldeno.FormManager;

@@ -75,7 +75,7 @@ public class MapSelectionController2 implements Initializable {
     /** Initialisiert die Controller-Klasse. */
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setBackgroundImage(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
         BbsMain.styleNodes((Pane) form);
         updateLabels();
         // Bus lists are shown only in game mode 0; in mode 1 only a map is chosen, so both bus
@@ -92,7 +92,7 @@ public class MapSelectionController2 implements Initializable {
             hbox.setSpacing(0);
         }
         // Clears any summary from an earlier trip before a new selection starts.
-        SessionState.setTripSummary((TripSummary) null);
+        SessionState.setShiftPlan((TripSummary) null);
         loadLists();
         // Without a stored date the picker starts at today; otherwise the session date is shown
         // again.
@@ -116,8 +116,8 @@ public class MapSelectionController2 implements Initializable {
             // Restores the last saved selection in the order map, folder, bus. Entries no longer
             // present are skipped, and a short or unreadable file is swallowed by the empty catch,
             // leaving nothing selected.
-            if (FileUtils.fileExists(Formatter.getDataPath("auswahl.cfg"))) {
-                List<String> auswahl = FileUtils.readLines(Formatter.getDataPath("auswahl.cfg"));
+            if (FileUtils.fileExists(Formatter.resolvePath("auswahl.cfg"))) {
+                List<String> auswahl = FileUtils.readLines(Formatter.resolvePath("auswahl.cfg"));
                 if (listeMaps.getItems().contains(auswahl.get(0))) {
                     listeMaps.getSelectionModel().select(auswahl.get(0));
                 }
@@ -152,7 +152,7 @@ public class MapSelectionController2 implements Initializable {
         // A result of just ".jpg" is treated as having no image name, so the default icon is used
         // instead.
         if ((bussi != null) && (!BusSimulatorUtils.getBusImageFile(bussi.getName(), bussi.getFolderName()).equals(".jpg"))) {
-            FormManager.getInstance().loadImageView(vorschau, Formatter.getDataPath("Busse\\" + BusSimulatorUtils.getBusImageFile(bussi.getName(), bussi.getFolderName())), 486, 225);
+            FormManager.getInstance().loadImageView(vorschau, Formatter.resolvePath("Busse\\" + BusSimulatorUtils.getBusImageFile(bussi.getName(), bussi.getFolderName())), 486, 225);
         } else {
             FormManager.getInstance().loadImageView(vorschau, "bus", 256, 256);
         }
@@ -257,11 +257,11 @@ public class MapSelectionController2 implements Initializable {
             auswahl.add(listeBusse2.getSelectionModel().getSelectedItem());
             // Saved in the same order the restore in initialize reads it: map, folder, bus. In
             // mode 1 the bus entries may be null.
-            FileUtils.writeLines(auswahl, Formatter.getDataPath("auswahl.cfg"));
+            FileUtils.writeLines(auswahl, Formatter.resolvePath("auswahl.cfg"));
             //Die Fahrten aller Linien der Karte für das gewählte Datum werden im Cache gespeichert
             new Thread(() -> {
                 // The map is prepared for the date before any route reads its trips.
-                SessionState.getCard().prepareForDate(SessionState.getSelectedDate());
+                SessionState.getCard().updateRoutes(SessionState.getSelectedDate());
 
                 AuswahlSpeicher.getTripCache().clear();
 

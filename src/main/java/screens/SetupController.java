@@ -50,14 +50,14 @@ import app.timetable.NamedPath;
 import app.timetable.Profile;
 import app.timetable.Settings;
 import app.timetable.StopPoint;
-import timetable.Vehicle;
+import app.timetable.Vehicle2;
 
 import rallevel.FahrkartenkontrolleurDto;
 
 public class SetupController implements Initializable {
 
     private final List<StopPoint> startpunkte = new ArrayList<>();
-    private final List<Vehicle> repaints = new ArrayList<>();
+    private final List<Vehicle2> repaints = new ArrayList<>();
     private List<NamedPath> weathers_Liste;
     private List<Profile> hofDateien = new ArrayList<>();
     private static String letztesFormular = "";
@@ -146,10 +146,10 @@ public class SetupController implements Initializable {
         BbsMain.styleNodes(form);
 
         labelDetails.setText(LocalizedStrings.getDetailsLabel() + LocalizedStrings.getLabelSeparator() + "\n\n"
-                + LocalizedStrings.getMapLabel() + LocalizedStrings.getLabelSeparator() + SessionState.getCard().getDisplayName() + "\n"
+                + LocalizedStrings.getMapLabel() + LocalizedStrings.getLabelSeparator() + SessionState.getCard().getFriendlyName() + "\n"
                 + LocalizedStrings.getLineLabel() + LocalizedStrings.getLabelSeparator() + SessionState.getTrip().getLine().getName() + "\n"
                 + LocalizedStrings.getCirculationLabel() + LocalizedStrings.getLabelSeparator() + SessionState.getTrip().getCirculation() + "\n\n"
-                + SessionState.getTrip().getRouteText().replace(" | ", "\n") + "\n\n"
+                + SessionState.getTrip().describeDetailed().replace(" | ", "\n") + "\n\n"
                 + LocalizedStrings.getBusLabel() + LocalizedStrings.getLabelSeparator() + SessionState.getVehicle().getName());
         labelMinutenVorAbfahrt.setText(LocalizedStrings.askStartTime());
         labelStartpunkt.setText(LocalizedStrings.chooseStartPoint() + LocalizedStrings.getLabelSeparator());
@@ -203,7 +203,7 @@ public class SetupController implements Initializable {
         } else {
             choiceboxHofDatei.getItems().clear();
             Profile h = SessionState.getHofFile();
-            choiceboxHofDatei.getItems().add(h.getName() + " (" + h.getFileName() + ")");
+            choiceboxHofDatei.getItems().add(h.getName() + " (" + h.getDescription() + ")");
             choiceboxHofDatei.setDisable(true);
             choiceboxHofDatei.getSelectionModel().select(0);
         }
@@ -282,14 +282,14 @@ public class SetupController implements Initializable {
     }
 
     private void updateKollisionWarnung() {
-        labelKollisonWarnung.setVisible(BbsMain.hasInvisibleWalls(SessionState.getCard().getBusFile())
+        labelKollisonWarnung.setVisible(BbsMain.hasInvisibleWalls(SessionState.getCard().getName())
                 && choiceboxKollision.getSelectionModel().getSelectedIndex() == 0);
     }
 
     private void fillStartpunkte() {
         choiceboxStartpunkt.getItems().clear();
         startpunkte.clear();
-        List<StopPoint> startpunkteTemp = SessionState.getCard().getStartPoints();
+        List<StopPoint> startpunkteTemp = SessionState.getCard().getStopPoints();
 
         // Sorted case-insensitively by name. This sorts the list returned by the card in place.
         startpunkteTemp.sort(Comparator.comparing(o -> o.getName().toUpperCase()));
@@ -330,10 +330,10 @@ public class SetupController implements Initializable {
             new Thread(() -> {
                 // The stored start point is fetched off the UI thread, and selection then goes
                 // back to the FX thread.
-                String startpunktLautDatenbank = BbsMain.getActiveBbs().getStartpunkt(SessionState.getCard().getBusFile(), SessionState.getTrip().getLineId());
+                String startpunktLautDatenbank = BbsMain.getActiveBbs().getStartpunkt(SessionState.getCard().getName(), SessionState.getTrip().getStartStop());
 
                 Platform.runLater(() -> {
-                    BbsMain.selectStartPoint(choiceboxStartpunkt, startpunktLautDatenbank, startpunkte, SessionState.getTrip().getLineId());
+                    BbsMain.selectStartPoint(choiceboxStartpunkt, startpunktLautDatenbank, startpunkte, SessionState.getTrip().getStartStop());
                 });
             }).start();
         }
@@ -351,11 +351,11 @@ public class SetupController implements Initializable {
 
             // A null result means the hof files were never loaded. An empty list is not treated
             // the same way.
-            hofDateien = SessionState.getCard().findHofFiles(ContentLoader.getInstance().getHofFiles(), passendeHofDatei);
+            hofDateien = SessionState.getCard().filterByProfiles(ContentLoader.getInstance().getHofFiles(), passendeHofDatei);
             //Wenn null -> erst gar nicht geladen.
             if (hofDateien == null) {
                 ContentLoader.getInstance().loadHofFiles(Settings.getOmsiPath() + "vehicles", true);
-                hofDateien = SessionState.getCard().findHofFiles(ContentLoader.getInstance().getHofFiles(), passendeHofDatei);
+                hofDateien = SessionState.getCard().filterByProfiles(ContentLoader.getInstance().getHofFiles(), passendeHofDatei);
             }
             choiceboxHofDatei.getItems().clear();
             if (hofDateien != null) {
@@ -365,8 +365,8 @@ public class SetupController implements Initializable {
                         // Duplicate display names are dropped from both the choice box and
                         // hofDateien, so choice box index and list index stay aligned. The i--
                         // makes up for the removed element.
-                        if (!choiceboxHofDatei.getItems().contains(h.getName() + " (" + h.getFileName() + ")")) {
-                            choiceboxHofDatei.getItems().add(h.getName() + " (" + h.getFileName() + ")");
+                        if (!choiceboxHofDatei.getItems().contains(h.getName() + " (" + h.getDescription() + ")")) {
+                            choiceboxHofDatei.getItems().add(h.getName() + " (" + h.getDescription() + ")");
                         } else {
                             hofDateien.remove(i--);
                         }
@@ -377,7 +377,7 @@ public class SetupController implements Initializable {
             selectHofDatei(passendeHofDatei);
         } catch (Exception e) {
             Logger.getLogger(SetupController.class.getName()).log(Level.SEVERE, null, e);
-            DialogHelper.showError(LocalizedStrings.getErrorTitle(), LocalizedStrings.getHofFilesLoadError(), "1\n" + Formatter.formatException(e));
+            DialogHelper.showError(LocalizedStrings.getErrorTitle(), LocalizedStrings.getHofFilesLoadError(), "1\n" + Formatter.stackTraceToString(e));
         }
     }
 
@@ -390,7 +390,7 @@ public class SetupController implements Initializable {
             } else {
                 // Every match is selected in turn, so the last matching entry wins.
                 for (int i = 0; i < choiceboxHofDatei.getItems().size(); i++) {
-                    if (StationMatcher.matchStations(SessionState.getCard().getBusFile(), ContentLoader.getInstance().findLargestHof(choiceboxHofDatei.getItems().get(i)).getName())) {
+                    if (StationMatcher.matchStations(SessionState.getCard().getName(), ContentLoader.getInstance().findLargestHof(choiceboxHofDatei.getItems().get(i)).getName())) {
                         choiceboxHofDatei.getSelectionModel().select(i);
                     }
                 }
@@ -399,7 +399,7 @@ public class SetupController implements Initializable {
                 // search, and that search can replace it.
                 if (choiceboxHofDatei.getSelectionModel().getSelectedIndex() < 1) {
                     for (int i = 0; i < choiceboxHofDatei.getItems().size(); i++) {
-                        if (SessionState.getCard().getBusFile().contains(ContentLoader.getInstance().findLargestHof(choiceboxHofDatei.getItems().get(i)).getName())) {
+                        if (SessionState.getCard().getName().contains(ContentLoader.getInstance().findLargestHof(choiceboxHofDatei.getItems().get(i)).getName())) {
                             choiceboxHofDatei.getSelectionModel().select(i);
                         }
                     }
@@ -418,7 +418,7 @@ public class SetupController implements Initializable {
 
     private void fillKennzeichen() {
         try {
-            textfieldKennzeichen.setText(SessionState.getCard().getLicensePlate());
+            textfieldKennzeichen.setText(SessionState.getCard().getRandomRegistration());
         } catch (Exception e) {
             DialogHelper.showError(LocalizedStrings.getErrorTitle(), LocalizedStrings.getLicensePlateLoadError(), e.getLocalizedMessage());
         }
@@ -426,12 +426,12 @@ public class SetupController implements Initializable {
 
     private void fillRepaint() {
         try {
-            ArrayList<Vehicle> repaintsTemp = SessionState.getVehicle().getRepaints();
+            ArrayList<Vehicle2> repaintsTemp = SessionState.getVehicle().getRepaints();
             choiceboxRepaint.getItems().clear();
             choiceboxRepaint.getItems().add("  " + LocalizedStrings.getRandomText());
-            choiceboxRepaint.getItems().add(" " + SessionState.getVehicle().getDefaultRepaint());
+            choiceboxRepaint.getItems().add(" " + SessionState.getVehicle().getStandardRepaint());
             repaints.clear();
-            for (Vehicle r : repaintsTemp) {
+            for (Vehicle2 r : repaintsTemp) {
                 if (!choiceboxRepaint.getItems().contains(r.getName())) {
                     choiceboxRepaint.getItems().add(r.getName());
                     repaints.add(r);
@@ -563,7 +563,7 @@ public class SetupController implements Initializable {
                             if (repaints.size() > 0) {
                                 // Random picks only among named repaints. With none loaded it
                                 // falls back to -1, the same id used for the default repaint.
-                                SessionState.setRepaintId(repaints.get(Formatter.randomInt(0, repaints.size() - 1)).getId());
+                                SessionState.setRepaintId(repaints.get(Formatter.randomInRange(0, repaints.size() - 1)).getId());
                             } else {
                                 SessionState.setRepaintId(-1);
                             }
@@ -592,16 +592,16 @@ public class SetupController implements Initializable {
                                             // Wind is drawn from 150 to 250 and temperature from
                                             // -9 to 1, assuming randomInt includes both ends as it
                                             // does for the list indexes elsewhere.
-                                            wetterDatei.set(i + 1, String.valueOf(Formatter.randomInt(150, 250)));
+                                            wetterDatei.set(i + 1, String.valueOf(Formatter.randomInRange(150, 250)));
                                         }
                                         if (wetterDatei.get(i).startsWith("[temp]")) {
-                                            wetterDatei.set(i + 1, String.valueOf(Formatter.randomInt(-9, 1)));
+                                            wetterDatei.set(i + 1, String.valueOf(Formatter.randomInRange(-9, 1)));
                                         }
                                         if (wetterDatei.get(i).startsWith("[groundwet]")) {
                                             wetterDatei.set(i + 1, "1.2");
                                         }
                                         if (wetterDatei.get(i).startsWith("[clouds]")) {
-                                            switch (Formatter.randomInt(1, 2)) {
+                                            switch (Formatter.randomInRange(1, 2)) {
                                                 case 1 -> {
                                                     wetterDatei.set(i + 1, "Cumulus 3");
                                                     wetterDatei.set(i + 2, "300");
@@ -630,7 +630,7 @@ public class SetupController implements Initializable {
                             // weathers_Liste shifted by two.
                             if (choiceboxWetter.getSelectionModel().getSelectedIndex() < 1) {
                                 if (weathers_Liste.size() > 0) {
-                                    SessionState.setWeather(weathers_Liste.get(Formatter.randomInt(0, weathers_Liste.size() - 1)));
+                                    SessionState.setWeather(weathers_Liste.get(Formatter.randomInRange(0, weathers_Liste.size() - 1)));
                                 } else {
                                     SessionState.setWeather((NamedPath) null);
                                 }

@@ -23,7 +23,7 @@ import javafx.scene.layout.AnchorPane;
 
 import app.text.FileLog;
 import app.text.LocalizedStrings;
-import timetable.ContentLoader;
+import app.timetable.ContentLoader;
 import app.timetable.MapSchedule;
 import app.timetable.TripSummary;
 import beldeno.DateTimeUtils;
@@ -79,8 +79,8 @@ public class ShiftPlanSetupController implements Initializable {
         // Only the first line of auswahl.cfg is used, for the last chosen map name. A missing,
         // empty or unreadable file is silently ignored and leaves nothing selected.
         try {
-            if (FileUtils.fileExists(Formatter.format("auswahl.cfg"))) {
-                List<String> auswahl = FileUtils.readLines(Formatter.format("auswahl.cfg"));
+            if (FileUtils.fileExists(Formatter.resolvePath("auswahl.cfg"))) {
+                List<String> auswahl = FileUtils.readLines(Formatter.resolvePath("auswahl.cfg"));
                 // Only reselects the stored name if that map is still among the playable ones.
                 if (listeMaps.getItems().contains(auswahl.get(0))) {
                     listeMaps.getSelectionModel().select(auswahl.get(0));
@@ -162,18 +162,18 @@ public class ShiftPlanSetupController implements Initializable {
 
             // Only line 0 of auswahl.cfg is overwritten, so any further lines in the file are
             // kept.
-            if (!FileUtils.fileExists(Formatter.format("auswahl.cfg"))) {
-                FileUtils.createEmptyFile(Formatter.format("auswahl.cfg"));
+            if (!FileUtils.fileExists(Formatter.resolvePath("auswahl.cfg"))) {
+                FileUtils.createEmptyFile(Formatter.resolvePath("auswahl.cfg"));
             }
 
-            List<String> auswahl = FileUtils.readLines(Formatter.format("auswahl.cfg"));
+            List<String> auswahl = FileUtils.readLines(Formatter.resolvePath("auswahl.cfg"));
             if (auswahl.size() > 0) {
                 auswahl.set(0, listeMaps.getSelectionModel().getSelectedItem());
             } else {
                 auswahl.add(listeMaps.getSelectionModel().getSelectedItem());
             }
 
-            FileUtils.writeLines(auswahl, Formatter.format("auswahl.cfg"));
+            FileUtils.writeLines(auswahl, Formatter.resolvePath("auswahl.cfg"));
             // Remembered before the thread starts so that the next visit preselects the same
             // duration.
             lastChoiceIndex = choicebox.getSelectionModel().getSelectedIndex();
@@ -184,7 +184,7 @@ public class ShiftPlanSetupController implements Initializable {
                 @Override
                 public void run() {
                     // The map date has to be set before plans are created for that day.
-                    SessionState.getCard().setDate(SessionState.getSelectedDate());
+                    SessionState.getCard().updateRoutes(SessionState.getSelectedDate());
                     int limit = calculateLimit(SessionState.getCard());
                     // Earlier results are discarded so that the next screen only sees plans from
                     // this run.
@@ -199,10 +199,10 @@ public class ShiftPlanSetupController implements Initializable {
                     for (int i = 0; i < limit; i++) {
                         // A null plan counts as an attempt but adds nothing. The progress bar
                         // still advances.
-                        TripSummary schichtplan = SessionState.getCard().createShiftPlan(gewuenschteDauer, linienErsteTour);
+                        TripSummary schichtplan = SessionState.getCard().buildShiftPlan(gewuenschteDauer, linienErsteTour);
                         if (schichtplan != null) {
                             try {
-                                linienErsteTour.add(schichtplan.getTrips().get(0).getLine().getId());
+                                linienErsteTour.add(schichtplan.getTrips().get(0).getLine().getName());
                                 RefreshThread.getShiftPlans().add(schichtplan);
                             } catch (Exception ex) {
                                 FileLog.getMainLog().addEntry(ex.getStackTrace()[0].getFileName() + "#" + ex.getStackTrace()[0].getLineNumber(), true, false);
@@ -254,11 +254,11 @@ public class ShiftPlanSetupController implements Initializable {
      * 10.
      */
     private int calculateLimit(MapSchedule karte) {
-        int limit = karte.getStops().size();
+        int limit = karte.getWaypoints().size();
         if (limit > 10) {
             limit = 10;
         }
-        if (karte.getStops().size() == 1) {
+        if (karte.getWaypoints().size() == 1) {
             limit = 10;
         }
         if (limit < 3) {

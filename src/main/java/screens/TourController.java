@@ -71,7 +71,7 @@ public class TourController implements Initializable {
     	new Thread(() -> {
     		//Fall abgedeckt, dass kein Schichtplan im Karrieremodus hinterlegt ist.
             if(SessionState.getShiftPlan() == null){
-                currentTour = SessionState.getCard().createTour(
+                currentTour = SessionState.getCard().findNextTrip(
                 		SessionState.getTrip(),
                 		SessionState.getSelectedDate(),
                 		null,null,false);
@@ -80,8 +80,8 @@ public class TourController implements Initializable {
                 // it moves to the next tour. Past the end of the plan, currentTour is null and
                 // accept stays disabled.
                 SessionState.setShiftProgress(SessionState.getShiftProgress()+1);
-                if((SessionState.getShiftPlan().getTours().size())>SessionState.getShiftProgress()){
-                    currentTour = (Trip) SessionState.getShiftPlan().getTours().get(SessionState.getShiftProgress());
+                if((SessionState.getShiftPlan().getTrips().size())>SessionState.getShiftProgress()){
+                    currentTour = (Trip) SessionState.getShiftPlan().getTrips().get(SessionState.getShiftProgress());
                 } else  currentTour = null;
             }
             // UI updates run on the FX thread; the loading work above happens off it.

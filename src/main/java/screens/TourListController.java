@@ -20,9 +20,9 @@ import javafx.scene.layout.AnchorPane;
 
 import os.system.Tabellenklasse;
 
-import app.text.FormForwarder;
+import app.text.FormSwitchController;
 import app.text.LocalizedStrings;
-import timetable.ContentLoader;
+import app.timetable.ContentLoader;
 import beldeno.DateTimeUtils;
 import beldeno.DialogHelper;
 import beldeno.FormManager;
@@ -173,9 +173,9 @@ public class TourListController implements Initializable {
                 }
                 // The map is dated to the current calendar day so that findTrip looks up that
                 // day's timetable.
-                SessionState.getCard().setDate(SessionState.getCurrentCalendar().getTime());
-                SessionState.setStartTime(DateTimeUtils.formatDateTimeWithMillis(DateTimeUtils.formatDate(SessionState.getCurrentCalendar())));
-                SessionState.setTrip(SessionState.getCard().findTrip(SessionState.getSubstituteTour().getTour(), DateTimeUtils.formatDate(SessionState.getCurrentCalendar())));
+                SessionState.getCard().updateRoutes(SessionState.getCurrentCalendar().getTime());
+                SessionState.setStartTime(DateTimeUtils.formatTimeWithSeconds(SessionState.getCurrentCalendar()));
+                SessionState.setTrip(SessionState.getCard().findTripByName(SessionState.getSubstituteTour().getTour(), DateTimeUtils.formatDate(SessionState.getCurrentCalendar())));
                 if (SessionState.getTrip() == null) {
                     DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", LocalizedStrings.getTripNotFoundMessage());
                     return;
@@ -193,7 +193,7 @@ public class TourListController implements Initializable {
 
     @FXML
     private void zurueck(MouseEvent event) {
-        FormForwarder.setNextForm("singleplayer/KarriereUebersicht");
+        FormSwitchController.setNextForm("singleplayer/KarriereUebersicht");
         FormManager.getInstance().showForm("bbs/Leer");
     }
 

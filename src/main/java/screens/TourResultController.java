@@ -201,7 +201,7 @@ public class TourResultController implements Initializable
                     boolean korrigiert = false;
                     for(Karte.LinienBonus.Entry entry : karte.getLinienBonus().getEntry())
                     {
-                        if(entry.getKey().equals(SessionState.getExamLine().getLineName()))
+                        if(entry.getKey().equals(SessionState.getExamLine().getName()))
                         {
                             korrigiert = true;
                             // An existing line entry is only raised, never lowered, so a weaker
@@ -218,7 +218,7 @@ public class TourResultController implements Initializable
                     {
                         //Linie ist in liste noch nicht enthalten
                         Karte.LinienBonus.Entry entry = new Karte.LinienBonus.Entry();
-                        entry.setKey(SessionState.getExamLine().getLineName());
+                        entry.setKey(SessionState.getExamLine().getName());
                         entry.setValue(percent);
                         karte.getLinienBonus().getEntry().add(entry);                            
                     }
@@ -305,7 +305,7 @@ public class TourResultController implements Initializable
                 {
                     for(Karte.LinienBonus.Entry entry : linienBonus)
                     {
-                        if(entry.getKey().equals(SessionState.getTrip().getLine().getLineName()))
+                        if(entry.getKey().equals(SessionState.getTrip().getLine().getName()))
                         {
                             // The bonus is the stored percent of the euro total, 65 € at 80 %
                             // giving 52 €. If several entries share the line name, the last one
@@ -517,10 +517,10 @@ public class TourResultController implements Initializable
         // through Accounting.nextForm; the tour is cleared so the KP are given only once.
         if(SessionState.getSubstituteTour() != null)
         {
-            Accounting.nextForm.set(formular);
-            Accounting.kp.set(SessionState.getSubstituteTour().getKp());
-            Accounting.message.set(LocalizedStrings.substituteTourCompletedMessage());
-            Accounting.details = null;
+            KpResultStore.zielSeite.set(formular);
+            KpResultStore.karrierepunkte.set(SessionState.getSubstituteTour().getKp());
+            KpResultStore.absolviertText.set(LocalizedStrings.substituteTourCompletedMessage());
+            KpResultStore.aufgabe = null;
             SessionState.setSubstituteTour(null);
             FormManager.getInstance().showForm("singleplayer/KPErhalten");
         }

@@ -141,13 +141,13 @@ public class UsedBusListController implements Initializable {
 		liste.getSelectionModel().selectedItemProperty()
 				.addListener((ChangeListener<String>)(observable, oldValue, newValue) -> {
 					// Seite nur zuruecksetzen, wenn kein Bus vorausgewaehlt wurde
-					if (ApprovalFlow.getVehicle() == null) {
+					if (BusPurchaseController.getSelectedBus() == null) {
 						// When returning with a preselected bus, the stored page is kept so the
 						// user lands where they left off.
 						currentPage = 1;
 					}
 					// Vorauswahl zuruecksetzen
-					ApprovalFlow.setVehicle(null);
+					BusPurchaseController.setSelectedBus(null);
 					// The preselection is cleared before filtering, so later list clicks reset to
 					// page 1.
 					filterByFolder();
@@ -160,7 +160,7 @@ public class UsedBusListController implements Initializable {
 		new Thread(() -> {
 			// The preselection is read on a background thread; the else branch reads it again on
 			// the FX thread, where the listener above also clears it.
-			if (ApprovalFlow.getVehicle() == null) {
+			if (BusPurchaseController.getSelectedBus() == null) {
 				// Ohne Vorauswahl 9 zufaellige Busse anzeigen
 				List<Vehicle> zufaelligeBusseBeimErstenOeffnen = new ArrayList<>();
 
@@ -174,7 +174,7 @@ public class UsedBusListController implements Initializable {
 					Vehicle bus = null;
 					// Verhindert Busse, fuer die kein Bild vorhanden ist
 					do {
-						bus = ContentLoader.getInstance().getBuses().get(Formatter.randomBetween(0, ContentLoader.getInstance().getBuses().size() - 1));
+						bus = ContentLoader.getInstance().getBuses().get(Formatter.randomInRange(0, ContentLoader.getInstance().getBuses().size() - 1));
 						anzahlVersuche++;
 					} while ((bus.isCoupled() || BusSimulatorUtils.getBusImageFile(bus.getName(), bus.getFolderName()).equals(".jpg")) && (anzahlVersuche < 1000));
 					// A draw that used up the limit is left out, since it may still be coupled or
@@ -191,9 +191,9 @@ public class UsedBusListController implements Initializable {
 				Platform.runLater(() -> {
 					// Selecting the folder triggers the selection listener, which filters the
 					// buses while the preselection is still set, so currentPage is kept.
-					liste.getSelectionModel().select(ApprovalFlow.getVehicle().getFolderName());
+					liste.getSelectionModel().select(BusPurchaseController.getSelectedBus().getFolderName());
 					// Vorauswahl zuruecksetzen
-					ApprovalFlow.setVehicle(null);
+					BusPurchaseController.setSelectedBus(null);
 				});
 			}
 		}).start();
@@ -303,7 +303,7 @@ public class UsedBusListController implements Initializable {
 				// Platzhalterbild anzeigen
 				FormManager.getInstance().loadImageView(image, "bus", 256, 256);
 			} else {
-				String busBild = Formatter.resolveBusPath("Busse\\" + bild);
+				String busBild = Formatter.resolvePath("Busse\\" + bild);
 				FormManager.getInstance().loadImageView(image, busBild, 320, 192);
 			}
 
@@ -325,10 +325,10 @@ public class UsedBusListController implements Initializable {
 			image.addEventHandler(MouseEvent.MOUSE_CLICKED, new EventHandler<MouseEvent>() {
 
 				private void selectBus(MouseEvent event) {
-					ApprovalFlow.setVehicle(bus);
+					BusPurchaseController.setSelectedBus(bus);
 					// False marks a purchase from the catalogue, as opposed to the server offers
 					// screen.
-					ApprovalFlow.usedPurchaseFlag().set(false);
+					BusPurchaseController.getUsedFlag().set(false);
 					FormManager.getInstance().showForm("singleplayer/BusKaufenNeuDetails");
 				}
 

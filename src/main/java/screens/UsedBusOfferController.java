@@ -116,10 +116,10 @@ public class UsedBusOfferController implements Initializable {
 		// All four ApprovalFlow values are set before the form switch, since the detail form reads
 		// them when it opens; the flag set to true marks the purchase as used.
 		hbox.addEventHandler(MouseEvent.MOUSE_CLICKED, event -> {
-			ApprovalFlow.setVehicle(omsiBus);
-			ApprovalFlow.setBus(bus);
-			ApprovalFlow.usedPurchaseFlag().set(true);
-			ApprovalFlow.setOffer(busAngebot);
+			BusPurchaseController.setSelectedBus(omsiBus);
+			BusPurchaseController.setUsedBusInfo(bus);
+			BusPurchaseController.getUsedFlag().set(true);
+			BusPurchaseController.setBusOffer(busAngebot);
 			FormManager.getInstance().showForm("singleplayer/BusKaufenNeuDetails");
 		});
 
@@ -134,7 +134,7 @@ public class UsedBusOfferController implements Initializable {
 		if (bild.startsWith(".jpg")) {
 			FormManager.getInstance().loadImageView(image, "bus", 256, 256);
 		} else {
-			String busBild = Formatter.resolveBusPath("Busse\\" + bild);
+			String busBild = Formatter.resolvePath("Busse\\" + bild);
 			FormManager.getInstance().loadImageView(image, busBild, 360, 192);
 		}
 

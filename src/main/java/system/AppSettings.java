@@ -24,18 +24,20 @@ public class AppSettings {
     private final static int fixedValue = 23;
     public final static int sizeSmall = 8;
     public final static int sizeLarge = 14;
-    public final static boolean featureFlag = false;
-    public final static boolean optionFlag = false;
-    public final static boolean extraFlag = false;
-    public final static boolean spareFlag = false;
+    public final static boolean featureFlagK = false;
+    public final static boolean featureFlagL = false;
+    public final static boolean heartbeatDisabled = false;
+    public final static boolean inspectionEventsDisabled = false;
     public final static String extraText = "";
     public final static long extraCounter = 0;
-    public final static boolean reserveFlag = false;
+    public final static boolean reducedMode = false;
+    public final static boolean localCompaniesAllowed = false;
+    public final static boolean testversion = false;
     public final static String additionalText = "";
     private static boolean dispatchStandalone = false;
     private static boolean steamVersion = false;
-    public static boolean toggleFlag = false;
-    public static boolean stateFlag = false;
+    public static boolean teamVersion = false;
+    public static boolean specialAccount = false;
 
     private static String omsiPath = "C:\\Program Files (x86)\\Steam\\steamapps\\common\\OMSI 2\\";
     private static String omniNavigationPath = "C:\\Acme Tools\\OmniNavigation\\";
@@ -319,7 +321,7 @@ public class AppSettings {
         inhalt.add(String.valueOf(eventMapIds));
         inhalt.add(String.valueOf(darkMode));
 
-        FileUtils.writeLines(inhalt, Formatter.getFilePath("config.cfg"));
+        FileUtils.writeLines(inhalt, Formatter.resolvePath("config.cfg"));
     }
 
     /**
@@ -328,9 +330,9 @@ public class AppSettings {
      * point. Fields already set keep their loaded values and the rest keep their defaults.
      */
     public static void loadConfig() {
-        if (FileUtils.fileExists(Formatter.getFilePath("config.cfg"))) {
+        if (FileUtils.fileExists(Formatter.resolvePath("config.cfg"))) {
             try{
-                List<String> inhalt = FileUtils.readLines(Formatter.getFilePath("config.cfg"));
+                List<String> inhalt = FileUtils.readLines(Formatter.resolvePath("config.cfg"));
                 // The stored game path is applied only when no required game file is reported
                 // missing; otherwise the default path stays.
                 if (InputValidator.findMissingGameFile(inhalt.get(0)).isEmpty()) {

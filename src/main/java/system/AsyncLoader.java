@@ -23,7 +23,7 @@ public class AsyncLoader {
 				// loadDone is set, and the atomic flag makes it visible to the reader.
 				loadResult = BusSimulatorUtils.getHofFile(false);
 				if (SessionState.getCard() != null)
-					SessionState.getCard().refresh();
+					SessionState.getCard().loadAiGroupNames();
 			} catch (Exception ex) {
 				Logger.getLogger(AsyncLoader.class.getName()).log(Level.SEVERE, null, ex);
 			} finally {

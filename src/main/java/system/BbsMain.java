@@ -46,7 +46,7 @@ import javax.xml.datatype.XMLGregorianCalendar;
 import audio.SoundManager;
 import app.text.FileLog;
 import app.text.LocalizedStrings;
-import app.text.NavigationState;
+import app.text.PrivacyPolicyController;
 import app.text.SplashController;
 import app.text.SteamStatsListener;
 import app.text.UpdateScreenController;
@@ -56,7 +56,7 @@ import app.controller.PreparationController;
 import images.ImageLoader;
 import app.infoscreen.BusState;
 import app.infoscreen.IbisOverlayController;
-import infoscreen.LoadingScreen;
+import app.infoscreen.LoadingController;
 import app.infoscreen.NetworkService;
 import minimap.BusMapView;
 import minimap.MinimapController;
@@ -306,7 +306,7 @@ public class BbsMain
                         System.out.println("bbs.opl " + FileUtils.getFileSize(AppSettings.getOmsiPath() + "plugins\\bbs.opl"));
                         if (!version.getVersion().equals(bbsOpl) || !FileUtils.fileExists(AppSettings.getOmsiPath() + "plugins\\bbs.opl") || FileUtils.getFileSize(AppSettings.getOmsiPath() + "plugins\\bbs.opl") != version.getGroesse())
                         {
-                            Formatter.download(version.getUrl(), AppSettings.getOmsiPath() + "plugins\\bbs.opl");
+                            Formatter.downloadFile(version.getUrl(), AppSettings.getOmsiPath() + "plugins\\bbs.opl");
                             bbsOpl = version.getVersion();
                             UpdateScreenController.bbsOplVersion = bbsOpl;
                             UpdateScreenController.saveVersionsCfg();
@@ -367,7 +367,7 @@ public class BbsMain
                 case "datenschutz":
                     try
                     {
-                        NavigationState.privacyVersion = Integer.parseInt(version.getVersion());
+                        PrivacyPolicyController.mode = Integer.parseInt(version.getVersion());
                     } catch (Exception e)
                     {
 
@@ -559,7 +559,7 @@ public class BbsMain
         if (auswertung.getId() > 0)
         {
             SessionState.setEvaluation(auswertung);
-            NetworkService.getInstance().setOnline(false);
+            NetworkService.getInstance().setTripStarted(false);
         } else
         {
             throw new Exception("Ungültige Auswertung!");
@@ -594,11 +594,11 @@ public class BbsMain
         {
 
         }
-        NetworkService.getInstance().disconnect();
+        NetworkService.getInstance().requestStop();
         BusEventWatcher.reset();
         new Thread(() ->
         {
-            DeviceStatusPoller.stop();
+            DeviceStatusPoller.requestStop();
         }).start();
         MinimapUpdater.restart();
         Platform.runLater(() ->
@@ -631,9 +631,9 @@ public class BbsMain
         }
         try
         {
-            if (LoadingScreen.getStage() != null)
+            if (LoadingController.getCurrent() != null)
             {
-                LoadingScreen.getStage().close();
+                LoadingController.getCurrent().close();
             }
         } catch (Exception e)
         {
@@ -706,14 +706,14 @@ public class BbsMain
             }
             try
             {
-                NetworkService.getInstance().disconnect();
+                NetworkService.getInstance().requestStop();
             } catch (Exception e)
             {
 
             }
             new Thread(() ->
             {
-                DeviceStatusPoller.stop();
+                DeviceStatusPoller.requestStop();
             }).start();
             try
             {
@@ -853,7 +853,7 @@ public class BbsMain
             return 0;
         }
         int trips = 0;
-        karte.setReferenceDate(SessionState.getCurrentCalendar().getTime());
+        karte.updateRoutes(SessionState.getCurrentCalendar().getTime());
         for (Route linie : karte.getRoutes())
         {
             trips += linie.getTrips().size();
@@ -991,7 +991,7 @@ public class BbsMain
                 } catch (Exception e)
                 {
                     Logger.getLogger(BbsMain.class.getName()).log(Level.SEVERE, null, e);
-                    FileLog.getMainLog().addEntry(Formatter.formatException(e), true, false);
+                    FileLog.getMainLog().addEntry(Formatter.stackTraceToString(e), true, false);
                     try
                     {
                         Thread.sleep(5000);
@@ -1096,7 +1096,7 @@ public class BbsMain
                 angebotGenerieren = true;
             } else
             {
-                if (Formatter.randomInt(1, 100) < 20)
+                if (Formatter.randomInRange(1, 100) < 20)
                 {
                     angebotGenerieren = true;
                 }
@@ -1110,31 +1110,31 @@ public class BbsMain
                     Vehicle omsiBus;
                     do
                     {
-                        omsiBus = ContentLoader.getInstance().getBuses().get(Formatter.randomInt(0, ContentLoader.getInstance().getBuses().size() - 1));
+                        omsiBus = ContentLoader.getInstance().getBuses().get(Formatter.randomInRange(0, ContentLoader.getInstance().getBuses().size() - 1));
                     } while (omsiBus.isCoupled());
                     Bus bus = new Bus();
                     BbsMain.getInstance();
-                    bus.setKaufpreis((short) Math.round(BbsMain.getBusPrice(omsiBus.getName(), omsiBus.getTotalSeats(), omsiBus.getBuildYear()) * 100.0f / Formatter.randomInt(150, 250)));
+                    bus.setKaufpreis((short) Math.round(BbsMain.getBusPrice(omsiBus.getName(), omsiBus.getTotalSeats(), omsiBus.getBuildYear()) * 100.0f / Formatter.randomInRange(150, 250)));
                     byte anzahlVersuche = 0;
                     do
                     {
-                        bus.setKennzeichen(ContentLoader.getInstance().getMaps().get(Formatter.randomInt(0, ContentLoader.getInstance().getMaps().size() - 1)).getPlate());
+                        bus.setKennzeichen(ContentLoader.getInstance().getMaps().get(Formatter.randomInRange(0, ContentLoader.getInstance().getMaps().size() - 1)).getRandomRegistration());
                         if (!bus.getKennzeichen().contains("?") && !bus.getKennzeichen().contains("}") && bus.getKennzeichen().contains("-"))
                         {
                             break;
                         }
                     } while (anzahlVersuche++ < 100);
-                    bus.setKilometerstand(Formatter.randomInt(50000, 150000));
+                    bus.setKilometerstand(Formatter.randomInRange(50000, 150000));
                     bus.setName(omsiBus.getName());
                     bus.setOrdnername(omsiBus.getFolderName());
-                    if (Formatter.randomInt(0, 2) == 0 || omsiBus.getRepaintNames().size() < 1)
+                    if (Formatter.randomInRange(0, 2) == 0 || omsiBus.getRepaintNames().size() < 1)
                     {
                         bus.setRepaint(omsiBus.getStandardRepaint());
                     } else
                     {
-                        bus.setRepaint(omsiBus.getRepaintNames().get(Formatter.randomInt(0, omsiBus.getRepaintNames().size() - 1)));
+                        bus.setRepaint(omsiBus.getRepaintNames().get(Formatter.randomInRange(0, omsiBus.getRepaintNames().size() - 1)));
                     }
-                    bus.setTank((byte) Formatter.randomInt(15, 45));
+                    bus.setTank((byte) Formatter.randomInRange(15, 45));
                     bus.setVerschleiss((byte) (10 + (bus.getKilometerstand() - 50000.0f) / 10000.0f));
                     angebot.setBus(bus);
                     BbsMain.getActiveBbs().neuesBusAngebotSP(angebot);
@@ -2196,7 +2196,7 @@ public class BbsMain
                         }
                         if (!FileUtils.fileExists(zielPfad))
                         {
-                            Formatter.download("https://game.example/files/logos/" + bild, zielPfad);
+                            Formatter.downloadFile("https://game.example/files/logos/" + bild, zielPfad);
                         }
                         SessionState.getModeNames().put(depotId, bild);
                     }
@@ -2324,25 +2324,25 @@ public class BbsMain
                 List<String> bereitsVorhanden = new ArrayList<>();
                 for (OmsiFerienDto omsiFerienDto : dto.getFerien())
                 {
-                    if (!bereitsVorhanden.contains("ferien" + DateTimeUtils.durationInDays(omsiFerienDto.getBeginn()) + DateTimeUtils.durationInDays(omsiFerienDto.getEnde()) + omsiFerienDto.getName()))
+                    if (!bereitsVorhanden.contains("ferien" + DateTimeUtils.formatCompactDate(omsiFerienDto.getBeginn()) + DateTimeUtils.formatCompactDate(omsiFerienDto.getEnde()) + omsiFerienDto.getName()))
                     {
                         neu.add("[holidays]");
-                        neu.add(DateTimeUtils.durationInDays(omsiFerienDto.getBeginn()));
-                        neu.add(DateTimeUtils.durationInDays(omsiFerienDto.getEnde()));
+                        neu.add(DateTimeUtils.formatCompactDate(omsiFerienDto.getBeginn()));
+                        neu.add(DateTimeUtils.formatCompactDate(omsiFerienDto.getEnde()));
                         neu.add(omsiFerienDto.getName());
                         neu.add("");
-                        bereitsVorhanden.add("ferien" + DateTimeUtils.durationInDays(omsiFerienDto.getBeginn()) + DateTimeUtils.durationInDays(omsiFerienDto.getEnde()) + omsiFerienDto.getName());
+                        bereitsVorhanden.add("ferien" + DateTimeUtils.formatCompactDate(omsiFerienDto.getBeginn()) + DateTimeUtils.formatCompactDate(omsiFerienDto.getEnde()) + omsiFerienDto.getName());
                     }
                 }
                 for (OmsiFeiertagDto omsiFeiertagDto : dto.getFeiertage())
                 {
-                    if (!bereitsVorhanden.contains("feiertag" + DateTimeUtils.durationInDays(omsiFeiertagDto.getZeit()) + omsiFeiertagDto.getName()))
+                    if (!bereitsVorhanden.contains("feiertag" + DateTimeUtils.formatCompactDate(omsiFeiertagDto.getZeit()) + omsiFeiertagDto.getName()))
                     {
                         neu.add("[holiday]");
-                        neu.add(DateTimeUtils.durationInDays(omsiFeiertagDto.getZeit()));
+                        neu.add(DateTimeUtils.formatCompactDate(omsiFeiertagDto.getZeit()));
                         neu.add(omsiFeiertagDto.getName());
                         neu.add("");
-                        bereitsVorhanden.add("feiertag" + DateTimeUtils.durationInDays(omsiFeiertagDto.getZeit()) + omsiFeiertagDto.getName());
+                        bereitsVorhanden.add("feiertag" + DateTimeUtils.formatCompactDate(omsiFeiertagDto.getZeit()) + omsiFeiertagDto.getName());
                     }
                 }
                 FileUtils.writeLines(neu, pfad + "Holidays.txt");
@@ -2504,7 +2504,7 @@ public class BbsMain
     {
         try
         {
-            List<MinimapVersionDto> aktuelleMinimapVersionen = MinimapClient.getInstance().getClient().alleKarten2();
+            List<MinimapVersionDto> aktuelleMinimapVersionen = MinimapClient.getInstance().getPort().alleKarten2();
             String ordnername = SessionState.getCard().getFolderName();
             if (ordnername.equals(currentMapName))
             {
@@ -2537,7 +2537,7 @@ public class BbsMain
                         } else
                         {
                             FileUtils.deleteRecursively(Formatter.resolvePath("res\\" + minimapVersion.getName()));
-                            Formatter.download(minimapVersion.getUrl(), Formatter.resolvePath(minimapVersion.getName() + ".rar"));
+                            Formatter.downloadFile(minimapVersion.getUrl(), Formatter.resolvePath(minimapVersion.getName() + ".rar"));
                             SevenZipUtils.extractArchive(Formatter.resolvePath(minimapVersion.getName() + ".rar"), Formatter.resolvePath("res\\"));
                             FileUtils.deleteFile(Formatter.resolvePath(minimapVersion.getName() + ".rar"));
                             return false;
@@ -2572,15 +2572,15 @@ public class BbsMain
     {
         if (haltestelle.getKachel() == null)
         {
-            haltestelle.setKachel(SessionState.getCard().getKachelByXY(haltestelle.getKachelXY()));
+            haltestelle.setKachel(SessionState.getCard().getTileByXY(haltestelle.getKachelXY()));
         }
-        Position spielerKachel = SessionState.getCard().getKachelByIndex(StateHolder.getTile());
+        Position spielerKachel = SessionState.getCard().getTileByIndex(StateHolder.getTile());
         if (spielerKachel != null)
         {
-            int haltestelleGlobalX = haltestelle.getKachel().getOffset().x + (int) haltestelle.getPosX();
-            int haltestelleGlobalY = haltestelle.getKachel().getOffset().y - (int) haltestelle.getPosY();
-            int spielerGlobalX = spielerKachel.getOffset().x + (int) StateHolder.getPosX();
-            int spielerGlobalY = spielerKachel.getOffset().y - (int) StateHolder.getPosY();
+            int haltestelleGlobalX = haltestelle.getKachel().getOffset().globalX + (int) haltestelle.getPosX();
+            int haltestelleGlobalY = haltestelle.getKachel().getOffset().globalY - (int) haltestelle.getPosY();
+            int spielerGlobalX = spielerKachel.getOffset().globalX + (int) StateHolder.getPosX();
+            int spielerGlobalY = spielerKachel.getOffset().globalY - (int) StateHolder.getPosY();
             double distance = Point2D.distance(haltestelleGlobalX, haltestelleGlobalY, spielerGlobalX, spielerGlobalY);
             if (distance < maxDistance)
             {

@@ -17,7 +17,7 @@ import app.text.FileLog;
 import app.text.LocalizedStrings;
 import event.EventPopup;
 import event.EventPopupView;
-import event.LocalEventPopup;
+import event.EventPopup2;
 import event.Popup;
 import event.TeamInspectionPopup;
 import app.infoscreen.HiddenPanelController;
@@ -255,7 +255,7 @@ public class BusEventWatcher extends Thread {
 					// the bus first stands at a known stop with no event open.
 					if (nextEventTime < 1 && stehtBusAnHaltestelle && haltestelle != null && popOver == null) {
 						// random event happening time
-						nextEventTime = System.currentTimeMillis() + Formatter.randomInt(1100000, 4678900);
+						nextEventTime = System.currentTimeMillis() + Formatter.randomInRange(1100000, 4678900);
 					}
 
 					// Fires only once a deadline is armed (nextEventTime > 0) and has passed; zero
@@ -265,9 +265,9 @@ public class BusEventWatcher extends Thread {
 							// With a team dialog open, only codes 20 or 21 are drawn, unless
 							// inspection events are disabled.
 							if (hasTeamDialog() && !AppSettings.inspectionEventsDisabled)
-								eventCode = Formatter.randomInt(20, 21);
+								eventCode = Formatter.randomInRange(20, 21);
 							else
-								eventCode = Formatter.randomInt(1, 10);
+								eventCode = Formatter.randomInRange(1, 10);
 						}
 						if ((eventCode <= 7 || eventCode == 11) && !stehtBusAnHaltestelle && StateHolder.getPassengerCount() >= 4
 								|| (eventCode >= 8 && eventCode <= 10 && stehtBusAnHaltestelle && haltestelle != null)
@@ -294,7 +294,7 @@ public class BusEventWatcher extends Thread {
 					}
 
 					if (popOver != null) {
-						popOver.update();
+						popOver.onCancelled();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -326,7 +326,7 @@ public class BusEventWatcher extends Thread {
 
 				if (nextEventTime < 1 && stehtBusAnHaltestelle && haltestelle != null && popOver == null) {
 					// random event happening time
-					nextEventTime = System.currentTimeMillis() + Formatter.randomInt(1100000, 3678900);
+					nextEventTime = System.currentTimeMillis() + Formatter.randomInRange(1100000, 3678900);
 				}
 
 				// Same deadline test as mode 3, plus the event is suppressed entirely without
@@ -340,7 +340,7 @@ public class BusEventWatcher extends Thread {
 						// Repeated entries weight the draw: 33 and 34 come five times each, 30 to
 						// 32 twice, the rest once.
 						ereignisse = new int[] { 1, 2, 3, 4, 6, 7, 30, 30, 31, 31, 32, 32, 33, 33, 33, 33, 33, 34, 34, 34, 34, 34 };
-						eventCode = ereignisse[Formatter.randomInt(0, ereignisse.length - 1)];
+						eventCode = ereignisse[Formatter.randomInRange(0, ereignisse.length - 1)];
 					}
 					NetworkService.checkConnection();
 					// Unlike mode 3, eventCode is not cleared here after showing, so the drawn
@@ -381,7 +381,7 @@ public class BusEventWatcher extends Thread {
 						}
 					}
 
-					popOver.update();
+					popOver.onCancelled();
 				}
 			}
 		}
@@ -427,13 +427,13 @@ public class BusEventWatcher extends Thread {
 						if (SessionState.getGameMode() == 3)
 							popOver = new EventPopup(ereignis, MainScreenController.getInstance().getForm());
 						else
-							popOver = new LocalEventPopup(ereignis, MainScreenController.getInstance().getForm());
+							popOver = new EventPopup2(ereignis, MainScreenController.getInstance().getForm());
 					}
 					else if (HiddenPanelController.getInstance().getForm() != null) {
 						if (SessionState.getGameMode() == 3)
 							popOver = new EventPopup(ereignis, HiddenPanelController.getInstance().getForm());
 						else
-							popOver = new LocalEventPopup(ereignis, HiddenPanelController.getInstance().getForm());
+							popOver = new EventPopup2(ereignis, HiddenPanelController.getInstance().getForm());
 					}
 				} catch (Exception e2) {
 				}

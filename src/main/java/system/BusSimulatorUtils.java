@@ -89,7 +89,7 @@ public class BusSimulatorUtils {
 		if (SessionState.getCard() != null) {
 			// When several rules match the card's map, the first one in list order wins.
 			for (KarteHofDateiRegel regel : regeln)
-				if (regel.getKarte().equals(SessionState.getCard().getKarte()))
+				if (regel.getKarte().equals(SessionState.getCard().getName()))
 					return regel.getHofDatei();
 		}
 		
@@ -112,7 +112,7 @@ public class BusSimulatorUtils {
 	public static List<String> getDefaultSaveTemplates() {
 		// The model name is compared with equals, so a null model name throws instead of falling
 		// through to the other templates.
-		if (SessionState.getVehicle().getModelName().equals("")) {
+		if (SessionState.getVehicle().getLinkedName().equals("")) {
 			return Formatter.splitTemplate("[name]\n"
 					+ "BBS Vorlage 1\n"
 					+ "[description]\n"
@@ -191,7 +191,7 @@ public class BusSimulatorUtils {
 					+ "\n"
 					+ "[view]\n"
 					+ "0");
-		} else if (!SessionState.getVehicle().isDouble()) {
+		} else if (!SessionState.getVehicle().hasSecondLink()) {
 			// Same content as template 1 up to vehicle 0, plus a coupled trailer as vehicle 1. The
 			// vehicle blocks must stay in sequence for the numbering "Fahrzeug Nr." to hold.
 			return Formatter.splitTemplate("[name]\n"
@@ -537,7 +537,7 @@ public class BusSimulatorUtils {
 					// Skipped when the escape menu is already showing, so pressing ESC there does
 					// not open it a second time.
 					if (!FormManager.getInstance().getCurrentFormName().contains("EscapeMenue")) {
-						ScreenLogger.log(FormManager.getInstance().getCurrentFormName());
+						ScreenLogger.setReturnTarget(FormManager.getInstance().getCurrentFormName());
 						// Die ESC-Taste wurde gedrückt.
 						if (SessionState.getGameMode() == 3) {
 							FormManager.getInstance().showForm("formulareL/EscapeMenue");

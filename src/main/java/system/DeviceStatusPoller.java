@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import webservice.PsmsFactory;
+import clients.PsmsFactory;
 import minimap.BusState;
 import quanovel.AppWebService;
 import quanovel.Device;
@@ -99,7 +99,7 @@ public class DeviceStatusPoller extends Thread{
             
             int fahrgaesteMax = 0;
             try{
-                fahrgaesteMax = SessionState.getVehicle().getMaxPassengers();
+                fahrgaesteMax = SessionState.getVehicle().getTotalSeats();
             }catch(Exception ex){
 
             }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import webservice.PsmsFactory;
+import clients.PsmsFactory;
 import quanovel.AppWebService;
 import quanovel.Device;
 
@@ -88,7 +88,7 @@ public class DeviceStatusSender extends Thread{
             
             int fahrgaesteMax = 0;
             try{
-                fahrgaesteMax = SessionState.getVehicle().getMaxPassengers();
+                fahrgaesteMax = SessionState.getVehicle().getTotalSeats();
             }catch(Exception ex){
 
             }

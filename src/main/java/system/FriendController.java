@@ -170,9 +170,9 @@ public class FriendController {
 							label.setFont(Font.font("System", FontWeight.BOLD, 11));
 							label.setPrefWidth(130);
 							if (dto.isOnline() && dto.getStatus() == 1)
-								FormManager.getInstance().loadLabeledImage(label, "online", 16, 16, 48, 48);
+								FormManager.getInstance().loadLabeledImageSized(label, "online", 16, 16, 48, 48);
 							else
-								FormManager.getInstance().loadLabeledImage(label, "offline", 16, 16, 48, 48);
+								FormManager.getInstance().loadLabeledImageSized(label, "offline", 16, 16, 48, 48);
 							hBox.getChildren().add(label);
 							boolean istFreundschaftsanfrage = false;
 							// Status 0 is a pending request. When account1 is the current user,
@@ -184,10 +184,10 @@ public class FriendController {
 								} else {
 									Button buttonAnnehmen = new Button(LocalizedStrings.acceptLabel());
 									buttonAnnehmen.setStyle("-fx-padding: 1 8 1 8; -fx-font-size: 11");
-									FormManager.getInstance().loadLabeledImage(buttonAnnehmen, "gueltig", 18, 18, 96, 96);
+									FormManager.getInstance().loadLabeledImageSized(buttonAnnehmen, "gueltig", 18, 18, 96, 96);
 									Button buttonAblehnen = new Button(LocalizedStrings.rejectLabel());
 									buttonAblehnen.setStyle(buttonAnnehmen.getStyle());
-									FormManager.getInstance().loadLabeledImage(buttonAblehnen, "ungueltig", 18, 18, 96, 96);
+									FormManager.getInstance().loadLabeledImageSized(buttonAblehnen, "ungueltig", 18, 18, 96, 96);
 									buttonAnnehmen.setOnAction(event -> answerRequest(buttonAnnehmen, buttonAblehnen, true, dto.getId().intValue()));
 									buttonAblehnen.setOnAction(event -> answerRequest(buttonAnnehmen, buttonAblehnen, false, dto.getId().intValue()));
 									hboxUnten.getChildren().clear();
@@ -211,7 +211,7 @@ public class FriendController {
 								// reads isGeschenkMoeglich1.
 								if ((dto.getAccount1() == SessionState.getAccount().getId() && dto.isGeschenkMoeglich2())
 								  || (dto.getAccount2() == SessionState.getAccount().getId() && dto.isGeschenkMoeglich1())) {
-									FormManager.getInstance().loadLabeledImage(buttonGeschenk, "gift", 15, 15, 48, 48);
+									FormManager.getInstance().loadLabeledImageSized(buttonGeschenk, "gift", 15, 15, 48, 48);
 									hBox.getChildren().add(buttonGeschenk);
 									buttonGeschenk.setOnAction(event -> {
 										buttonGeschenk.setDisable(true);
@@ -234,7 +234,7 @@ public class FriendController {
 								  || (dto.isGeschenkAccount2() && dto.getAccount2() == SessionState.getAccount().getId())) {
 									anzahlGeschenke++;
 									labelStatus.setText(LocalizedStrings.getGiftSentMessage());
-									FormManager.getInstance().loadLabeledImage(labelStatus, "gift2", 13, 13, 48, 48);
+									FormManager.getInstance().loadLabeledImageSized(labelStatus, "gift2", 13, 13, 48, 48);
 								}
 							}
 							if (!istFreundschaftsanfrage)
@@ -296,7 +296,7 @@ public class FriendController {
 		labelGeschenkGesendet.setFont(Font.font("System", FontWeight.NORMAL, 9));
 		labelGeschenkGesendet.setPrefWidth(100);
 		labelGeschenkGesendet.setPrefHeight(20);
-		FormManager.getInstance().loadLabeledImage(labelGeschenkGesendet, "gueltig-hell", 14, 14, 256, 256);
+		FormManager.getInstance().loadLabeledImageSized(labelGeschenkGesendet, "gueltig-hell", 14, 14, 256, 256);
 		hBox.getChildren().remove(buttonGeschenk);
 		// Index 1 puts the label right after the name label, where the gift button was.
 		hBox.getChildren().add(1, labelGeschenkGesendet);

@@ -111,7 +111,7 @@ public class HeartbeatThread extends Thread
 
                         if (SessionState.getTrip() != null) {                                         // nur wenn eine Fahrt zugeordnet ist
                             try {
-                                if (BbsMain.countOwnBusOffers(BbsMain.findNearestStop())) {
+                                if (BbsMain.isLastStop(BbsMain.findNearestStop())) {
                                     // 9999 is sent as the delay whenever countOwnBusOffers reports
                                     // true for the nearest stop.
                                     verspaetung = 9999;
@@ -121,8 +121,8 @@ public class HeartbeatThread extends Thread
                             }
                         }
                                             
-                        NetworkService.refresh();
-                        if (!NetworkService.online.get()) {
+                        NetworkService.checkConnection();
+                        if (!NetworkService.connected.get()) {
                                 anzahlFahrgaeste = -1;
                         }
 

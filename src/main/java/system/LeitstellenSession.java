@@ -25,12 +25,12 @@ import beldeno.DateTimeUtils;
 import beldeno.DialogHelper;
 import beldeno.FileUtils;
 import beldeno.FormManager;
-import beldeno.Tools;
+import beldeno.Formatter;
 import app.controlcenter.LeitstellenfahrtController;
 import app.bus.DepotController;
 import app.multiplayer.BusinessListController;
 import app.multiplayer.EmergencyStatusController;
-import update.VersionClient;
+import clients.VersionClient;
 
 /**
  * Zentrale Verwaltung der Leitstellen-Session.
@@ -60,7 +60,7 @@ public class LeitstellenSession {
 
         List<String> datei = new ArrayList<>();
         datei.add(geraeteId);
-        FileUtils.writeLines(datei, Tools.buildPath("ldevice.cfg"));
+        FileUtils.writeLines(datei, Formatter.resolvePath("ldevice.cfg"));
 
         datei.clear();
 
@@ -68,8 +68,8 @@ public class LeitstellenSession {
             // The stored line is the Arrays.toString form of the hash bytes, such as "[12, -3,
             // ...]". verifyDevice compares against this text, so both places must build it the
             // same way.
-            datei.add(Arrays.toString(Tools.computeHash("omsi" + geraeteId + "leitstelle")));
-            FileUtils.writeLines(datei, OmsiConfig.getOmsiPath() + "lfile.file");
+            datei.add(Arrays.toString(Formatter.computeHash("omsi" + geraeteId + "leitstelle")));
+            FileUtils.writeLines(datei, AppSettings.getOmsiPath() + "lfile.file");
         } catch (NoSuchAlgorithmException ex) {
             Logger.getLogger(LeitstellenSession.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -94,8 +94,8 @@ public class LeitstellenSession {
             // change to ldevice.cfg is ignored in this run.
             if (SessionState.getRemoteDeviceId().isEmpty()) {
 
-                if (FileUtils.fileExists(Tools.buildPath("ldevice.cfg")) && trueFlag != falseFlag) {
-                    List<String> datei = FileUtils.readLines(Tools.buildPath("ldevice.cfg"));
+                if (FileUtils.fileExists(Formatter.resolvePath("ldevice.cfg")) && trueFlag != falseFlag) {
+                    List<String> datei = FileUtils.readLines(Formatter.resolvePath("ldevice.cfg"));
                     // Only the first line is used. An empty file throws here, and the catch turns
                     // that into "".
                     SessionState.setRemoteDeviceId(datei.get(0));
@@ -120,8 +120,8 @@ public class LeitstellenSession {
 
         String geraeteId;
 
-        if (FileUtils.fileExists(OmsiConfig.getOmsiPath() + "lfile.file") && falseFlag != trueFlag) {
-            List<String> datei = FileUtils.readLines(OmsiConfig.getOmsiPath() + "lfile.file");
+        if (FileUtils.fileExists(AppSettings.getOmsiPath() + "lfile.file") && falseFlag != trueFlag) {
+            List<String> datei = FileUtils.readLines(AppSettings.getOmsiPath() + "lfile.file");
             geraeteId = datei.get(0);
         } else {
             return "";
@@ -153,7 +153,7 @@ public class LeitstellenSession {
                 // The check text must be built exactly as saveDeviceId builds it, Arrays.toString
                 // over the hash of the same wrapped ID. Otherwise a correctly saved device never
                 // verifies.
-                if (!Arrays.toString(Tools.computeHash("omsi" + geraeteId + "leitstelle")).equals(geraeteIdHash) || !trueFlag) {
+                if (!Arrays.toString(Formatter.computeHash("omsi" + geraeteId + "leitstelle")).equals(geraeteIdHash) || !trueFlag) {
                     return false;
                 }
             } catch (NoSuchAlgorithmException ex) {
@@ -409,7 +409,7 @@ public class LeitstellenSession {
             new Thread(() -> {
                 try {
 
-                    List<VersionDto> aktuelleVersionen = VersionClient.fetchVersions();
+                    List<VersionDto> aktuelleVersionen = VersionClient.getVersions();
                     for (VersionDto version : aktuelleVersionen) {
                         // The "wartungUnreal" entry switches emergency mode. If its version
                         // matches, only the control center form opens and the normal main screen
@@ -483,7 +483,7 @@ public class LeitstellenSession {
 
             try {
 
-                List<VersionDto> aktuelleVersionen = VersionClient.fetchVersions();
+                List<VersionDto> aktuelleVersionen = VersionClient.getVersions();
                 for (VersionDto version : aktuelleVersionen) {
                     // Unlike startTrip, this keeps running after maintenance is detected.
                     // warningActive then keeps the Unreal client from starting below.
@@ -533,7 +533,7 @@ public class LeitstellenSession {
                     SessionState.setUnrealActive(true);
                     BusinessListController.startUnrealClient("", false);
                     if (SessionState.getGameMode() == 3) {
-                        MapRegistry.refresh();
+                        BbsMain.openLeitstelleForm();
                     }
 
                 }
@@ -690,7 +690,7 @@ public class LeitstellenSession {
         try {
             // The argument is the mobile device ID and the session ID joined by "#", for example
             // "abc#42". getMobileDeviceId can block here until the server answers.
-            new ProcessBuilder(Tools.buildPath("Voice Chat\\voicechat.exe"), getMobileDeviceId() + "#" + sessionId).start();
+            new ProcessBuilder(Formatter.resolvePath("Voice Chat\\voicechat.exe"), getMobileDeviceId() + "#" + sessionId).start();
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -707,8 +707,8 @@ public class LeitstellenSession {
                     Thread.sleep(100);
                 } while (hwnd == null);
 
-                int startX = (int) Math.round(FormManager.getInstance().getStage().getX());
-                if (FormManager.getInstance().isMaximized()) {
+                int startX = (int) Math.round(FormManager.getInstance().getMainStage().getX());
+                if (FormManager.getInstance().getMainStage().isMaximized()) {
                     // When the main window is maximized, the x value is moved 10 pixels to the
                     // right.
                     startX += 10;
@@ -716,11 +716,11 @@ public class LeitstellenSession {
 
                 // The default position is the bottom edge of the main window minus the 500 pixel
                 // window height.
-                int startY = (int) Math.round(FormManager.getInstance().getStage().getY() + FormManager.getInstance().getStage().getHeight() - 500);
+                int startY = (int) Math.round(FormManager.getInstance().getMainStage().getY() + FormManager.getInstance().getMainStage().getHeight() - 500);
 
                 //Letzte Position aus Datei holen
-                if (FileUtils.fileExists(Tools.buildPath("voiceChat.cfg"))) {
-                    List<String> datei = FileUtils.readLines(Tools.buildPath("voiceChat.cfg"));
+                if (FileUtils.fileExists(Formatter.resolvePath("voiceChat.cfg"))) {
+                    List<String> datei = FileUtils.readLines(Formatter.resolvePath("voiceChat.cfg"));
                     if (datei.size() > 1) {
                         int x = Integer.parseInt(datei.get(0));
                         int y = Integer.parseInt(datei.get(1));
@@ -751,7 +751,7 @@ public class LeitstellenSession {
                         List<String> currentPosition = new ArrayList<>();
                         currentPosition.add(String.valueOf(windowRect.left));
                         currentPosition.add(String.valueOf(windowRect.top));
-                        FileUtils.writeLines(currentPosition, Tools.buildPath("voiceChat.cfg"));
+                        FileUtils.writeLines(currentPosition, Formatter.resolvePath("voiceChat.cfg"));
                     }
                     Thread.sleep(10000);
                 }

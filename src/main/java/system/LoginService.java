@@ -45,7 +45,7 @@ public class LoginService {
         
         account = service.login(email, passwort, SessionState.getSteamId(), temp);
         // Removing this marker re-enables auto-login on the next start.
-        FileUtils.deleteFile(Formatter.formatPath("noAutoLogin.bbs"));
+        FileUtils.deleteFile(Formatter.resolvePath("noAutoLogin.bbs"));
         
         if (account != null) {
             switch (account.getEmail()) {
@@ -137,7 +137,7 @@ public class LoginService {
     }
 
     public boolean tryAutoLogin() {
-        if (FileUtils.fileExists(Formatter.formatPath("noAutoLogin.bbs"))) {
+        if (FileUtils.fileExists(Formatter.resolvePath("noAutoLogin.bbs"))) {
             return false;
         }
             

@@ -1,6 +1,8 @@
 package system;
 
+import clients.PsmsFactory;
 import webservices.OmniNavigation;
+import webservices.OmniNavigation_Service;
 
 /**
  * Holds two independent navigation instances, created together on first use.
@@ -23,8 +25,8 @@ public class NavigationHolder {
     }
     
     private void initNavigations() {
-        primary = navigation.NavigationFactory.create();
-        secondary = navigation.NavigationFactory.create();
+        primary = new OmniNavigation_Service(PsmsFactory.getWsdlLocation(OmniNavigation_Service.class)).getOmniNavigationPort();
+        secondary = new OmniNavigation_Service(PsmsFactory.getWsdlLocation(OmniNavigation_Service.class)).getOmniNavigationPort();
     }
     
     public OmniNavigation getPrimary() {

@@ -17,12 +17,12 @@ public class ScriptLoader {
      * ArrayList, so callers can tell "no such script" from a real script only by emptiness.
      */
     public static List<String> loadScript(String dateiname) {
-        // Each case hands one concatenated literal to Formatter.format. Every script line must
+        // Each case hands one concatenated literal to Formatter.splitTemplate. Every script line must
         // therefore end with an explicit "\n" in the literal, or two script lines run together. In
         // this stack-based script language a merged line changes what the interpreter sees, and a
         // comment line swallows the code that follows it.
         switch (dateiname) {
-            case "script/heizung.osc": return Formatter.format(
+            case "script/heizung.osc": return Formatter.splitTemplate(
                     "'##############" +
                             "\n'Heizungs-Script" +
                             "\n'##############" +

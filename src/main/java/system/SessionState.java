@@ -382,7 +382,7 @@ public class SessionState {
     /** Level des Fahrkartenkontrolleurs. */
     private static int kontrolleurLevel = 0;
 
-    /** Derzeit ungenutzt. */
+    /** Ob die Aktualisierung aktiv ist; der 3D-Betriebshof setzt es, gelesen wird es nicht. */
     private static boolean pendingFlag = false;
 
     /** Sperrobjekt für den Zugriff auf die Karrieredetails. */
@@ -515,7 +515,7 @@ public class SessionState {
      * admin mode.
      */
     public static void setGameMode(byte aSpielmodus) {
-        beldeno.DialogHelper.setControlRoomMode(aSpielmodus == MODE_ADMIN);
+        beldeno.DialogHelper.setLeitstellenModus(aSpielmodus == MODE_ADMIN);
         spielmodus = aSpielmodus;
     }
 
@@ -529,7 +529,7 @@ public class SessionState {
     public static void setCard(MapSchedule aKarte) {
         Settings.setMap(aKarte);
         if (aKarte != null) {
-            PendingKarriere.onMapSelected();
+            AsyncLoader.loadInBackground();
         }
     }
 
@@ -834,7 +834,7 @@ public class SessionState {
 
         if (karte != null && getCareerDetails() != null) {
             for (Genehmigung genehmigung : getCareerDetails().getGenehmigungen()) {
-                if (genehmigung.getArt() == 0 && genehmigung.getBezeichnung().equals(karte.getDesignation())) {
+                if (genehmigung.getArt() == 0 && genehmigung.getBezeichnung().equals(karte.getName())) {
                     return true;
                 }
             }
@@ -1260,6 +1260,10 @@ public class SessionState {
 
     public static void setSupportModeUser(boolean supportModusUser) {
         SessionState.supportModusUser = supportModusUser;
+    }
+
+    public static void setRefreshActive(boolean aktualisierungAktiv) {
+        pendingFlag = aktualisierungAktiv;
     }
 
     public static boolean isBusRentSpecialRight() {

@@ -12,7 +12,7 @@ import app.controller.PreparationController;
 import app.infoscreen.BusState;
 import app.infoscreen.IbisOverlayController;
 import app.infoscreen.LoadingController;
-import infoscreen.PendingKarriere;
+import app.infoscreen.MainScreenController;
 import app.infoscreen.RightPane;
 import minimap.BusMapView;
 import minimap.MinimapController;
@@ -90,7 +90,7 @@ public class SessionWatchdog extends Thread {
 							// Each cleanup step is wrapped on its own, so one window that is
 							// already gone does not stop the restart.
 							try {
-								PendingKarriere.reset();
+								MainScreenController.getInstance().reset();
 							} catch (Exception e) {}
 							try {
 								FormManager.getInstance().closeWindowOf(RightPane.getInstance().getForm());
@@ -152,7 +152,7 @@ public class SessionWatchdog extends Thread {
 					tripPending = true;
 					if (!tripString.equals(lastSentTrip) && Settings.isScheduleActive())
 						tripPending = false;
-					if (SessionState.getHofFileMode() == 0 && IbisOverlayController.closing) {
+					if (SessionState.getGameMode() == 0 && IbisOverlayController.closing) {
 						Settings.setTrip(trip);
 						if (MinimapController.minimapStage != null) {
 							Platform.runLater(() -> {
@@ -176,14 +176,14 @@ public class SessionWatchdog extends Thread {
 							else
 								lastSentTrip = "";
 							if (MapDisplaySettings.getOnlineMode())
-								NavigationHolder.getInstance().getSecondary().tripAktualisieren(SessionState.getDeviceId(), Settings.getMap().getName(), lastSentTrip + "\n" + SessionState.getVehicle().getName() + " - " + SessionState.getVehicle().getNumber());
+								NavigationHolder.getInstance().getSecondary().tripAktualisieren(SessionState.getDeviceId(), Settings.getMap().getName(), lastSentTrip + "\n" + SessionState.getVehicle().getName() + " - " + SessionState.getBusno());
 						}
 					}
 				}
 			}
 			
 			// Disable collision check if the ncc file exists
-			if (FileUtils.fileExists(Formatter.format("ncc"))) {
+			if (FileUtils.fileExists(Formatter.resolvePath("ncc"))) {
 				SessionState.setCollisionsDisabled(true);
 				FileUtils.deleteFile("ncc");
 			}

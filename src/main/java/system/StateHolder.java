@@ -2677,4 +2677,42 @@ public class StateHolder {
 			locks.get(132).writeLock().unlock();
 		}
 	}
+
+	/**
+	 * Key presses sent by the companion app (see DeviceStatusPoller). Codes 1 to 21 are the ticket-printer
+	 * keys in the order of their fields (take money, coins, tickets 1 to 5, enter, cancel, give ticket),
+	 * codes 23 to 31 the IBIS digits 1 to 9 and code 33 the IBIS delete key. Each one only sets the
+	 * one-shot flag that OmsiInterface forwards to the game.
+	 */
+	public static void setCommand1Pressed(boolean b) { setTakeMoney(b); }
+	public static void setCommand2Pressed(boolean b) { setFare05(b); }
+	public static void setCommand3Pressed(boolean b) { setFare10(b); }
+	public static void setCommand4Pressed(boolean b) { setFare15(b); }
+	public static void setCommand5Pressed(boolean b) { setFare30(b); }
+	public static void setCommand6Pressed(boolean b) { setFare50(b); }
+	public static void setCommand7Pressed(boolean b) { setFare100(b); }
+	public static void setCommand8Pressed(boolean b) { setFare150(b); }
+	public static void setCommand9Pressed(boolean b) { setFare200(b); }
+	public static void setCommand10Pressed(boolean b) { setFare400(b); }
+	public static void setCommand11Pressed(boolean b) { setFare500(b); }
+	public static void setCommand12Pressed(boolean b) { setFare800(b); }
+	public static void setCommand13Pressed(boolean b) { setFare1500(b); }
+	public static void setCommand14Pressed(boolean b) { setTicket1(b); }
+	public static void setCommand15Pressed(boolean b) { setTicket2(b); }
+	public static void setCommand16Pressed(boolean b) { setTicket3(b); }
+	public static void setCommand17Pressed(boolean b) { setTicket4(b); }
+	public static void setCommand18Pressed(boolean b) { setTicket5(b); }
+	public static void setCommand19Pressed(boolean b) { setTicketEnter(b); }
+	public static void setCommand20Pressed(boolean b) { setTicketCancel(b); }
+	public static void setCommand21Pressed(boolean b) { setGiveTicket(b); }
+	public static void setCommand23Pressed(boolean b) { setFlag1(b); }
+	public static void setCommand24Pressed(boolean b) { setFlag2(b); }
+	public static void setCommand25Pressed(boolean b) { setFlag3(b); }
+	public static void setCommand26Pressed(boolean b) { setFlag4(b); }
+	public static void setCommand27Pressed(boolean b) { setFlag5(b); }
+	public static void setCommand28Pressed(boolean b) { setFlag6(b); }
+	public static void setCommand29Pressed(boolean b) { setFlag7(b); }
+	public static void setCommand30Pressed(boolean b) { setFlag8(b); }
+	public static void setCommand31Pressed(boolean b) { setFlag9(b); }
+	public static void setCommand33Pressed(boolean b) { setDeleteFlag(b); }
 }

@@ -181,13 +181,13 @@ public class TripStatusThread extends Thread
                                 // shift.
                                 if (SessionState.getShiftId() != naechsteTour.getId()) {                     // Karte und Fahrt ermitteln
                                     SessionState.setSelectedDate(DateTimeUtils.parseGermanDate(DateTimeUtils.formatDate(SessionState.getAdjustedCalendar())));
-                                    SessionState.setMap(ContentLoader.getInstance().getMapByName(SessionState.getControlCenterTrip().getKartenName()));
+                                    SessionState.setCard(ContentLoader.getInstance().getMapByName(SessionState.getControlCenterTrip().getKartenName()));
 
                                     Trip trip = null;
                                     if (SessionState.getCard() == null) {                  // Karte nicht installiert
                                         description = LocalizedStrings.getNoDriveMapMessage();
                                     } else {                                                                           // Karte installiert
-                                        Route linie = SessionState.getCard().getRoute(naechsteTour.getOmsiTrip().getLinie());
+                                        Route linie = SessionState.getCard().getRouteByName(naechsteTour.getOmsiTrip().getLinie());
 
                                         if (linie != null) {
                                             // The start and end times arrive in seconds of the

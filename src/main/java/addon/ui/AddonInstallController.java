@@ -32,7 +32,7 @@ import app.text.LocalizedStrings;
 
 import app.controller.MainMenuController;
 
-import pelnera.ShellLink;
+import mslinks.ShellLink;
 
 import beldeno.DialogHelper;
 import beldeno.FileUtils;
@@ -124,7 +124,7 @@ public class AddonInstallController implements Initializable {
         this.progressIndicator.setVisible(true);
 
         if (currentAddon != null && currentAddon.isInternerBrowser()) {
-            FileUtils.deleteFile(Formatter.getAppPath(currentAddon.getDateiname()));
+            FileUtils.deleteFile(Formatter.resolvePath(currentAddon.getDateiname()));
         }
 
         form.setDisable(false);
@@ -178,7 +178,7 @@ public class AddonInstallController implements Initializable {
                                     // Download im Hintergrund starten
                                     if ((!FileUtils.fileExists(dateiname) || FileUtils.getFileSizeKb(dateiname) != currentAddon.getDateigroesse())) {
                                         if (currentAddon.isInternerBrowser()) {
-                                            Formatter.downloadFile(currentAddon.getDownloadlink(), Formatter.getAppPath(currentAddon.getDateiname()));
+                                            Formatter.downloadFile(currentAddon.getDownloadlink(), Formatter.resolvePath(currentAddon.getDateiname()));
                                         }
                                     }
 
@@ -289,12 +289,12 @@ public class AddonInstallController implements Initializable {
             this.progressIndicator.setVisible(true);
 
             File file;
-            if (currentAddon.isInternerBrowser() && FileUtils.fileExists(Formatter.getAppPath(currentAddon.getDateiname()))) {
-                file = new File(Formatter.getAppPath(currentAddon.getDateiname()));
+            if (currentAddon.isInternerBrowser() && FileUtils.fileExists(Formatter.resolvePath(currentAddon.getDateiname()))) {
+                file = new File(Formatter.resolvePath(currentAddon.getDateiname()));
                 if (!file.exists()) {
-                    file = new File(Formatter.getAppPath(currentAddon.getDateiname().replace(".ams", ".zip")));
+                    file = new File(Formatter.resolvePath(currentAddon.getDateiname().replace(".ams", ".zip")));
                     if (!file.exists()) {
-                        file = new File(Formatter.getAppPath(currentAddon.getDateiname().replace("´", "%C2%B4")));
+                        file = new File(Formatter.resolvePath(currentAddon.getDateiname().replace("´", "%C2%B4")));
                     }
                 }
             } else {
@@ -342,8 +342,8 @@ public class AddonInstallController implements Initializable {
                         }
                     }).start();
                     try {
-                        ShellLink.createLink(Formatter.getAppPath(currentAddon.getDateiname()), Formatter.getAppPath(currentAddon.getDateiname()) + ".lnk");
-                        Runtime.getRuntime().exec("rundll32 SHELL32.DLL,ShellExec_RunDLL " + Formatter.getAppPath(currentAddon.getDateiname()) + ".lnk");
+                        ShellLink.createLink(Formatter.resolvePath(currentAddon.getDateiname()), Formatter.resolvePath(currentAddon.getDateiname()) + ".lnk");
+                        Runtime.getRuntime().exec("rundll32 SHELL32.DLL,ShellExec_RunDLL " + Formatter.resolvePath(currentAddon.getDateiname()) + ".lnk");
                     } catch (IOException ex) {
                         Logger.getLogger(AddonInstallController.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -353,23 +353,23 @@ public class AddonInstallController implements Initializable {
 
                     new Thread(() -> {
                         try {
-                            FileUtils.deleteRecursively(Formatter.getAppPath("Add-on"));
+                            FileUtils.deleteRecursively(Formatter.resolvePath("Add-on"));
                         } catch (Exception e) {
                             try {
                                 Thread.sleep(3000);
                             } catch (InterruptedException ex) {
                                 Logger.getLogger(AddonInstallController.class.getName()).log(Level.SEVERE, null, ex);
                             } finally {
-                                FileUtils.deleteRecursively(Formatter.getAppPath("Add-on"));
+                                FileUtils.deleteRecursively(Formatter.resolvePath("Add-on"));
                             }
                         }
 
                         boolean problemlosEntpackt = true;
                         try {
                             if (FileUtils.getExtension(fileFinal.getAbsolutePath()).toLowerCase().equals("7z")) {
-                                problemlosEntpackt = SevenZipUtils.extractArchiveEntries(fileFinal.getAbsolutePath(), Formatter.getAppPath("Add-on"));
+                                problemlosEntpackt = SevenZipUtils.extractArchiveEntries(fileFinal.getAbsolutePath(), Formatter.resolvePath("Add-on"));
                             } else {
-                                problemlosEntpackt = SevenZipUtils.extractArchive(fileFinal.getAbsolutePath(), Formatter.getAppPath("Add-on"));
+                                problemlosEntpackt = SevenZipUtils.extractArchive(fileFinal.getAbsolutePath(), Formatter.resolvePath("Add-on"));
                             }
                         } catch (Exception e) {
                             problemlosEntpackt = false;
@@ -399,7 +399,7 @@ public class AddonInstallController implements Initializable {
                             });
 
                             try {
-                                FileUtils.deleteRecursively(Formatter.getAppPath("Add-on"));
+                                FileUtils.deleteRecursively(Formatter.resolvePath("Add-on"));
                                 FileUtils.deleteFile(fileFinal.getAbsolutePath());
                             } catch (Exception e) {
 
@@ -407,10 +407,10 @@ public class AddonInstallController implements Initializable {
                             return;
                         }
 
-                        FileUtils.deleteFile(Formatter.getAppPath(FileUtils.getFileName(fileFinal.getAbsolutePath())));
+                        FileUtils.deleteFile(Formatter.resolvePath(FileUtils.getFileName(fileFinal.getAbsolutePath())));
 
-                        List<String> archivOrdner = Formatter.splitToList(currentAddon.getArchivOrdner(), "<#-<#-");
-                        List<String> omsiOrdner = Formatter.splitToList(currentAddon.getOmsiOrdner(), "<#-<#-");
+                        List<String> archivOrdner = Formatter.split(currentAddon.getArchivOrdner(), "<#-<#-");
+                        List<String> omsiOrdner = Formatter.split(currentAddon.getOmsiOrdner(), "<#-<#-");
 
                         int max = archivOrdner.size() - 1;
                         if (max < 1) {
@@ -418,7 +418,7 @@ public class AddonInstallController implements Initializable {
                         }
 
                         for (int i = 0; i < max; i++) {
-                            String arOrdner = Formatter.getAppPath("Add-on") + "\\" + archivOrdner.get(i);
+                            String arOrdner = Formatter.resolvePath("Add-on") + "\\" + archivOrdner.get(i);
                             String omOrdner = AppSettings.getOmsiPath() + omsiOrdner.get(i);
 
                             File f = new File(arOrdner);
@@ -458,9 +458,9 @@ public class AddonInstallController implements Initializable {
                             }
                         }
 
-                        if (!currentAddon.getPdfOeffnen().isEmpty() && FileUtils.fileExists(Formatter.getAppPath("Add-on\\") + currentAddon.getPdfOeffnen())) {
+                        if (!currentAddon.getPdfOeffnen().isEmpty() && FileUtils.fileExists(Formatter.resolvePath("Add-on\\") + currentAddon.getPdfOeffnen())) {
                             try {
-                                Desktop.getDesktop().open(new File(Formatter.getAppPath("Add-on\\") + currentAddon.getPdfOeffnen()));
+                                Desktop.getDesktop().open(new File(Formatter.resolvePath("Add-on\\") + currentAddon.getPdfOeffnen()));
                             } catch (Exception ex) {
                                 Logger.getLogger(AddonInstallController.class.getName()).log(Level.SEVERE, null, ex);
                             }
@@ -475,7 +475,7 @@ public class AddonInstallController implements Initializable {
             } else {
                 this.progressIndicator.setVisible(false);
                 installing.set(false);
-                DialogHelper.showDialog(LocalizedStrings.getHintLabel(), "",LocalizedStrings.addonFileNotFoundMessage());
+                DialogHelper.showWarning(LocalizedStrings.getHintLabel(), "",LocalizedStrings.addonFileNotFoundMessage());
             }
         }
     }
@@ -504,7 +504,7 @@ public class AddonInstallController implements Initializable {
     private void applyAddonFixes() {
         if (currentAddon.getId().equals(80L)) {
             try {
-                List<File> busDateien = FileUtils.listFilesFiltered(AppSettings.getOmsiPath() + "vehicles\\MB_O530_Facelift\\", false, "bus", false, false, false);
+                List<File> busDateien = FileUtils.listFilesRecursive(AppSettings.getOmsiPath() + "vehicles\\MB_O530_Facelift\\", false, "bus", false, false, false);
                 for (File file : busDateien) {
                     FileUtils.deleteFile(file.getAbsolutePath());
                 }
@@ -526,7 +526,7 @@ public class AddonInstallController implements Initializable {
 
         if (currentAddon.getId().equals(81L)) {
             try {
-                List<File> busDateien = FileUtils.listFilesFiltered(AppSettings.getOmsiPath() + "vehicles\\MB_O530_Facelift\\", false, "bus", false, false, false);
+                List<File> busDateien = FileUtils.listFilesRecursive(AppSettings.getOmsiPath() + "vehicles\\MB_O530_Facelift\\", false, "bus", false, false, false);
                 for (File file : busDateien) {
                     FileUtils.deleteFile(file.getAbsolutePath());
                 }

@@ -53,11 +53,11 @@ public class AddonMenuController implements Initializable
         updateTexts();
 
         // Each button gets a 64x64 icon loaded from a 256x256 source.
-        FormManager.getInstance().loadImageView(buttonKarten1, "karte", 64, 64, 256, 256);
-        FormManager.getInstance().loadImageView(buttonBusse1, "bus-dark", 64, 64, 256, 256);
-        FormManager.getInstance().loadImageView(buttonKarten2, "karte", 64, 64, 256, 256);
-        FormManager.getInstance().loadImageView(buttonBusse2, "bus-dark", 64, 64, 256, 256);
-        FormManager.getInstance().loadImageView(buttonObjekte1, "file-find", 64, 64, 256, 256);
+        FormManager.getInstance().loadLabeledImageSized(buttonKarten1, "karte", 64, 64, 256, 256);
+        FormManager.getInstance().loadLabeledImageSized(buttonBusse1, "bus-dark", 64, 64, 256, 256);
+        FormManager.getInstance().loadLabeledImageSized(buttonKarten2, "karte", 64, 64, 256, 256);
+        FormManager.getInstance().loadLabeledImageSized(buttonBusse2, "bus-dark", 64, 64, 256, 256);
+        FormManager.getInstance().loadLabeledImageSized(buttonObjekte1, "file-find", 64, 64, 256, 256);
     }
 
     /**

@@ -461,7 +461,7 @@ public class AddonOverviewController implements Initializable {
             this.dto = dto;
             
             // Bewertung anzeigen
-            this.bewertung = new Label(String.valueOf(Formatter.round(dto.getBewertung(), 1)).replace(".", ","));
+            this.bewertung = new Label(String.valueOf(Formatter.roundToDecimals(dto.getBewertung(), 1)).replace(".", ","));
             this.bewertung.setFont(Font.font("System", FontWeight.BOLD, 18));
             
             // A negative rating means the add-on has no rating yet.
@@ -577,7 +577,7 @@ public class AddonOverviewController implements Initializable {
             });
             
             // Bewertung anzeigen
-            this.bewertung = new Label(Formatter.roundToString(dto.getBewertung(), 1));
+            this.bewertung = new Label(Formatter.formatNumber(dto.getBewertung(), 1));
             this.bewertung.setFont(Font.font("System", FontWeight.BOLD, 18));
             
             if(dto.getBewertung() >= 0) {

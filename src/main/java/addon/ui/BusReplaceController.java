@@ -213,7 +213,7 @@ public class BusReplaceController implements Initializable {
 		if (FileUtils.fileExists(ailistPath) && choiceboxOrdner.getSelectionModel().getSelectedIndex() > -1
 				&& choiceboxBus.getSelectionModel().getSelectedIndex() > -1) {
 			// Backup
-			String backupPfad = Formatter.formatPath("Backup\\")
+			String backupPfad = Formatter.resolvePath("Backup\\")
 					+ ailistPath.replace(AppSettings.getOmsiPath() + "maps\\", "").replace("\\", ".");
 			if (!FileUtils.fileExists(backupPfad)) {
 				try {

@@ -145,7 +145,7 @@ public class ErrorListController implements Initializable
 
         BbsMain.styleNodes(form);
 
-        FormManager.getInstance().enableAnchorPane(tabelle);
+        FormManager.getInstance().disableColumnReordering(tabelle);
 
         // Each column is bound to a property of MapItem by name, so these strings must match the
         // MapItem getters.
@@ -346,7 +346,7 @@ public class ErrorListController implements Initializable
                     if (choicebox.getSelectionModel().getSelectedIndex() > 0)
                     {
                         karte = ContentLoader.getInstance().getMapByName(choicebox.getSelectionModel().getSelectedItem());
-                        fehler = karte.collectErrors(checkbox.isSelected());
+                        fehler = karte.checkMapFiles(checkbox.isSelected());
                     }
                     else
                     {
@@ -362,7 +362,7 @@ public class ErrorListController implements Initializable
                             try
                             {
                                 MapSchedule karteTemp = karten.get(i);
-                                List<MapItem> fehlerTemp = karteTemp.collectErrors(checkbox.isSelected());
+                                List<MapItem> fehlerTemp = karteTemp.checkMapFiles(checkbox.isSelected());
                                 for (MapItem f : fehlerTemp)
                                 {
                                     fehler.add(f);

@@ -10,7 +10,7 @@ import javafx.scene.paint.Color;
 import javafx.stage.Stage;
 import javafx.stage.StageStyle;
 
-import timetable.ContentLoader;
+import app.timetable.ContentLoader;
 import app.timetable.Settings;
 
 import beldeno.FormManager;

@@ -27,7 +27,7 @@ import javafx.scene.layout.VBox;
 import javafx.scene.paint.Paint;
 
 import app.caldenia.PermitFormController;
-import app.timetable.MapRegistry;
+import app.timetable.ContentLoader;
 import app.timetable.Vehicle;
 import app.text.LocalizedStrings;
 import beldeno.DateTimeUtils;
@@ -378,11 +378,11 @@ public class BusController implements Initializable {
 
         vorschau.setVisible(false);
         
-        Vehicle bussi = MapRegistry.getInstance().findBusByNameAndFolder(bus.getName(), bus.getOrdnername());
+        Vehicle bussi = ContentLoader.getInstance().findBusByNameAndFolder(bus.getName(), bus.getOrdnername());
         String busbild = BusSimulatorUtils.getBusImageFile(bus.getName(), bus.getOrdnername());
         // An empty image name leaves only the extension, so a default icon is used instead.
         if (!busbild.equals(".jpg")) {
-            FormManager.getInstance().loadImageView(vorschau, Formatter.toImagePath("Busse\\" + busbild), 525, 293);
+            FormManager.getInstance().loadImageView(vorschau, Formatter.resolvePath("Busse\\" + busbild), 525, 293);
         } else
         {
             if (SessionState.getControlCenterTrip() == null) {
@@ -398,7 +398,7 @@ public class BusController implements Initializable {
         labelBusname.setText(bus.getName());
         labelKennzeichenWert.setText(bus.getKennzeichen());
         labelRepaintWert.setText(bus.getRepaint());
-        labelKaufpreisWert.setText(Formatter.formatAmount(bus.getKaufpreis(), 0) + " €");
+        labelKaufpreisWert.setText(Formatter.formatNumber(bus.getKaufpreis(), 0) + " €");
         labelOffenWert.setText(bus.getRestbetrag() + " €");
         if (bus.getKaufpreis() > 0) {
             labelKaufdatum.setText(LocalizedStrings.getPurchaseDateLabel() + LocalizedStrings.getLabelSeparator());
@@ -410,10 +410,10 @@ public class BusController implements Initializable {
         } else {
             labelKapazitaetWert.setText("?");
         }
-        labelKilometerstandWert.setText(Formatter.formatDecimal(bus.getKilometerstand(), 1) + " km");
+        labelKilometerstandWert.setText(Formatter.formatNumber(bus.getKilometerstand(), 1) + " km");
         labelTankWert.setText(bus.getTank() + " %");
         labelLetzterFahrerWert.setText(bus.getLetzterFahrer());
-        labelAbgeschlosseneTourenWert.setText(Formatter.formatAmount(bus.getUmsatzInDenLetzten30Tagen(), 0) + " €");
+        labelAbgeschlosseneTourenWert.setText(Formatter.formatNumber(bus.getUmsatzInDenLetzten30Tagen(), 0) + " €");
 
         // Damage kinds are ranked by number: below 1 none, 1 to 6 light, 7 to 10 moderate, 11 and
         // above heavy; getDamageColor uses the same ranges.
@@ -510,7 +510,7 @@ public class BusController implements Initializable {
         if (bus.getKaufpreis() <= 0) {
             // Non-purchased buses (0 or -1) show a per-km fee instead of a purchase price; for
             // rentals the line below overwrites it.
-            labelKaufpreisWert.setText(Formatter.formatRate(BusSimulatorUtils.configuration.getAuswertungsfaktor() * BusSimulatorUtils.configuration.getBusLeihgebuehrProKilometer()) + " € / km");
+            labelKaufpreisWert.setText(Formatter.formatNumber(BusSimulatorUtils.configuration.getAuswertungsfaktor() * BusSimulatorUtils.configuration.getBusLeihgebuehrProKilometer()) + " € / km");
             if (bus.getKaufpreis() == -1) {
                 // For a rented bus the price field shows the rental end, 30 days after the
                 // purchase time.
@@ -558,7 +558,7 @@ public class BusController implements Initializable {
             buttonMitDiesemBusFahren.setVisible(false);
         
             labelOffen.setText(LocalizedStrings.forSaleForLabel() + LocalizedStrings.getLabelSeparator());
-            labelOffenWert.setText(Formatter.formatAmount(bus.getVerkaufspreis(), 0) + " €");
+            labelOffenWert.setText(Formatter.formatNumber(bus.getVerkaufspreis(), 0) + " €");
             buttonAllesBezahlen.setText(LocalizedStrings.cancelSaleLabel());
             buttonAllesBezahlen.setVisible(Rights.hasRight((byte) 23));
         }
@@ -704,10 +704,10 @@ public class BusController implements Initializable {
                 } else {
                     vorzeitigeRueckgabe = LocalizedStrings.lateReturnLabel();
                 }
-                vorzeitigeRueckgabe += LocalizedStrings.getLabelSeparator() + Formatter.formatAmount(vorzeitigeRueckgabeKosten, 0) + " €\n";
+                vorzeitigeRueckgabe += LocalizedStrings.getLabelSeparator() + Formatter.formatNumber(vorzeitigeRueckgabeKosten, 0) + " €\n";
             }
             kilometerstand = Math.max(0, kilometerstand);
-            String gebuehr = Formatter.formatRate(BusSimulatorUtils.configuration.getAuswertungsfaktor() * leihgebuehrProKilometer);
+            String gebuehr = Formatter.formatNumber(BusSimulatorUtils.configuration.getAuswertungsfaktor() * leihgebuehrProKilometer);
             int kosten = Math.round(kilometerstand * BusSimulatorUtils.configuration.getAuswertungsfaktor() * leihgebuehrProKilometer);
             int tankkosten = Math.round(BusSimulatorUtils.configuration.getBenzinpreisProProzent() * (100 - SessionState.getMBus().getTank()));
             int gesamt = kosten + tankkosten + vorzeitigeRueckgabeKosten;
@@ -722,7 +722,7 @@ public class BusController implements Initializable {
                     + LocalizedStrings.getCoveredDistance() + LocalizedStrings.getLabelSeparator() + SessionState.getMBus().getKilometerstand() + " km (" + LocalizedStrings.kmIncludedText(100) + ")\n"
                     + LocalizedStrings.getFuelText() + LocalizedStrings.getLabelSeparator() + tankkosten + " €\n"
                     + vorzeitigeRueckgabe + "\n"
-                    + gesamtString + LocalizedStrings.getLabelSeparator() + Formatter.formatAmount(gesamt, 0) + " €\n\n"
+                    + gesamtString + LocalizedStrings.getLabelSeparator() + Formatter.formatNumber(gesamt, 0) + " €\n\n"
                     + LocalizedStrings.confirmReturnBus(), "")) {
                 BusSaleController.sellBus(form, true);
             }
@@ -797,7 +797,7 @@ public class BusController implements Initializable {
         if (SessionState.getMBus().getStellplatzWerkstatt() > 0) { //in der Werkstatt
             new Thread(() -> {
                 try {
-                    byte antwort = BbsMain.getActiveBbs().busAusWerkstattHolen(SessionState.getMBus().getId(), SessionState.getPreparationMode(), SessionState.getDeviceId(), SessionState.getRemoteDeviceId(), LeitstellenSession.getActiveTripId());
+                    byte antwort = BbsMain.getActiveBbs().busAusWerkstattHolen(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId(), SessionState.getRemoteDeviceId(), LeitstellenSession.getActiveTripId());
                     Platform.runLater(() -> {
                         switch (antwort) {
                             case 2:
@@ -860,9 +860,9 @@ public class BusController implements Initializable {
                 if (SessionState.getTrip() != null) {
                     // Looked up by name, folder and maker first; without a match, name and folder
                     // alone are used.
-                    Vehicle bus = MapRegistry.getInstance().findBusByNameFolderAndMaker(SessionState.getMBus().getName(), SessionState.getMBus().getOrdnername(), SessionState.getMBus().getMarke());
+                    Vehicle bus = ContentLoader.getInstance().findBusByNameFolderAndMaker(SessionState.getMBus().getName(), SessionState.getMBus().getOrdnername(), SessionState.getMBus().getMarke());
                     if (bus == null) {
-                        bus = MapRegistry.getInstance().findBusByNameAndFolder(SessionState.getMBus().getName(), SessionState.getMBus().getOrdnername()); //Fallback
+                        bus = ContentLoader.getInstance().findBusByNameAndFolder(SessionState.getMBus().getName(), SessionState.getMBus().getOrdnername()); //Fallback
                     }
                     if (bus != null) {
                         Vehicle busFinal = bus;
@@ -901,12 +901,12 @@ public class BusController implements Initializable {
                                                 form.setDisable(true);
                                                 new Thread(() -> {
                                                     try {
-                                                        SessionState.getVehicle().prepareForTrip();
-                                                        SessionState.getCard().reset();
+                                                        SessionState.getVehicle().reset();
+                                                        SessionState.getCard().resetNextDayCount();
 
                                                         AsyncLoader.awaitLoadResult();
 
-                                                        SessionState.getCard().reload();
+                                                        SessionState.getCard().loadAiGroupNames();
                                                     } catch (Exception ex) {
 
                                                     } finally {
@@ -977,7 +977,7 @@ public class BusController implements Initializable {
     @FXML
     private void repaintAendern(ActionEvent event) {
         finishNotizen();
-        ApprovalFlow.setRepaintModel(Socket.getUnrealBusModell(SessionState.getMBus().getOrdnername(), SessionState.getMBus().getName(), SessionState.getMBus().isGelenkbus()));
+        RepaintController.setModelName(Socket.getUnrealBusModell(SessionState.getMBus().getOrdnername(), SessionState.getMBus().getName(), SessionState.getMBus().isGelenkbus()));
 
         if (SessionState.getControlCenterTrip() == null) {
             FormManager.getInstance().showForm("multiplayer.busse/NeuesRepaint");

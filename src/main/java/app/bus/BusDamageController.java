@@ -241,7 +241,7 @@ public class BusDamageController implements Initializable
 
             // The id mirrors the text so LabelIdComparator can sort this column.
             this.ueberprueft.setId(this.ueberprueft.getText());
-            this.zeit = DateTimeUtils.formatXmlDateTime(mSchadensmeldungDto.getZeit());
+            this.zeit = DateTimeUtils.formatDateTime(mSchadensmeldungDto.getZeit());
 
             this.reparieren = new VBox();
             this.reparieren.setAlignment(Pos.CENTER);
@@ -328,7 +328,7 @@ public class BusDamageController implements Initializable
                                             case 1:
                                                 if ((!SessionState.isPlayerAtPc() || SessionState.isEmergencyMode()) && SessionState.getControlCenterTrip() == null)
                                                 {
-                                                    DialogHelper.showInfo(LocalizedStrings.getHintLabel(), "", LocalizedStrings.repairUntilMessage(DateTimeUtils.formatTimestamp(reparaturBis)));
+                                                    DialogHelper.showInfo(LocalizedStrings.getHintLabel(), "", LocalizedStrings.repairUntilMessage(DateTimeUtils.formatDateTime(reparaturBis)));
                                                 }
 
                                                 // This reload disables the form again, then its own
@@ -342,7 +342,7 @@ public class BusDamageController implements Initializable
                                                 DialogHelper.showError(LocalizedStrings.getErrorTitle(), LocalizedStrings.getTrainingRequiredText(), "");
                                                 break;
                                             case 4:
-                                                DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", LocalizedStrings.getBusyUntilMessage(DateTimeUtils.formatTimestamp(reparaturBis)));
+                                                DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", LocalizedStrings.getBusyUntilMessage(DateTimeUtils.formatDateTime(reparaturBis)));
                                                 break;
                                             case 5:
                                                 DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", LocalizedStrings.getEventCompletedActionMessage());

@@ -136,10 +136,10 @@ public class BusFinanceController implements Initializable
                 // are posted here.
                 Platform.runLater(() ->
                 {
-                    this.labelEinnahmen30Wert.setText(Formatter.formatAmount(busFinanzen.getEinnahmen30(), 0) + " €");
-                    this.labelAusgaben30Wert.setText(Formatter.formatAmount(busFinanzen.getAusgaben30(), 0) + " €");
-                    this.labelEinnahmen90Wert.setText(Formatter.formatAmount(busFinanzen.getEinnahmen90(), 0) + " €");
-                    this.labelAusgaben90Wert.setText(Formatter.formatAmount(busFinanzen.getAusgaben90(), 0) + " €");
+                    this.labelEinnahmen30Wert.setText(Formatter.formatNumber(busFinanzen.getEinnahmen30(), 0) + " €");
+                    this.labelAusgaben30Wert.setText(Formatter.formatNumber(busFinanzen.getAusgaben30(), 0) + " €");
+                    this.labelEinnahmen90Wert.setText(Formatter.formatNumber(busFinanzen.getEinnahmen90(), 0) + " €");
+                    this.labelAusgaben90Wert.setText(Formatter.formatNumber(busFinanzen.getAusgaben90(), 0) + " €");
 
                     for (final BelegterTripDto belegterTripDto : busFinanzen.getTouren())
                     {
@@ -191,12 +191,12 @@ public class BusFinanceController implements Initializable
             // Each start and end time is counted in seconds from midnight of the session's
             // adjusted day. Hours are subtracted as minutes, then minutes and seconds are zeroed,
             // giving 00:00. For example, 3600 + 1800 = 5400 s gives 01:30.
-            final Calendar calendarStart = DateTimeUtils.copyCalendar(SessionState.getAdjustedCalendar());
+            final Calendar calendarStart = DateTimeUtils.copyDateTime(SessionState.getAdjustedCalendar());
             calendarStart.add(Calendar.MINUTE, -calendarStart.get(Calendar.HOUR_OF_DAY) * 60);
             calendarStart.set(Calendar.MINUTE, 0);
             calendarStart.set(Calendar.SECOND, 0);
             calendarStart.add(Calendar.SECOND, omsiTrip.getStartUhrzeit());
-            final Calendar calendarEnde = DateTimeUtils.copyCalendar(SessionState.getAdjustedCalendar());
+            final Calendar calendarEnde = DateTimeUtils.copyDateTime(SessionState.getAdjustedCalendar());
             calendarEnde.add(Calendar.MINUTE, -calendarEnde.get(Calendar.HOUR_OF_DAY) * 60);
             calendarEnde.set(Calendar.MINUTE, 0);
             calendarEnde.set(Calendar.SECOND, 0);

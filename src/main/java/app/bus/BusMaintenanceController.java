@@ -61,7 +61,7 @@ public class BusMaintenanceController implements Initializable   {
         String kopfzeile=LocalizedStrings.getMaintenanceLabel();
         // The training list is fetched on each refresh, and findTraining depends on it. The web
         // call runs on the JavaFX thread, so the form waits until it returns.
-        trainings = BbsMain.getWebService().getKonfiguartionFortbildungen();
+        trainings = BbsMain.getActiveBbs().getKonfiguartionFortbildungen();
         // Any service type outside 0 to 3 matches no case here. The labels then keep their FXML
         // text, and the button shows the generic maintenance label.
         switch (serviceType) {
@@ -171,32 +171,32 @@ public class BusMaintenanceController implements Initializable   {
                         //Prüfen, ob Mitspieler am PC sitzt damit Reifenwechsel oder manuelle Reifenwechsel ausgeführt werden
                         if (SessionState.isPlayerAtPc()) 
                         {
-                            antwort=BbsMain.getWebService().reifenwechselDurchfuehrenLassen(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId());
+                            antwort=BbsMain.getActiveBbs().reifenwechselDurchfuehrenLassen(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId());
                         } else 
                         {
-                            antwort=BbsMain.getWebService().reifenwechselDurchfuehren(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId());
+                            antwort=BbsMain.getActiveBbs().reifenwechselDurchfuehren(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId());
                         }
                         break;
                     case OIL_CHANGE:
                         if (SessionState.isPlayerAtPc()) 
                         {
-                            antwort=BbsMain.getWebService().oelwechselDurchfuehrenLassen(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId());
+                            antwort=BbsMain.getActiveBbs().oelwechselDurchfuehrenLassen(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId());
                         } else 
                         {
-                            antwort=BbsMain.getWebService().oelwechselDurchfuehren(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId());
+                            antwort=BbsMain.getActiveBbs().oelwechselDurchfuehren(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId());
                         }
                         break;
                     case BELT_CHANGE:
                         if (SessionState.isPlayerAtPc()) 
                         {
-                            antwort=BbsMain.getWebService().keilriemenwechselDurchfuehrenLassen(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId());
+                            antwort=BbsMain.getActiveBbs().keilriemenwechselDurchfuehrenLassen(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId());
                         } else 
                         {
-                            antwort=BbsMain.getWebService().keilriemenwechselDurchfuehren(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId());
+                            antwort=BbsMain.getActiveBbs().keilriemenwechselDurchfuehren(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId());
                         }
                         break;
                     case INSPECTION:
-                        antwort=BbsMain.getWebService().hauptuntersuchungDurchfuehrenLassen(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId());
+                        antwort=BbsMain.getActiveBbs().hauptuntersuchungDurchfuehrenLassen(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId());
                         break;
                     default:
                         // An unknown service type gives -1, which no result case handles. The form
@@ -206,8 +206,8 @@ public class BusMaintenanceController implements Initializable   {
                 }
                 //Busdaten und Karrieredaten neu laden wenn erfolgreich
                 if (antwort==1) {
-                    SessionState.setMBus(BbsMain.getWebService().getBusDto(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getControlCenterTrip()!=null));
-                    SessionState.setCareerDetails(BbsMain.getWebService().getMKarriere(SessionState.getDeviceId()));
+                    SessionState.setMBus(BbsMain.getActiveBbs().getBusDto(SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getControlCenterTrip()!=null));
+                    SessionState.setCareerDetails(BbsMain.getActiveBbs().getMKarriere(SessionState.getDeviceId()));
                 }
                 final byte antwort1=antwort;
                 Platform.runLater(() -> {

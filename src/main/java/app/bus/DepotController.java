@@ -108,7 +108,7 @@ public class DepotController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         // Escape key handling is bound to the whole form. It is set before showing the form so it
         // is active from the first frame.
-        FormManager.getInstance().setKeyFilter(AppSettings.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
         BbsMain.styleNodes((Pane) form);
 
         // Outside a control center trip, the form gets a close callback that undoes the read-only
@@ -124,7 +124,7 @@ public class DepotController implements Initializable {
             BbsMain.showFormHome(form, LocalizedStrings.getDepotTitle(), vorherigesFormular);
         }
 
-        if (BusSimulatorUtils.getDarkMode()) { //Erhöhe Helligkeit in Dunkelmodus
+        if (AppSettings.getDarkMode()) { //Erhöhe Helligkeit in Dunkelmodus
             ColorAdjust farbeinstellung = new ColorAdjust();
             // Brightness 1 turns the dark arrow icons white so they stay visible on a dark
             // background.
@@ -158,9 +158,9 @@ public class DepotController implements Initializable {
     private void showImage(String bild) {
         Platform.runLater(() -> {
             //Zeige Bild, wenn es korrekt im Verzeichnis liegt
-            if (FileUtils.fileExists(Formatter.bildPfad("res\\img\\" + bild))) {
+            if (FileUtils.fileExists(Formatter.resolvePath("res\\img\\" + bild))) {
                 labelBild.setText("");
-                FormManager.getInstance().loadLabeledImage(labelBild, Formatter.bildPfad("res\\img\\" + bild), 72, 48);
+                FormManager.getInstance().loadLabeledImage(labelBild, Formatter.resolvePath("res\\img\\" + bild), 72, 48);
             }
         });
     }
@@ -204,8 +204,8 @@ public class DepotController implements Initializable {
                     }
 
                     //Lade Bild herunter, wenn es noch nicht auf dem Gerät liegt
-                    if (!FileUtils.fileExists(Formatter.bildPfad("res\\img\\" + bildName))) {
-                        Formatter.downloadFile("https://downloads.example/files/logos/" + bildName, Formatter.bildPfad("res\\img\\" + bildName));
+                    if (!FileUtils.fileExists(Formatter.resolvePath("res\\img\\" + bildName))) {
+                        Formatter.downloadFile("https://downloads.example/files/logos/" + bildName, Formatter.resolvePath("res\\img\\" + bildName));
                     }
 
                     //Zeige Bild
@@ -227,7 +227,7 @@ public class DepotController implements Initializable {
             // before the buttons are built, because the buy/rent button visibility below checks
             // it.
             if (SessionState.getControlCenterTrip() != null && SessionState.getGameMode() == 3) {
-                SessionState.setRentSpecialRight(BbsMain.getActiveBbs().busMietenRechte(SessionState.getControlCenterTrip().getId(), SessionState.getRemoteDeviceId()));
+                SessionState.setBusRentSpecialRight(BbsMain.getActiveBbs().busMietenRechte(SessionState.getControlCenterTrip().getId(), SessionState.getRemoteDeviceId()));
             }
 
             Platform.runLater(() -> {
@@ -404,10 +404,10 @@ public class DepotController implements Initializable {
                                             // adjusted to game time plus the configured days × 86
                                             // 400 000 ms. For example, 365 days adds 31 536 000
                                             // 000 ms.
-                                            long hauptuntersuchungErforderlichBis = BbsMain.adjustTime(busStellplatzI.getLetzteHauptuntersuchung()) + (AppSettings.configuration.getUeberpruefungTage() * 86400000L);
-                                            double reifenwechselFaelligBis = Formatter.roundTo(busStellplatzI.getLetzterReifenwechsel() + AppSettings.configuration.getReifenwechselKm(), 1);
-                                            double oelwechselFaelligBis = Formatter.roundTo(busStellplatzI.getLetzterOelwechsel() + AppSettings.configuration.getOelwechselKm(), 1);
-                                            double keilriemenwechselFaelligBis = Formatter.roundTo(busStellplatzI.getLetzterKeilriemenwechsel() + AppSettings.configuration.getKeilriemenwechselKm(), 1);
+                                            long hauptuntersuchungErforderlichBis = BbsMain.adjustTime(busStellplatzI.getLetzteHauptuntersuchung()) + (BusSimulatorUtils.configuration.getUeberpruefungTage() * 86400000L);
+                                            double reifenwechselFaelligBis = Formatter.roundToDecimals(busStellplatzI.getLetzterReifenwechsel() + BusSimulatorUtils.configuration.getReifenwechselKm(), 1);
+                                            double oelwechselFaelligBis = Formatter.roundToDecimals(busStellplatzI.getLetzterOelwechsel() + BusSimulatorUtils.configuration.getOelwechselKm(), 1);
+                                            double keilriemenwechselFaelligBis = Formatter.roundToDecimals(busStellplatzI.getLetzterKeilriemenwechsel() + BusSimulatorUtils.configuration.getKeilriemenwechselKm(), 1);
 
                                             // Inspection counts as soon due from 7 days before the
                                             // deadline, measured against the game calendar, not
@@ -605,7 +605,7 @@ public class DepotController implements Initializable {
                                     if (!gesperrt) {
                                         // "Park here" buttons are always placed. Buy/rent buttons
                                         // need right 22, 36 or 37, or the special rent right.
-                                        if (!(neuerStellplatz.getText().equals(LocalizedStrings.buyRentBusLabel()) || neuerStellplatz.getText().equals(LocalizedStrings.rentBusLabel())) || Rights.hasRight((byte) 22) || Rights.hasRight((byte) 36) || Rights.hasRight((byte) 37) || SessionState.isRentSpecialRight()) {
+                                        if (!(neuerStellplatz.getText().equals(LocalizedStrings.buyRentBusLabel()) || neuerStellplatz.getText().equals(LocalizedStrings.rentBusLabel())) || Rights.hasRight((byte) 22) || Rights.hasRight((byte) 36) || Rights.hasRight((byte) 37) || SessionState.isBusRentSpecialRight()) {
                                             placeInPane(neuerStellplatz, stellplatzAnzeige);
                                         }
                                     }
@@ -878,8 +878,8 @@ public class DepotController implements Initializable {
         // Only the chief may upload, and not in read-only mode or PSMS support sessions. The
         // upload form reads the target depot from the static fields set here.
         if (!gesperrt && !SessionState.hasPsmsSupport() && SessionState.isPlayerChief()) {
-            LogoUploadScreen.betriebLogo = 1;
-            LogoUploadScreen.logoDepot = depot;
+            LogoUploadScreen.uploadMode = 1;
+            LogoUploadScreen.depotSlot = depot;
             FormManager.getInstance().showForm("formulareL/BetriebLogo");
         }
     }

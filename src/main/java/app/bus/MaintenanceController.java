@@ -205,25 +205,25 @@ public class MaintenanceController implements Initializable {
     private void hauptuntersuchungDurchfuehren(ActionEvent event) {
         // The service types are 0 tires, 1 oil, 2 belt and 3 main inspection, as passed to
         // MaintenanceController2.
-        MaintenanceController2.setServiceType((byte) 3);
+        BusMaintenanceController.setServiceType((byte) 3);
         startMaintenance();
     }
 
     @FXML
     private void reifenwechselDurchfuehren(ActionEvent event) {
-        MaintenanceController2.setServiceType((byte) 0);
+        BusMaintenanceController.setServiceType((byte) 0);
         startMaintenance();
     }
 
     @FXML
     private void oelwechselDurchfuehren(ActionEvent event) {
-        MaintenanceController2.setServiceType((byte) 1);
+        BusMaintenanceController.setServiceType((byte) 1);
         startMaintenance();
     }
 
     @FXML
     private void keilriemenwechselDurchfuehren(ActionEvent event) {
-        MaintenanceController2.setServiceType((byte) 2);
+        BusMaintenanceController.setServiceType((byte) 2);
         startMaintenance();
     }
 

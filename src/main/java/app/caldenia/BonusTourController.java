@@ -292,7 +292,7 @@ public class BonusTourController implements Initializable {
             ende = new Label(DateTimeUtils.formatHourMinute(calendar));
             tour = omsiTripDto.getStartHaltestelle() + " - " + omsiTripDto.getEndHaltestelle() + "\n" + LocalizedStrings.getLineLabel() + LocalizedStrings.getLabelSeparator() + omsiTripDto.getLinie() + "; " + LocalizedStrings.getCirculationLabel() + LocalizedStrings.getLabelSeparator() + omsiTripDto.getUmlauf();
             haltestellen = omsiTripDto.getAnzahlHaltestellen();
-            km = Formatter.round(omsiTripDto.getLaenge() / 1000.0, 1);
+            km = Formatter.roundToDecimals(omsiTripDto.getLaenge() / 1000.0, 1);
             min = omsiTripDto.getDauer();
             annehmen = new Button(LocalizedStrings.getDriveLabel());
             // check if the bonus tour can be reserved -> 32 minutes in advance
@@ -316,7 +316,7 @@ public class BonusTourController implements Initializable {
                                     long antwort = BbsMain.getActiveBbs().tripAnnehmen(id, false, false, -1L, SessionState.getCompanyId(), SessionState.getDeviceId());
                                     // store data of selected course in session
                                     SessionState.setMaxStops(omsiTripDto.getAnzahlHaltestellen());
-                                    SessionState.setMaxKm(Formatter.round(omsiTripDto.getLaenge() / 1000.0, 1));
+                                    SessionState.setMaxKm(Formatter.roundToDecimals(omsiTripDto.getLaenge() / 1000.0, 1));
                                     SessionState.setSelectedDate(DateTimeUtils.parseGermanDate(DateTimeUtils.formatDate(SessionState.getAdjustedCalendar())));
                                     SessionState.setDuration(omsiTripDto.getDauer());
                                     Platform.runLater(() -> {
@@ -362,7 +362,7 @@ public class BonusTourController implements Initializable {
                                     DialogHelper.showWarning(LocalizedStrings.getErrorTitle(), "", LocalizedStrings.noPermissionForMap());
                                 }
                             } catch (Exception ex) {
-                                System.out.println(Formatter.getStackTrace(ex));
+                                System.out.println(Formatter.stackTraceToString(ex));
                                 DialogHelper.showConnectionError();
                             } finally {
                                 // Re-enables the form on every path, including the permission
@@ -389,7 +389,7 @@ public class BonusTourController implements Initializable {
             } else {
                 MapSchedule karteTemp = ContentLoader.getInstance().getMapByName(bonusTourDto.getKarte());
                 if (karteTemp != null) {
-                    Route linie = karteTemp.findRoute(omsiTripDto.getLinie());
+                    Route linie = karteTemp.getRouteByName(omsiTripDto.getLinie());
                     if (linie != null) {
                         // DayTime takes milliseconds, so the start seconds are multiplied by 1000.
                         DayTime startzeit = new DayTime(omsiTripDto.getStartUhrzeit() * 1000);

@@ -628,7 +628,7 @@ public class CaldeNiaController implements Initializable {
                     // The running subtraction below picks the first entry at which the drawn value
                     // reaches zero or less, so entries with more completed tours cover a larger
                     // share of the range.
-                    int zufall = Formatter.randomInt(0, summe);
+                    int zufall = Formatter.randomInRange(0, summe);
                     for (int i = 0; i < auswertungenProKarte.size(); i++) {
                         zufall -= auswertungenProKarte.get(i).getAbgeschlosseneTouren();
                         if (zufall <= 0) {
@@ -660,7 +660,7 @@ public class CaldeNiaController implements Initializable {
                 for (Long kartenId : AppSettings.eventMapIds) {
                     for (int i = 0; i < karten.size(); i++) {
                         MapSchedule karte = karten.get(i);
-                        if (karte.getId().longValue() == kartenId.longValue()) {
+                        if (karte.getNameHash().longValue() == kartenId.longValue()) {
                             karten.remove(karte);
                             karten.add(0, karte);
                             break;
@@ -700,7 +700,7 @@ public class CaldeNiaController implements Initializable {
                 }
 
                 if (moeglicheTrips.size() > 0) {
-                    OmsiTripDto omsiTripDto = moeglicheTrips.get(Formatter.randomInt(0, moeglicheTrips.size() - 1));
+                    OmsiTripDto omsiTripDto = moeglicheTrips.get(Formatter.randomInRange(0, moeglicheTrips.size() - 1));
                     // tripKey is used to avoid offering the same trip twice within this search.
                     if (!trips.contains(tripKey(omsiTripDto))) {
                         trips.add(tripKey(omsiTripDto));
@@ -712,7 +712,7 @@ public class CaldeNiaController implements Initializable {
                             tripsByCard.get(SessionState.getCompanyId()).add(tripTabelle);
                             tabelle.getItems().add(tripTabelle);
                             AppSettings.eventTourIds.add(omsiTripDto.getId());
-                            AppSettings.eventMapIds.add(karte.getId());
+                            AppSettings.eventMapIds.add(karte.getNameHash());
                             AppSettings.saveConfig();
                         });
                         break;
@@ -802,7 +802,7 @@ public class CaldeNiaController implements Initializable {
             if (tripTabelle.getTrip() != null) trips.add(tripTabelle.getTrip().describeWithLine());
         }
         SessionState.setCard(omsiKarte);
-        omsiKarte.setDate(SessionState.getSelectedDate());
+        omsiKarte.updateRoutes(SessionState.getSelectedDate());
         List<Trip> moeglicheTrips = new ArrayList<>();
         if (!furtherTour) {
             for (Route linie : omsiKarte.getRoutes()) {
@@ -816,7 +816,7 @@ public class CaldeNiaController implements Initializable {
         boolean tripGefunden = false;
         int anzahlVersuche = 0;
         while (!moeglicheTrips.isEmpty() && tabelle.getItems().isEmpty()) {
-            Trip trip = moeglicheTrips.get(Formatter.randomInt(0, moeglicheTrips.size() - 1));
+            Trip trip = moeglicheTrips.get(Formatter.randomInRange(0, moeglicheTrips.size() - 1));
             // These are the same duration, stop and length limits as in multiplayer. The duplicate
             // check compares describeWithLine() text.
             if (trip.getDuration() >= 2 && trip.getDuration() <= 90 && trip.getStopCount() > 2 && trip.getLength() < 50000 && !trips.contains(trip.describeWithLine())) {
@@ -870,7 +870,7 @@ public class CaldeNiaController implements Initializable {
     protected static Trip findTrip(OmsiTripDto omsiTrip, String kartenname) {
         MapSchedule karte = ContentLoader.getInstance().getMapByName(kartenname);
         if (karte != null) {
-            Route linie = karte.getRoute(omsiTrip.getLinie());
+            Route linie = karte.getRouteByName(omsiTrip.getLinie());
             if (linie != null) {
                 // getStartUhrzeit is in seconds and DayTime is built from milliseconds, hence the
                 // factor 1000.
@@ -929,7 +929,7 @@ public class CaldeNiaController implements Initializable {
         if (SessionState.getGameMode() == 1) {
             if (furtherTour) {
                 BbsMain.exitGame();
-                FormManager.getInstance().closeWindowOf(EvaluationController.isWasPaused());
+                FormManager.getInstance().setWindowMode(EvaluationController.isWasPaused());
                 SessionState.setOmsiRestartNeeded(false);
                 TourResultController.goToScreen("singleplayer/KarriereLaden");
             } else {
@@ -954,7 +954,7 @@ public class CaldeNiaController implements Initializable {
                     tripsByCard.clear();
                     Platform.runLater(() -> {
                         BbsMain.exitGame();
-                        FormManager.getInstance().closeWindowOf(EvaluationController.isWasPaused());
+                        FormManager.getInstance().setWindowMode(EvaluationController.isWasPaused());
                         LoadingForm.unrealStarting.set(true);
                         SessionState.setEmergencyMode(false);
                         ShiftResultController.openForm("multiplayer/Unreal");
@@ -1042,7 +1042,7 @@ public class CaldeNiaController implements Initializable {
             ende = new Label(DateTimeUtils.formatHourMinute(calendar));
             tour = omsiTrip.getStartHaltestelle() + " - " + omsiTrip.getEndHaltestelle() + "\n" + LocalizedStrings.getLineLabel() + LocalizedStrings.getLabelSeparator() + omsiTrip.getLinie() + "; " + LocalizedStrings.getCirculationLabel() + LocalizedStrings.getLabelSeparator() + omsiTrip.getUmlauf();
             haltestellen = omsiTrip.getAnzahlHaltestellen();
-            km = Formatter.round(omsiTrip.getLaenge() / 1000.0, 1);
+            km = Formatter.roundToDecimals(omsiTrip.getLaenge() / 1000.0, 1);
             min = omsiTrip.getDauer();
             annehmen = new Button(LocalizedStrings.getDriveLabel());
 
@@ -1092,7 +1092,7 @@ public class CaldeNiaController implements Initializable {
             ende = new Label(DateTimeUtils.formatHourMinute(calendar));
             tour = trip.getStartStop() + " - " + trip.getEndStop() + "\n" + LocalizedStrings.getLineLabel() + LocalizedStrings.getLabelSeparator() + trip.getLine().getName() + "; " + LocalizedStrings.getCirculationLabel() + LocalizedStrings.getLabelSeparator() + trip.getCirculation();
             min = (short) trip.getDuration();
-            km = Formatter.round(trip.getLength() / 1000.0, 1);
+            km = Formatter.roundToDecimals(trip.getLength() / 1000.0, 1);
             evp = BbsMain.getTripKp(trip.getDuration()) + " " + LocalizedStrings.getCareerPointsAbbreviation();
             haltestellen = (short) trip.getStopCount();
             annehmen = new Button(LocalizedStrings.getDriveLabel());
@@ -1117,7 +1117,7 @@ public class CaldeNiaController implements Initializable {
                     MapSchedule karteTemp = ContentLoader.getInstance().getMapByName(karte);
                     long antwort = BbsMain.getActiveBbs().tripAnnehmenCaldeNia(id, false, false, -1, SessionState.getCompanyId(), SessionState.getDeviceId());
                     SessionState.setMaxStops(omsiTrip.getAnzahlHaltestellen());
-                    SessionState.setMaxKm(Formatter.round(omsiTrip.getLaenge() / 1000.0, 1));
+                    SessionState.setMaxKm(Formatter.roundToDecimals(omsiTrip.getLaenge() / 1000.0, 1));
                     SessionState.setSelectedDate(SessionState.getCurrentCalendar().getTime());
                     SessionState.setDuration(omsiTrip.getDauer());
                     Platform.runLater(() -> {
@@ -1156,7 +1156,7 @@ public class CaldeNiaController implements Initializable {
                                     MainScreenController.showMainWindow();
                                     IbisOverlayController.busy.set(true);
                                     LoadingController.showNavigationStages();
-                                    NetworkService.getInstance().setActive(false);
+                                    NetworkService.getInstance().setTripStarted(false);
                                     FileLog.getMainLog().log("\n\n----------------------------------------------------\n\n\n----------------------------------------------------\n\n\n---------------------------------------------------\n\n\n---------------------------------------------------\n\n\n---------------------------------------------------\n\n\nWeitere Event Tour Multiplayer");
                                     try {
                                         // The route is shown on the built-in map only when
@@ -1222,7 +1222,7 @@ public class CaldeNiaController implements Initializable {
             SessionState.setCaldeNiaMode(true);
             if (!furtherTour) {
                 SessionState.setCard(ContentLoader.getInstance().getMapByName(karte));
-                SessionState.getCard().setDate(DateTimeUtils.getCalendar(true).getTime());
+                SessionState.getCard().updateRoutes(DateTimeUtils.getCalendar(true).getTime());
                 SessionState.setSelectedDate(DateTimeUtils.getCalendar(true).getTime());
             }
             SessionState.setTrip(trip);

@@ -6,7 +6,7 @@ import app.bus.DepotController;
 
 import app.text.FileLog;
 
-import gui.WindowState;
+import app.controller.EvaluationController;
 
 import app.infoscreen.IbisOverlayController;
 import app.infoscreen.LoadingController;
@@ -67,7 +67,6 @@ import screens.TourResultController;
 import system.AppSettings;
 import system.BbsMain;
 import system.BusSimulatorUtils;
-import system.EscapeHandlers;
 import system.SessionKeepAlive;
 import system.SessionState;
 import system.Tabellenklasse;
@@ -183,13 +182,13 @@ public class EventScreen implements Initializable {
         }
         if (!weitereTour) {
             if (SessionState.getGameMode() != 1) {
-                FormManager.getInstance().setKeyFilter(EscapeHandlers.createEscapeHandler((byte) 5), form);
+                FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 5), form);
             } else {
-                FormManager.getInstance().setKeyFilter(EscapeHandlers.createEscapeHandler((byte) -1), form);
+                FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
             }
         }
         else {
-            FormManager.getInstance().setKeyFilter(EscapeHandlers.createEscapeHandler((byte) -1), form);
+            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
         }
         BbsMain.styleNodes(form);
         setTexts();
@@ -211,9 +210,9 @@ public class EventScreen implements Initializable {
         spalteHaltestellen.setGraphic(labelH);
         FormManager.getInstance().disableColumnReordering(tabelle);
         labelEvent.setText(AppSettings.getLanguage().equals("deu") ? event.getNameDe() : event.getNameEn());
-        labelEventZeit.setText(BusSimulatorUtils.gameCodeWeekday(event.getBeginn().toGregorianCalendar()) + ", " + DateTimeUtils.formatDateTime(
+        labelEventZeit.setText(system.LeitstellenSession.getWeekdayName(event.getBeginn().toGregorianCalendar()) + ", " + DateTimeUtils.formatDateTime(
                 event.getBeginn().toGregorianCalendar().getTimeInMillis(), true) + "  -  "
-                + BusSimulatorUtils.gameCodeWeekday(event.getEnde().toGregorianCalendar()) + ", " + DateTimeUtils.formatDateTime(
+                + system.LeitstellenSession.getWeekdayName(event.getEnde().toGregorianCalendar()) + ", " + DateTimeUtils.formatDateTime(
                         event.getEnde().toGregorianCalendar().getTimeInMillis(), true));
         clock = new ClockUpdater(labelUhrzeit) {
             @Override
@@ -438,7 +437,7 @@ public class EventScreen implements Initializable {
                 anzahlInstallierterKartenDieImBetriebVerfuegbarSind++;
             }
         }
-        boolean auchKartenVonIgnoreListAnzeigen = IgnoreListStore.getInstance().getIgnoredMaps().size() > 2 && (anzahlInstallierterKartenDieImBetriebVerfuegbarSind < 6);
+        boolean auchKartenVonIgnoreListAnzeigen = IgnoreListStore.getInstance().getMapIgnoreList().size() > 2 && (anzahlInstallierterKartenDieImBetriebVerfuegbarSind < 6);
         if (weitereTour) {
             auchKartenVonIgnoreListAnzeigen = false;
         }
@@ -446,7 +445,7 @@ public class EventScreen implements Initializable {
             MapSchedule KarteTemp = ContentLoader.getInstance().getMapByName(karten.get(i).getName());
             if (KarteTemp == null) {
                 if (!auchKartenVonIgnoreListAnzeigen
-                        || !IgnoreListStore.getInstance().isIgnored(karten.get(i).getName())
+                        || !IgnoreListStore.getInstance().containsMap(karten.get(i).getName())
                         || SessionState.getCard() != null) {
                     karten.remove(i--);
                 }
@@ -506,7 +505,7 @@ public class EventScreen implements Initializable {
                     moeglicheTrips.addAll(moeglicheTripsBevorzugt);
                 }
                 if (moeglicheTrips.size() > 0) {
-                    OmsiTripDto omsiTripDto = moeglicheTrips.get(Formatter.randomInt(0, moeglicheTrips.size() - 1));
+                    OmsiTripDto omsiTripDto = moeglicheTrips.get(Formatter.randomInRange(0, moeglicheTrips.size() - 1));
                     if (trips.contains(tripKey(omsiTripDto))) {
                         if (anzahlVersuche++ < 10) {
                             i--;
@@ -602,7 +601,7 @@ public class EventScreen implements Initializable {
             }
         }
         SessionState.setCard(omsiKarte);
-        omsiKarte.setDate(SessionState.getSelectedDate());
+        omsiKarte.updateRoutes(SessionState.getSelectedDate());
         List<Trip> moeglicheTrips = new ArrayList<>();
         if (!weitereTour) {
             for (Route Linie : omsiKarte.getRoutes()) {
@@ -616,7 +615,7 @@ public class EventScreen implements Initializable {
         boolean tripGefunden = false;
         int anzahlVersuche = 0;
         while (moeglicheTrips.size() > 0 && tabelle.getItems().size() < 3) {
-            Trip trip = moeglicheTrips.get(Formatter.randomInt(0, moeglicheTrips.size() - 1));
+            Trip trip = moeglicheTrips.get(Formatter.randomInRange(0, moeglicheTrips.size() - 1));
             if (trip.getDuration() >= 10
                     && trip.getDuration() <= 120
                     && trip.getStopCount() > 2
@@ -659,7 +658,7 @@ public class EventScreen implements Initializable {
     protected static Trip findTrip(OmsiTripDto omsiTrip, String kartenname) {
         MapSchedule karte = ContentLoader.getInstance().getMapByName(kartenname);
         if (karte != null) {
-            Route Linie = karte.getRoute(omsiTrip.getLinie());
+            Route Linie = karte.getRouteByName(omsiTrip.getLinie());
             if (Linie != null) {
                 DayTime startzeit = new DayTime(omsiTrip.getStartUhrzeit() * 1000);
                 Trip trip = Linie.findEarliestTrip(startzeit.toString(), omsiTrip.getStartHaltestelle(),
@@ -749,7 +748,7 @@ public class EventScreen implements Initializable {
         if (SessionState.getGameMode() == 1) {
             if (weitereTour) {
                 BbsMain.exitGame();
-                FormManager.getInstance().setWindowMode(WindowState.isWasPaused());
+                FormManager.getInstance().setWindowMode(EvaluationController.isWasPaused());
                 SessionState.setOmsiRestartNeeded(false);
                 TourResultController.goToScreen("singleplayer/KarriereLaden");
             } else {
@@ -772,7 +771,7 @@ public class EventScreen implements Initializable {
                     tripsByPlayer.clear();
                     runLater(() -> {
                         BbsMain.exitGame();
-                        FormManager.getInstance().setWindowMode(WindowState.isWasPaused());
+                        FormManager.getInstance().setWindowMode(EvaluationController.isWasPaused());
                         LoadingForm.unrealStarting.set(true);
                         SessionState.setEmergencyMode(false);
                         ShiftResultController.openForm("multiplayer/Unreal");
@@ -852,7 +851,7 @@ public class EventScreen implements Initializable {
                     + getLineLabel() + getLabelSeparator() + omsiTrip.getLinie() + "; " + getCirculationLabel()
                     + getLabelSeparator() + omsiTrip.getUmlauf();
             haltestellen = omsiTrip.getAnzahlHaltestellen();
-            km = Formatter.round(omsiTrip.getLaenge() / 1000.0, 1);
+            km = Formatter.roundToDecimals(omsiTrip.getLaenge() / 1000.0, 1);
             min = omsiTrip.getDauer();
 
             annehmen = new Button(getDriveLabel());
@@ -895,7 +894,7 @@ public class EventScreen implements Initializable {
                     + getLabelSeparator() + trip.getLine().getName() + "; " + getCirculationLabel()
                     + getLabelSeparator() + trip.getCirculation();
             min = (short) trip.getDuration();
-            km = Formatter.round(trip.getLength() / 1000.0, 1);
+            km = Formatter.roundToDecimals(trip.getLength() / 1000.0, 1);
             this.evp = BbsMain.getTripEvp(trip) + " Ev.P.";
             haltestellen = (short) trip.getStopCount();
 
@@ -918,7 +917,7 @@ public class EventScreen implements Initializable {
                         long antwort = BbsMain.getActiveBbs().tripAnnehmenEvent(id, false, false, -1,
                                 SessionState.getCompanyId(), SessionState.getDeviceId());
                         SessionState.setMaxStops(omsiTrip.getAnzahlHaltestellen());
-                        SessionState.setMaxKm(Formatter.round(omsiTrip.getLaenge() / 1000.0, 1));
+                        SessionState.setMaxKm(Formatter.roundToDecimals(omsiTrip.getLaenge() / 1000.0, 1));
                         SessionState.setSelectedDate(SessionState.getAdjustedCalendar().getTime());
                         SessionState.setDuration(omsiTrip.getDauer());
                         runLater(() -> {
@@ -945,7 +944,7 @@ public class EventScreen implements Initializable {
                                         MainScreenController.showMainWindow();
                                         IbisOverlayController.busy.set(true);
                                         LoadingController.showNavigationStages();
-                                        NetworkService.getInstance().setEnabled(false);
+                                        NetworkService.getInstance().setTripStarted(false);
                                         FileLog.getMainLog().log("\n\n----------------------------------------------------\n\n\n----------------------------------------------------\n\n\n---------------------------------------------------\n\n\n---------------------------------------------------\n\n\n---------------------------------------------------\n\n\nWeitere Event Tour Multiplayer");
                                         try {
                                             if (!FileUtils.fileExists(
@@ -984,7 +983,7 @@ public class EventScreen implements Initializable {
                             }
                         });
                     } else {
-                        DialogHelper.showWarning(getErrorTitle(), "", getNoPermissionForMap());
+                        DialogHelper.showWarning(getErrorTitle(), "", noPermissionForMap());
                     }
                 } catch (Exception ex) {
                     System.out.println(Formatter.stackTraceToString(ex));
@@ -1005,7 +1004,7 @@ public class EventScreen implements Initializable {
             SessionState.setEventMode(true);
             if (!weitereTour) {
                 SessionState.setCard(ContentLoader.getInstance().getMapByName(karte));
-                SessionState.getCard().setDate(DateTimeUtils.getCalendar(true).getTime());
+                SessionState.getCard().updateRoutes(DateTimeUtils.getCalendar(true).getTime());
                 SessionState.setSelectedDate(DateTimeUtils.getCalendar(true).getTime());
             }
             SessionState.setTrip(trip);

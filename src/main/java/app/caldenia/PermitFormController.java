@@ -63,7 +63,7 @@ public class PermitFormController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
 
         // The escape key is bound with code 5 before the labels are filled.
-        FormManager.getInstance().enableAnchorPane(BusSimulatorUtils.createEscapeHandler((byte) 5), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 5), form);
         BbsMain.styleNodes(form);
         refreshLabels();
         refreshCosts();
@@ -81,7 +81,7 @@ public class PermitFormController implements Initializable {
 
         // A negative balance blocks the request: the confirm button is disabled and the conditions
         // text is cleared.
-        if (SessionState.t().getGeld() >= 0) {
+        if (SessionState.getCareerDetails().getGeld() >= 0) {
             labelKontostandMinus.setText("");
             labelBedingungen.setText(LocalizedStrings.getPermissionConditionsText());
         } else {
@@ -111,12 +111,12 @@ public class PermitFormController implements Initializable {
                     // Ranks are 1-based while the configuration list is 0-based, so rank 1 reads
                     // index 0; a rank of 0 or beyond the list throws and ends in the connection
                     // error dialog.
-                    int moeglicheGenehmigungen = rangKonfiguration.get(SessionState.t().getRang() - 1).getMoeglicheGenehmigungen();
+                    int moeglicheGenehmigungen = rangKonfiguration.get(SessionState.getCareerDetails().getRang() - 1).getMoeglicheGenehmigungen();
 
                     // Dispatched tours skip the permit limit; otherwise reaching the rank's
                     // allowance clears the pending shift and trip so none stays selected without a
                     // permit.
-                    if ((SessionState.t().getGenehmigungen().size() >= moeglicheGenehmigungen) && !SessionState.isDispatchedTour()) {
+                    if ((SessionState.getCareerDetails().getGenehmigungen().size() >= moeglicheGenehmigungen) && !SessionState.isDispatchedTour()) {
                         SessionState.setShiftId(0);
                         SessionState.setTrip(null);
 
@@ -136,7 +136,7 @@ public class PermitFormController implements Initializable {
                         // stays empty.
                         Platform.runLater(() -> {
                             for (OmsiKarteDto karte : preise) {
-                                if (karte.getName().equals(SessionState.getCurrentMap().getName())) {
+                                if (karte.getName().equals(SessionState.getCard().getName())) {
                                     // The permit costs a third of the map price
                                     labelKosten.setText(LocalizedStrings.getCostsLabel() + LocalizedStrings.getLabelSeparator()
                                             + (Math.round(karte.getPreis() / 3f)) + " €" + " (" + LocalizedStrings.getPaymentDeadlineText() + ")");
@@ -203,7 +203,7 @@ public class PermitFormController implements Initializable {
     private void bestaetigen(ActionEvent event) {
         // Repeats the limit check from refreshCosts on the FX thread, because the confirm button
         // may still be enabled while that check is running or when it failed.
-        if (SessionState.t().getGenehmigungen().size() >= BusSimulatorUtils.getConfigurationRanges().get(SessionState.t().getRang() - 1).getMoeglicheGenehmigungen() && !SessionState.isDispatchedTour()) {
+        if (SessionState.getCareerDetails().getGenehmigungen().size() >= BusSimulatorUtils.getConfigurationRanges().get(SessionState.getCareerDetails().getRang() - 1).getMoeglicheGenehmigungen() && !SessionState.isDispatchedTour()) {
             DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", LocalizedStrings.getPermitLimitErrorMessage());
         } else {
             if(mode == 0) {
@@ -227,11 +227,11 @@ public class PermitFormController implements Initializable {
                         // The vehicle is reset before the map starts loading, and finishLoading
                         // runs only after the asynchronous load result has arrived.
                         SessionState.getVehicle().reset();
-                        SessionState.getCurrentMap().startLoading();
+                        SessionState.getCard().loadStopPoints();
 
                         AsyncLoader.awaitLoadResult();
 
-                        SessionState.getCurrentMap().finishLoading();
+                        SessionState.getCard().loadAiGroupNames();
                     } catch (Exception ex) {
                         // Errors while loading are ignored; the start point form is shown anyway
                     } finally {

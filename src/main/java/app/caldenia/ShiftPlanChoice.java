@@ -206,7 +206,7 @@ public class ShiftPlanChoice implements Initializable
 				SessionState.setMaxStops(omsiTripDto.getAnzahlHaltestellen());
 				// Length arrives in metres; 12500 becomes 12.5 km.
 				SessionState.setMaxKm((float)omsiTripDto.getLaenge() / 1000.0F);
-				SessionState.setDesiredTime(DateTimeUtils.parseGermanDate(DateTimeUtils.formatDate(SessionState.getAdjustedCalendar())));
+				SessionState.setDesiredTime(new DayTime(DateTimeUtils.formatTimeWithSeconds(SessionState.getAdjustedCalendar())));
 				SessionState.setDuration(omsiTripDto.getDauer());
 
 				Platform.runLater(() -> {

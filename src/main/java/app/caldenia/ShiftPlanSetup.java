@@ -113,7 +113,7 @@ public class ShiftPlanSetup implements Initializable
 				Platform.runLater(() -> {
 					if (karten.isEmpty())
 					{
-						DialogHelper.showWarningWithOptions(LocalizedStrings.getHintLabel(), "", LocalizedStrings.getNoMapConcessionMessage(), true, true);
+						DialogHelper.showWarning(LocalizedStrings.getHintLabel(), "", LocalizedStrings.getNoMapConcessionMessage(), true, true);
 						ShiftPlanSetup.this.zurueck((MouseEvent)null);
 						return;
 					}
@@ -130,7 +130,7 @@ public class ShiftPlanSetup implements Initializable
 
 					if (ShiftPlanSetup.this.listeMaps.getItems().isEmpty())
 					{
-						DialogHelper.showWarningWithOptions(LocalizedStrings.getHintLabel(), "", LocalizedStrings.getMapInstallRequirement(), true, true);
+						DialogHelper.showWarning(LocalizedStrings.getHintLabel(), "", LocalizedStrings.getMapInstallRequirement(), true, true);
 						ShiftPlanSetup.this.zurueck((MouseEvent)null);
 					}
 					else if (!ShiftPlanSetup.selectedMap.isEmpty())
@@ -156,7 +156,7 @@ public class ShiftPlanSetup implements Initializable
 	{
 		if (this.listeMaps.getSelectionModel().getSelectedIndex() > -1)
 		{
-			SessionState.setDesiredTime(DateTimeUtils.parseGermanDate(DateTimeUtils.formatDate(SessionState.getAdjustedCalendar())));
+			SessionState.setDesiredTime(new DayTime(DateTimeUtils.formatTimeWithSeconds(SessionState.getAdjustedCalendar())));
 			SessionState.setCard(ContentLoader.getInstance().getMapByName(this.listeMaps.getSelectionModel().getSelectedItem()));
 			if (SessionState.getCard() == null)
 			{
@@ -188,7 +188,7 @@ public class ShiftPlanSetup implements Initializable
 					// Schichtpläne erstellen (benötigte Trips suchen)
 					int gewuenschteDauer = Integer.parseInt(this.choicebox.getSelectionModel().getSelectedItem().replace(" " + LocalizedStrings.getMinutesLabel(), ""));
 
-					List<OmsiTripDto> omsiTrips = BbsMain.getActiveBbs().getAlleTrips(SessionState.getCard().getId(), DateTimeUtils.formatGermanDate(SessionState.getSelectedDate()), SessionState.getCompanyId(), SessionState.getDeviceId());
+					List<OmsiTripDto> omsiTrips = BbsMain.getActiveBbs().getAlleTrips(SessionState.getCard().getName(), DateTimeUtils.formatGermanDate(SessionState.getSelectedDate()), SessionState.getCompanyId(), SessionState.getDeviceId());
 
 					Platform.runLater(() -> ShiftPlanSetup.this.progressbar.setProgress(1.0D / (loops + 1)));
 
@@ -205,7 +205,7 @@ public class ShiftPlanSetup implements Initializable
 					datumMorgen.setTimeInMillis(SessionState.getAdjustedCalendar().getTimeInMillis());
 					datumMorgen.add(Calendar.DAY_OF_YEAR, 1);
 
-					omsiTrips = BbsMain.getActiveBbs().getAlleTrips(SessionState.getCard().getId(), DateTimeUtils.formatDate(datumMorgen), SessionState.getCompanyId(), SessionState.getDeviceId());
+					omsiTrips = BbsMain.getActiveBbs().getAlleTrips(SessionState.getCard().getName(), DateTimeUtils.formatDate(datumMorgen), SessionState.getCompanyId(), SessionState.getDeviceId());
 
 					Platform.runLater(() -> ShiftPlanSetup.this.progressbar.setProgress(4.0D / (loops + 1)));
 
@@ -228,26 +228,26 @@ public class ShiftPlanSetup implements Initializable
 
 						// The attempt counter goes up on every call, so each try gets a different
 						// value even with the same inputs.
-						TripSummary schichtplan = SessionState.getCard().createShiftPlan(gewuenschteDauer, linienErsteTour, tripsTemp, tripsMorgenTemp, true, SessionState.getTimeAfterMinutes(0), ShiftPlanSetup.checkboxChecked, versuch++);
+						TripSummary schichtplan = SessionState.getCard().buildShiftPlan(gewuenschteDauer, linienErsteTour, tripsTemp, tripsMorgenTemp, true, SessionState.getTimeAfterMinutes(0), ShiftPlanSetup.checkboxChecked, versuch++);
 						int anzahlVersuche = 0;
 						while (schichtplan == null && (anzahlVersuche++ < loops))
 						{
 							tripsTemp = new ArrayList<>(trips);
 							tripsMorgenTemp = new ArrayList<>(tripsMorgen);
-							schichtplan = SessionState.getCard().createShiftPlan(gewuenschteDauer, new ArrayList<>(), tripsTemp, tripsMorgenTemp, true, SessionState.getTimeAfterMinutes(0), ShiftPlanSetup.checkboxChecked, versuch++);
+							schichtplan = SessionState.getCard().buildShiftPlan(gewuenschteDauer, new ArrayList<>(), tripsTemp, tripsMorgenTemp, true, SessionState.getTimeAfterMinutes(0), ShiftPlanSetup.checkboxChecked, versuch++);
 						}
 						// After 23:30 there are few trips left today, so a plan built only from
 						// next-day trips starting at midnight is also tried.
 						if (schichtplan == null && SessionState.getTimeAfterMinutes(0).getMillis() > 23*60*60*1000+30*60*1000)
 						{
 							tripsMorgenTemp = new ArrayList<>(tripsMorgen);
-							schichtplan = SessionState.getCard().createShiftPlan(gewuenschteDauer, linienErsteTour, tripsMorgenTemp, new ArrayList<>(), true, new DayTime(0L), ShiftPlanSetup.checkboxChecked, versuchMorgen++);
+							schichtplan = SessionState.getCard().buildShiftPlan(gewuenschteDauer, linienErsteTour, tripsMorgenTemp, new ArrayList<>(), true, new DayTime(0L), ShiftPlanSetup.checkboxChecked, versuchMorgen++);
 						}
 						anzahlVersuche = 0;
 						while (schichtplan == null && (SessionState.getTimeAfterMinutes(0).getMillis() > 23*60*60*1000+30*60*1000) && (anzahlVersuche++ < 5))
 						{
 							tripsMorgenTemp = new ArrayList<>(tripsMorgen);
-							schichtplan = SessionState.getCard().createShiftPlan(gewuenschteDauer, new ArrayList<>(), tripsMorgenTemp, new ArrayList<>(), true, new DayTime(0L), ShiftPlanSetup.checkboxChecked, versuchMorgen++);
+							schichtplan = SessionState.getCard().buildShiftPlan(gewuenschteDauer, new ArrayList<>(), tripsMorgenTemp, new ArrayList<>(), true, new DayTime(0L), ShiftPlanSetup.checkboxChecked, versuchMorgen++);
 						}
 
 						// Plans shorter than 55 % of the requested length are dropped; for 60
@@ -307,7 +307,7 @@ public class ShiftPlanSetup implements Initializable
 			// claims are kept.
 			if ((betriebszeit == null || startzeit.getMillis() > betriebszeit.getMillis()) && (o.getBereitsBelegt().isEmpty() || o.getBereitsBelegt().equals(SessionState.getAccount().getUsername())))
 			{
-				Route linie = SessionState.getCard().getRoute(o.getLinie());
+				Route linie = SessionState.getCard().getRouteByName(o.getLinie());
 				if (linie != null)
 				{
 					Trip trip = linie.findEarliestTrip(startzeit.toString(), o.getStartHaltestelle(), o.getEndHaltestelle(), o.getUmlauf());

@@ -694,9 +694,9 @@ public class ShiftResultController implements Initializable {
         }
 
         if (SessionState.getSubstituteTour() != null) {
-            EmployeeForm.formular.set(formular);
+            EmployeeForm.nextForm.set(formular);
             EmployeeForm.kp.set(SessionState.getSubstituteTour().getKp());
-            EmployeeForm.message.set(LocalizedStrings.tourCompletedMessage());
+            EmployeeForm.taskText.set(LocalizedStrings.tourCompletedMessage());
             FormManager.getInstance().showForm("multiplayer.mitarbeiter/EPErhalten");
         } else {
             FormManager.getInstance().showForm(formular);

@@ -353,7 +353,7 @@ public class ShiftScreen implements Initializable {
     private void vertretungstourenAnzeigen() {
         // The clock is stopped before every form switch so that the day-change reload does not run
         // on a screen that is no longer shown.
-        clockTicker.stopClock();
+        clockTicker.requestStop();
         FormManager.getInstance().showForm("multiplayer.schicht/Vertretungstouren");
     }
 
@@ -361,13 +361,13 @@ public class ShiftScreen implements Initializable {
     private void spontaneTourFahren(ActionEvent event) {
         SessionState.setGameMode((byte)0);
         SessionState.setDispatchedTour(false);
-        clockTicker.stopClock();
+        clockTicker.requestStop();
         FormManager.getInstance().showForm("multiplayer.schicht/SpontaneSchicht");
     }
 
     @FXML
     private void zurueck(MouseEvent event) {
-        clockTicker.stopClock();
+        clockTicker.requestStop();
         if (SessionState.isEmergencyMode()) {
             BbsMain.openLeitstelleForm();
         } else {
@@ -383,26 +383,26 @@ public class ShiftScreen implements Initializable {
             DialogHelper.showWarning(LocalizedStrings.getHintLabel(), "", LocalizedStrings.getPremiumOnlyFeatureText());
             return;
         }
-        clockTicker.stopClock();
+        clockTicker.requestStop();
         FormManager.getInstance().showForm("multiplayer.schicht/SchichtplanEinstellungen");
     }
 
     @FXML
     private void bonusTourFahren(ActionEvent event) {
-        clockTicker.stopClock();
+        clockTicker.requestStop();
         FormManager.getInstance().showForm("multiplayer.schicht/BonusTouren");
     }
 
     @FXML
     private void eventOeffnen(ActionEvent event) {
-        clockTicker.stopClock();
+        clockTicker.requestStop();
         EventScreen.setWeitereTour(false);
         FormManager.getInstance().showForm("multiplayer.schicht/Event");
     }
 
     @FXML
     private void caldeNiaOeffnen(ActionEvent event) {
-        clockTicker.stopClock();
+        clockTicker.requestStop();
         CaldeNiaController.setFurtherTour(false);
         FormManager.getInstance().showForm("multiplayer.schicht/CaldeNia");
     }
@@ -500,7 +500,7 @@ public class ShiftScreen implements Initializable {
             }
 
             this.haltestellen = omsiTrip.getAnzahlHaltestellen();
-            this.km = Formatter.roundTo(omsiTrip.getLaenge() / 1000.0, 1);
+            this.km = Formatter.roundToDecimals(omsiTrip.getLaenge() / 1000.0, 1);
             this.min = omsiTrip.getDauer();
 
             int bonus = belegterTripDto.getBonus();
@@ -531,7 +531,7 @@ public class ShiftScreen implements Initializable {
             karte = belegterTripDto.getKarte();
             MapSchedule k = ContentLoader.getInstance().getMapByName(karte);
             if (k != null) {
-                Route linie = k.findRoute(omsiTrip.getLinie());
+                Route linie = k.getRouteByName(omsiTrip.getLinie());
                 if (linie != null) {
                     // DayTime takes milliseconds, so the second-based trip times are scaled by
                     // 1000. The product is int, so values stay within range only for times of a
@@ -601,7 +601,7 @@ public class ShiftScreen implements Initializable {
 
                 // The session must be fully populated before branching, because both the depot and
                 // unreal forms read it.
-                clockTicker.stopClock();
+                clockTicker.requestStop();
                 // Prüfe, ob Genehmigung erforderlich
                 if (SessionState.hasCardPermission(SessionState.getCard())) {
                     if (SessionState.isEmergencyMode()) {

@@ -38,7 +38,7 @@ import beldeno.DayTime;
 import beldeno.DialogHelper;
 import beldeno.FormManager;
 import beldeno.Formatter;
-import beldeno.TableComparators;
+import beldeno.Comparators;
 
 import system.AppSettings;
 import system.BbsMain;
@@ -137,7 +137,7 @@ public class ShiftTripsController implements Initializable {
 		    + "\n" + LocalizedStrings.companyLabel() + LocalizedStrings.getLabelSeparator()
 		    + belegterTripDto.getBetrieb();
 	    haltestellen = omsiTrip.getAnzahlHaltestellen();
-	    km = Formatter.round(omsiTrip.getLaenge() / 1000.0, 1);
+	    km = Formatter.roundToDecimals(omsiTrip.getLaenge() / 1000.0, 1);
 	    min = omsiTrip.getDauer();
 	    karte = new Label(belegterTripDto.getKarte());
 	    karte.setWrapText(true);
@@ -178,9 +178,9 @@ public class ShiftTripsController implements Initializable {
 					    SessionState.getDeviceId());
 				    SessionState.setMaxStops(belegterTripDto.getOmsiTrip().getAnzahlHaltestellen());
 				    SessionState.setMaxKm(Formatter
-					    .round(belegterTripDto.getOmsiTrip().getLaenge() / 1000.0, 1));
-				    SessionState.setStartTime(DateTimeUtils.formatDateTimeWithMillis(
-					    DateTimeUtils.formatDate(SessionState.getAdjustedCalendar())));
+					    .roundToDecimals(belegterTripDto.getOmsiTrip().getLaenge() / 1000.0, 1));
+				    SessionState.setStartTime(
+					    DateTimeUtils.formatTimeWithSeconds(SessionState.getAdjustedCalendar()));
 				    SessionState.setDuration(
 					    belegterTripDto.getOmsiTrip().getDauer());
 				} else {
@@ -246,7 +246,7 @@ public class ShiftTripsController implements Initializable {
 					LocalizedStrings.noPermissionForMap());
 			    }
 			} catch (Exception e) {
-			    System.out.println(Formatter.formatStackTrace(e));
+			    System.out.println(Formatter.stackTraceToString(e));
 			    DialogHelper.showConnectionError();
 			} finally {
 			    // Runs on every path, so the form disabled at the start of the click is always
@@ -328,10 +328,10 @@ public class ShiftTripsController implements Initializable {
 	    try {
 		MapSchedule karteTemp = ContentLoader.getInstance().getMapByName(karte.getText());
 		if (karteTemp != null) {
-		    karteTemp.setDate(new Date(SessionState.getAdjustedCalendar().getTimeInMillis()));
+		    karteTemp.updateRoutes(new Date(SessionState.getAdjustedCalendar().getTimeInMillis()));
 		    for (Route linie : karteTemp.getRoutes())
 			linie.loadTrips(true);
-		    Route linie = karteTemp.findRoute(omsiTrip.getLinie());
+		    Route linie = karteTemp.getRouteByName(omsiTrip.getLinie());
 		    if (linie != null) {
 			// The start is given in seconds, and DayTime takes milliseconds.
 			DayTime startzeit = new DayTime(omsiTrip.getStartUhrzeit() * 1000);
@@ -371,7 +371,7 @@ public class ShiftTripsController implements Initializable {
 			try {
 			    // The lookup throws when there is no mod entry or karteTemp is null; that is
 			    // ignored and the plain hint is kept.
-			    if (((List) SessionState.getTimetableMods().get(karteTemp.getName())).contains(omsiTrip.getLinie()))
+			    if (((List) SessionState.getDataByKey().get(karteTemp.getName())).contains(omsiTrip.getLinie()))
 				label.setText(label.getText() + "\n(" + LocalizedStrings.getTimetableModLabel() + ")");
 			} catch (Exception e) {
 			}
@@ -580,11 +580,11 @@ public class ShiftTripsController implements Initializable {
 	FormManager.getInstance().setColumnProperty(spalteAnnehmen, "annehmen");
 
 	// Spalten-Vergleichsoperationen
-	spalteDatum.setComparator(new TableComparators.DateStringComparator());
-	spalteStart.setComparator(new TableComparators.TimeLabelComparator(false));
-	spalteEnde.setComparator(new TableComparators.TimeLabelComparator(false));
-	spalteStatus.setComparator(new TableComparators.LabelTextComparator());
-	spalteVP.setComparator(new TableComparators.DecimalPrefixComparator());
+	spalteDatum.setComparator(new Comparators.DateStringComparator());
+	spalteStart.setComparator(new Comparators.TimeLabelComparator(false));
+	spalteEnde.setComparator(new Comparators.TimeLabelComparator(false));
+	spalteStatus.setComparator(new Comparators.LabelTextComparator());
+	spalteVP.setComparator(new Comparators.DecimalPrefixComparator());
 
 	Label labelH = new Label("H");
 	labelH.setStyle(

@@ -470,7 +470,7 @@ public class TripListController implements Initializable {
 
 								SessionState.setMaxStops(tripTabelle.getHaltestellen());
 								SessionState.setMaxKm(tripTabelle.getKm());
-								SessionState.setStartTime(DateTimeUtils.parseGermanDate(DateTimeUtils.formatDate(SessionState.getAdjustedCalendar())));
+								SessionState.setStartTime(DateTimeUtils.formatTimeWithSeconds(SessionState.getAdjustedCalendar()));
 								SessionState.setDuration(tripTabelle.getMin());
 
 								Platform.runLater(() -> {
@@ -501,7 +501,7 @@ public class TripListController implements Initializable {
 												DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", LocalizedStrings.getRankRequiredMessage());
 												return;
 											}
-											ApprovalFlow.setPermitType((byte) 0);
+											PermitFormController.setMode((byte) 0);
 											FormManager.getInstance().showForm("multiplayer.schicht/GenehmigungErforderlich");
 										}
 									} else {
@@ -604,7 +604,7 @@ public class TripListController implements Initializable {
             tour.setStyle("-fx-fill: white;");
           }
 			haltestellen = omsiTrip.getAnzahlHaltestellen();
-			km = Formatter.round(omsiTrip.getLaenge() / 1000.0, 1);
+			km = Formatter.roundToDecimals(omsiTrip.getLaenge() / 1000.0, 1);
 			min = omsiTrip.getDauer();
 			Label label = new Label();
 			status = label;
@@ -615,7 +615,7 @@ public class TripListController implements Initializable {
 			if (omsiTrip.getBereitsBelegt().isEmpty() || omsiTrip.getBereitsBelegt().equals(SessionState.getAccount().getUsername())) {
 				MapSchedule karte = ContentLoader.getInstance().getMapByName(kartenname);
 				if (karte != null) {
-					Route linie = karte.getRoute(omsiTrip.getLinie());
+					Route linie = karte.getRouteByName(omsiTrip.getLinie());
 					if (linie != null) {
 						// The start time in seconds is turned into milliseconds for the local trip
 						// lookup.

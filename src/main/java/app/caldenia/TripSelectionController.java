@@ -53,8 +53,8 @@ import beldeno.DialogHelper;
 import beldeno.FileUtils;
 import beldeno.FormManager;
 import beldeno.Formatter;
-import beldeno.LabelTextComparator;
-import beldeno.TimeLabelComparator;
+import beldeno.Comparators.LabelTextComparator;
+import beldeno.Comparators.TimeLabelComparator;
 
 import system.AppSettings;
 import system.BbsMain;
@@ -260,7 +260,7 @@ public class TripSelectionController implements Initializable {
             try {
                 // Liste der verfügbaren Trips holen
                 if (SessionState.hasChiefPermission() && SessionState.hasCardPermission(SessionState.getCard())) {
-                    final List<OmsiTripDto> trips = system.BbsMain.getActiveBbs().getAktuelleSpontaneTrips(SessionState.getCard().getKey(), SessionState.getCompanyId(), SessionState.getDeviceId());
+                    final List<OmsiTripDto> trips = system.BbsMain.getActiveBbs().getAktuelleSpontaneTrips(SessionState.getCard().getName(), SessionState.getCompanyId(), SessionState.getDeviceId());
                     final List<TripRow> alleTrips = new ArrayList();
                     for (final OmsiTripDto omsiTrip : trips) {
                         try {
@@ -515,7 +515,7 @@ public class TripSelectionController implements Initializable {
             haltestellen = omsiTrip.getAnzahlHaltestellen();
             // Length is in metres and is shown as kilometres with one decimal, for example 12345 m
             // becomes 12.3.
-            km = Formatter.round(omsiTrip.getLaenge() / 1000d, 1);
+            km = Formatter.roundToDecimals(omsiTrip.getLaenge() / 1000d, 1);
             min = omsiTrip.getDauer();
             annehmen = new Button(LocalizedStrings.acceptLabel());
             annehmen.setOnAction(event -> {
@@ -531,8 +531,8 @@ public class TripSelectionController implements Initializable {
                             final long result = system.BbsMain.getActiveBbs().busFuerSchichtAuswaehlen2(SessionState.getMBus().getId(), i, SessionState.getCompanyId(), SessionState.getDeviceId(), SessionState.getRemoteDeviceId(), true);
 
                             SessionState.setMaxStops(omsiTrip.getAnzahlHaltestellen());
-                            SessionState.setMaxKm(Formatter.round(omsiTrip.getLaenge() / 1000d, 1));
-                            SessionState.setStartTime(DateTimeUtils.parseGermanDate(DateTimeUtils.formatDate(SessionState.getAdjustedCalendar())));
+                            SessionState.setMaxKm(Formatter.roundToDecimals(omsiTrip.getLaenge() / 1000d, 1));
+                            SessionState.setStartTime(DateTimeUtils.formatTimeWithSeconds(SessionState.getAdjustedCalendar()));
                             SessionState.setDuration(omsiTrip.getDauer());
 
                             Platform.runLater(() -> {
@@ -568,7 +568,7 @@ public class TripSelectionController implements Initializable {
                                         IbisOverlayController.busy.set(true);
                                         LoadingController.showNavigationStages();
 
-                                        NetworkService.getInstance().setOnline(false);
+                                        NetworkService.getInstance().setTripStarted(false);
                                         FileLog.getMainLog().log("\n\n" +
                                             "----------------------------------------------------\n\n\n" +
                                             "----------------------------------------------------\n\n\n" +
@@ -616,7 +616,7 @@ public class TripSelectionController implements Initializable {
             status = new Label();
             // An empty holder name means nobody has taken the trip yet.
             if (omsiTrip.getBereitsBelegt().isEmpty() || omsiTrip.getBereitsBelegt().equals(SessionState.getAccount().getUsername())) {
-                final Route linie = SessionState.getCard().findRoute(omsiTrip.getLinie());
+                final Route linie = SessionState.getCard().getRouteByName(omsiTrip.getLinie());
                 if (linie != null) {
                     // The start time is in seconds, while DayTime is given milliseconds, hence *
                     // 1000.
@@ -641,7 +641,7 @@ public class TripSelectionController implements Initializable {
                 try {
                     // The lines stored under the card key mark a timetable modification. If that
                     // lookup fails for any reason, only the plain "not installed" text remains.
-                    if (((List) SessionState.getDataByKey().get(SessionState.getCard().getKey())).contains(omsiTrip.getLinie())) {
+                    if (((List) SessionState.getDataByKey().get(SessionState.getCard().getName())).contains(omsiTrip.getLinie())) {
                         status.setText(status.getText() + "\n(" + LocalizedStrings.getTimetableModLabel() + ")");
                     }
                 } catch (final Exception e) {
@@ -668,7 +668,7 @@ public class TripSelectionController implements Initializable {
             ende = new Label(DateTimeUtils.formatHourMinute(endZeit));
             tour = omsiTrip.getStartHaltestelle() + " - " + omsiTrip.getEndHaltestelle() + "\n" + LocalizedStrings.getLineLabel() + LocalizedStrings.getLabelSeparator() + omsiTrip.getLinie() + "; " + LocalizedStrings.getCirculationLabel() + LocalizedStrings.getLabelSeparator() + omsiTrip.getUmlauf();
             haltestellen = omsiTrip.getAnzahlHaltestellen();
-            km = Formatter.round(omsiTrip.getLaenge() / 1000d, 1);
+            km = Formatter.roundToDecimals(omsiTrip.getLaenge() / 1000d, 1);
             min = omsiTrip.getDauer();
             annehmen = new Button(LocalizedStrings.acceptLabel());
             annehmen.setOnAction(event -> {
@@ -677,9 +677,9 @@ public class TripSelectionController implements Initializable {
 
                     new Thread(() -> {
                         try {
-                            SessionState.setStartTime(DateTimeUtils.parseGermanDate(DateTimeUtils.formatDate(SessionState.getAdjustedCalendar())));
+                            SessionState.setStartTime(DateTimeUtils.formatTimeWithSeconds(SessionState.getAdjustedCalendar()));
                             SessionState.setMaxStops(omsiTrip.getAnzahlHaltestellen());
-                            SessionState.setMaxKm(Formatter.round(omsiTrip.getLaenge() / 1000d, 1));
+                            SessionState.setMaxKm(Formatter.roundToDecimals(omsiTrip.getLaenge() / 1000d, 1));
                             SessionState.setDuration(omsiTrip.getDauer());
 
                             // The existing shift id of the assigned tour is used here, so no new
@@ -752,7 +752,7 @@ public class TripSelectionController implements Initializable {
             status = new Label(belegterTripDto.getBonus() + " %");
             status.setFont(Font.font("System", FontWeight.BOLD, 14));
             // Trip in eigener Liste
-            final Route linie = SessionState.getCard().findRoute(omsiTrip.getLinie());
+            final Route linie = SessionState.getCard().getRouteByName(omsiTrip.getLinie());
             if (linie != null) {
                 final DayTime startzeit = new DayTime(omsiTrip.getStartUhrzeit() * 1000);
                 trip = linie.findEarliestTrip(startzeit.toString(), omsiTrip.getStartHaltestelle(), omsiTrip.getEndHaltestelle(), omsiTrip.getUmlauf());

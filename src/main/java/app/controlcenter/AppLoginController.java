@@ -112,7 +112,7 @@ public class AppLoginController implements Initializable {
 	void appLinkOeffnen(MouseEvent event) {
 		String link = "https://play.google.com/store/apps/details?id=com.example.app&hl=de";
 
-		Formatter.openUrl(link);
+		Formatter.openInBrowser(link);
 	}
 
 	@FXML

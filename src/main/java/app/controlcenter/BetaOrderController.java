@@ -79,9 +79,9 @@ public class BetaOrderController implements Initializable {
             if (externalLinkOpened == false) {
                 externalLinkOpened = true;
                  if (AppSettings.getLanguage().equals("deu")) {
-                    Formatter.openUrl("https://youtu.be/peOvJji7SFY");
+                    Formatter.openInBrowser("https://youtu.be/peOvJji7SFY");
                  } else {
-                    Formatter.openUrl("https://youtu.be/x_FINcbSO7A");
+                    Formatter.openInBrowser("https://youtu.be/x_FINcbSO7A");
                  }
             }
              // Reloading here fires the location listener again; the listener only stays quiet
@@ -118,6 +118,6 @@ public class BetaOrderController implements Initializable {
             on = "1";
         }
         // The account email is appended as it is, without URL encoding.
-        Formatter.openUrl("https://vendor.example/leitstellen-simulator/kaufen.php?ref=bbsad&lang=" + lang + "&bbs=1&on=" + on + "&email=" + SessionState.getAccount().getEmail());
+        Formatter.openInBrowser("https://vendor.example/leitstellen-simulator/kaufen.php?ref=bbsad&lang=" + lang + "&bbs=1&on=" + on + "&email=" + SessionState.getAccount().getEmail());
     }
 }

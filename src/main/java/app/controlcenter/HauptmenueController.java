@@ -183,7 +183,7 @@ public class HauptmenueController implements Initializable {
                         clockTile.setCursor(Cursor.DEFAULT);
                         // The tile is given seconds, derived from the clock calendar's
                         // milliseconds.
-                        clockTile.b(SessionState.getClockCalendar().getTimeInMillis() / 1000);
+                        clockTile.b(SessionState.getAdjustedCalendar().getTimeInMillis() / 1000);
                     }
 
                     Tile teilnehmerTile = TileBuilder.create()
@@ -221,7 +221,7 @@ public class HauptmenueController implements Initializable {
                             FormManager.getInstance().showForm("formulareL/LeitstelleFinanzen");
                         });
                     }
-                    String bu = LocalizedStrings.getBusStops() ;
+                    String bu = LocalizedStrings.buses() ;
                     // Singular label for exactly one bus, plural for all other counts including 0.
                     if (dto.getAnzahlBusse() == 1) bu = LocalizedStrings.getBusLabel() ;
                     Tile fuhrparkTile = TileBuilder.create()
@@ -289,7 +289,7 @@ public class HauptmenueController implements Initializable {
                                 .a(KACHEL_BREITE, KACHEL_HOEHE)
                                 .build();
                         einstellungenTile.setOnMouseClicked(event -> {
-                            Accounting.setPreviousForm("formulareL/ChefComputer");
+                            BusinessSettingsController.setReturnForm("formulareL/ChefComputer");
                             FormManager.getInstance().showForm("formulareL/LeitstellenfahrtEinstellungen");
                         });
                     }

@@ -125,7 +125,7 @@ public class KeyActivationController implements Initializable {
                 // means the license is in use, "4" means already linked, "5" means an activation
                 // message. A leading "0" means success, and the rest of the string is the device
                 // ID. Any other value is shown as the error text.
-                String s = BbsMain.getActiveBbs().lsoftwareAktivieren2(textfieldEmail.getText(), textfieldKey.getText(), Formatter.formatIp(ip), bbsAccount);
+                String s = BbsMain.getActiveBbs().lsoftwareAktivieren2(textfieldEmail.getText(), textfieldKey.getText(), Formatter.computeHash(ip), bbsAccount);
                 if (s.equals("1")) {
                     //Fehler
                     DialogHelper.showError(LocalizedStrings.getErrorTitle(), LocalizedStrings.getInvalidInputText(), "");
@@ -225,7 +225,7 @@ public class KeyActivationController implements Initializable {
 
     @FXML
     private void keyVerloren(ActionEvent event) {
-        Formatter.openUrl("https://vendor.example/onlineshop/key-verloren");
+        Formatter.openInBrowser("https://vendor.example/onlineshop/key-verloren");
     }
 
     @FXML

@@ -56,8 +56,8 @@ import app.timetable.Vehicle;
 import audio.SoundManager;
 import app.text.FileLog;
 import app.text.LocalizedStrings;
-import event.CompanyRatingPopup;
-import event.RegistrationsPopup;
+import event.RatingListPopOver;
+import event.ParticipantListPopOver;
 import beldeno.Comparators;
 import beldeno.DateTimeUtils;
 import beldeno.DialogHelper;
@@ -371,7 +371,7 @@ public class LeitstellenfahrtController implements Initializable
         {
             // First value before the sync; syncInstalledBusses writes the label again once the
             // server answers.
-            labelLp.setText(Formatter.formatPoints(LeitstellenSession.getModus(), 0) + " LP");
+            labelLp.setText(Formatter.formatNumber(LeitstellenSession.getModus(), 0) + " LP");
             vbox.getChildren().remove(hboxAktivierung);
             vbox.getChildren().remove(labelAktivierung);
             vbox.getChildren().remove(separatorAktivierung);
@@ -379,7 +379,7 @@ public class LeitstellenfahrtController implements Initializable
             // only once per form instance because the nodes are then gone.
             hboxTabelle.setPrefHeight(hboxTabelle.getPrefHeight() + 80);
 
-            HeartbeatThread.startSessionHeartbeat();
+            HeartbeatThread.startHeartbeat();
             leitstellenfahrtenAktualisieren();
             loadCharacterImage();
             loadUnreadCount();
@@ -404,17 +404,17 @@ public class LeitstellenfahrtController implements Initializable
             {
                 try
                 {
-                    installierteBusse.add(Arrays.toString(Formatter.hashBytes(bus.getFolderName() + "#-#-#" + bus.getName())));
+                    installierteBusse.add(Arrays.toString(Formatter.computeHash(bus.getFolderName() + "#-#-#" + bus.getName())));
                 }
                 catch (NoSuchAlgorithmException ex)
                 {
                     // Ignorieren
                 }
             }
-            LeitstellenSession.setSettingsOrBusses(BbsMain.getActiveBbs().lsetInstallierteBusse2(installierteBusse, SessionState.getRemoteDeviceId()));
+            LeitstellenSession.setModus(BbsMain.getActiveBbs().lsetInstallierteBusse2(installierteBusse, SessionState.getRemoteDeviceId()));
             Platform.runLater(() ->
             {
-                labelLp.setText(Formatter.formatPoints(LeitstellenSession.getModus(), 0) + " LP");
+                labelLp.setText(Formatter.formatNumber(LeitstellenSession.getModus(), 0) + " LP");
             });
         }).start();
     }
@@ -794,7 +794,7 @@ public class LeitstellenfahrtController implements Initializable
                 charakterAendern(null);
             });
         }
-        else if (FileUtils.fileExists(Formatter.toAssetPath("Charakter\\" + LeitstellenSession.getCharakter() + ".jpg")))
+        else if (FileUtils.fileExists(Formatter.resolvePath("Charakter\\" + LeitstellenSession.getCharakter() + ".jpg")))
         {
             Rectangle2D primScreenBounds = Screen.getPrimary().getVisualBounds();
             // Default size is a tenth of the screen height; game mode 3, which initialize sets,
@@ -831,7 +831,7 @@ public class LeitstellenfahrtController implements Initializable
             // The fit size is already set; the image itself is loaded at 1000 x 1000 and scaled
             // down to that size.
             bildGroesse = 1000.0;
-            FormManager.getInstance().loadImageView(imageview, Formatter.toAssetPath("Charakter\\" + LeitstellenSession.getCharakter() + ".jpg"), (int)bildGroesse, (int)bildGroesse);
+            FormManager.getInstance().loadImageView(imageview, Formatter.resolvePath("Charakter\\" + LeitstellenSession.getCharakter() + ".jpg"), (int)bildGroesse, (int)bildGroesse);
         }
     }
 
@@ -856,7 +856,7 @@ public class LeitstellenfahrtController implements Initializable
         if (AppSettings.getLanguage().equals("deu"))
             lang = "de";
 
-        Formatter.openUrl("https://vendor.example/leitstellen-simulator/kaufen.php?lang=" + lang);
+        Formatter.openInBrowser("https://vendor.example/leitstellen-simulator/kaufen.php?lang=" + lang);
     }
 
     @FXML
@@ -1066,7 +1066,7 @@ public class LeitstellenfahrtController implements Initializable
             // show "-".
             if (dto.getBewertung() >= -1.0f)
             {
-                String bewertungsStr = String.valueOf(Formatter.formatDecimal(dto.getBewertung(), 1)).replace(".", ",");
+                String bewertungsStr = String.valueOf(Formatter.formatNumber(dto.getBewertung(), 1)).replace(".", ",");
                 Label label = new Label(bewertungsStr);
                 if (dto.getBewertung() < 0.0)
                     label.setText("-");
@@ -1087,7 +1087,7 @@ public class LeitstellenfahrtController implements Initializable
                 if (dto.getHauptBetrieb() != null)
                     betrieb = Integer.parseInt(dto.getHauptBetrieb().toString());
 
-                new CompanyRatingPopup(betrieb, dto.getVeranstalterName(), bewertung);
+                new RatingListPopOver(betrieb, dto.getVeranstalterName(), bewertung);
             });
 
 
@@ -1134,7 +1134,7 @@ public class LeitstellenfahrtController implements Initializable
             anmeldungen.setCursor(Cursor.HAND);
             anmeldungen.setOnMouseClicked((MouseEvent event) ->
             {
-                new RegistrationsPopup(dto.getId(), anmeldungen);
+                new ParticipantListPopOver(dto.getId(), anmeldungen);
             });
 
 
@@ -1529,7 +1529,7 @@ public class LeitstellenfahrtController implements Initializable
             SessionState.setControlCenterTrip(dto);
             SessionState.setChiefCompany(BbsMain.getActiveBbs().getBetriebDTOFuerLeitstellenChef(SessionState.getRemoteDeviceId(), SessionState.getControlCenterTrip().getId()));
             SessionState.setPlayerAtPc(true);
-            SessionState.setMBus(ContentLoader.getInstance().getMapByName(dto.getKartenName()));
+            SessionState.setCard(ContentLoader.getInstance().getMapByName(dto.getKartenName()));
             SessionState.setPlayerChief(dto.isUserIstVeranstalter());
 
             FriendsPanel.stopRefreshing();
@@ -1541,7 +1541,7 @@ public class LeitstellenfahrtController implements Initializable
     void lpLogOeffnen(ActionEvent mouseEvent)
     {
         // After the LP log, the app returns to the main menu.
-        LoadingLock.targetScreen = "formulareL/Hauptmenue";
+        LpRankingController.previousScreen = "formulareL/Hauptmenue";
         FriendsPanel.stopRefreshing();
         FormManager.getInstance().showForm("formulareL/LPForm");
     }
@@ -1554,13 +1554,13 @@ public class LeitstellenfahrtController implements Initializable
     @FXML
     void facebookOeffnen(MouseEvent event)
     {
-        Formatter.openUrl("https://www.facebook.com/ExampleVendor");
+        Formatter.openInBrowser("https://www.facebook.com/ExampleVendor");
     }
 
     @FXML
     void instagramOeffnen(MouseEvent event)
     {
-        Formatter.openUrl("https://www.instagram.com/example_vendor/");
+        Formatter.openInBrowser("https://www.instagram.com/example_vendor/");
     }
 
 	@FXML
@@ -1569,7 +1569,7 @@ public class LeitstellenfahrtController implements Initializable
 		// While the event banner is shown, the button opens the forum thread instead of the terms.
 		if (this.agbHighlighted)
 		{
-			Formatter.openUrl("https://vendor.example/community/forum/index.php?thread/8305-community-leitstellenwoche-vol-2/");
+			Formatter.openInBrowser("https://vendor.example/community/forum/index.php?thread/8305-community-leitstellenwoche-vol-2/");
 		}
 		else
 		{

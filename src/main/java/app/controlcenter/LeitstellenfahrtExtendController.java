@@ -114,7 +114,7 @@ public class LeitstellenfahrtExtendController implements Initializable {
 		// Fleet events open the personal LP log, company events the company LP log; both return to
 		// this form.
 		if (SessionState.getControlCenterTrip().getHauptBetrieb() == null) {
-			LoadingLock.returnForm = "formulareL/LeitstellenfahrtVerlaengern";
+			LpRankingController.previousScreen = "formulareL/LeitstellenfahrtVerlaengern";
 			FormManager.getInstance().showForm("formulareL/LPForm");
 		} else {
 			RefreshThread.returnForm = "formulareL/LeitstellenfahrtVerlaengern";

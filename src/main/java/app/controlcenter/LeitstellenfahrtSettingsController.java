@@ -114,7 +114,7 @@ public class LeitstellenfahrtSettingsController implements Initializable {
 							if(SessionState.getControlCenterTrip().getStatus()
 									== 1){
 								BbsMain.killMultiplayerProcesses();
-								ResourceLoader.fromLeitstellenfahrt = true;
+								SettlementController.showSettledTitle = true;
 								FormManager.getInstance().showForm("formulareL/Auswertung");
 							} else {
 								navigateAfterSubmit(SessionState.getControlCenterTrip().getStatus() == 1);

@@ -84,7 +84,7 @@ public class LpDashboardController implements Initializable {
    public void initialize(URL url,
                           ResourceBundle rb) {
 
-      FormManager.getInstance().setBackgroundImage(BusSimulatorUtils.createEscapeHandler((byte) 1),
+      FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 1),
             form);
       FormManager.getInstance().loadLabeledImageSized(labelLP, (SessionState.getGameMode() == 3 ? "stern-weiss" : "stern"), 48, 48, 96, 96);
       FormManager.getInstance().loadLabeledImageSized(buttonRechte, "plus", 24, 24, 48, 48);

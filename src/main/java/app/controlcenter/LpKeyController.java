@@ -92,7 +92,7 @@ public class LpKeyController implements Initializable {
    }
 
    private void openPackageUrl(int paket) {
-      Formatter.openUrl("https://shop.example/onlineshop/warenkorb/" + paket);
+      Formatter.openInBrowser("https://shop.example/onlineshop/warenkorb/" + paket);
    }
 
    /**

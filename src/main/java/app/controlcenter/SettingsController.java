@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.ResourceBundle;
 
 import audio.SoundManager;
-import app.text.ContentLoader;
+import app.text.FormSwitchController;
 import app.text.LocalizedStrings;
 import javafx.application.Platform;
 import javafx.beans.value.ObservableValue;
@@ -296,7 +296,7 @@ public class SettingsController implements Initializable {
         }
         
         //Ladebildschirm lokale Inhalte laden
-        ContentLoader.loadContent("formulareL/standalone/InhalteLaden");
+        FormSwitchController.setNextForm("formulareL/standalone/InhalteLaden");
         //Leeres Fenster als Hauptfenster öffnen
         FormManager.getInstance().showForm("bbs/Leer");
     }
@@ -375,15 +375,15 @@ public class SettingsController implements Initializable {
     }
 
     @FXML void supportOeffnen(ActionEvent event) {
-        Formatter.openUrl("https://vendor.example/community/forum/");
+        Formatter.openInBrowser("https://vendor.example/community/forum/");
     }
 
     @FXML void impressumOeffnen(ActionEvent event) {
         // Only German gets the German imprint; every other language gets the English page.
         if (AppSettings.getLanguage().equals("deu")) {
-            Formatter.openUrl("https://vendor.example/app/impressum.php?lang=de");
+            Formatter.openInBrowser("https://vendor.example/app/impressum.php?lang=de");
         } else {
-            Formatter.openUrl("https://vendor.example/app/impressum.php?lang=en");
+            Formatter.openInBrowser("https://vendor.example/app/impressum.php?lang=en");
         }
     }
 

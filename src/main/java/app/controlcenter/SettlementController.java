@@ -69,7 +69,7 @@ public class SettlementController implements Initializable {
 			labelUeberschrift.setText(LocalizedStrings.getCompletedMessage());
 		}
 		labelHinweis.setText("");
-		labelKontostand.setText(Formatter.formatMoney(displayedMoney, 0) + " €");
+		labelKontostand.setText(Formatter.formatNumber(displayedMoney, 0) + " €");
 		buttonWeiter.setText(LocalizedStrings.nextButtonText());
 	}
 
@@ -160,7 +160,7 @@ public class SettlementController implements Initializable {
 
 					Thread.sleep(15);
 					Platform.runLater(() -> {
-						labelKontostand.setText(Formatter.formatMoney(displayedMoney, 0) + " €");
+						labelKontostand.setText(Formatter.formatNumber(displayedMoney, 0) + " €");
 					});
 				}
 			}
@@ -169,7 +169,7 @@ public class SettlementController implements Initializable {
 			// Always ends on the server value, even after a timeout or interruption.
 			displayedMoney = neuerKontostand;
 			Platform.runLater(() -> {
-				labelKontostand.setText(Formatter.formatMoney(displayedMoney, 0) + " €");
+				labelKontostand.setText(Formatter.formatNumber(displayedMoney, 0) + " €");
 			});
 		}
 	}

@@ -168,7 +168,7 @@ public class TripController implements Initializable {
 						});
 						return;
 					}
-					Route linie = SessionState.getCard().findRoute(shift.getOmsiTrip().getLinie());
+					Route linie = SessionState.getCard().getRouteByName(shift.getOmsiTrip().getLinie());
 					if (linie != null) {
 						// Start and end times arrive in seconds, and DayTime is built from
 						// milliseconds, hence the factor 1000.
@@ -224,7 +224,7 @@ public class TripController implements Initializable {
 	@FXML
 	private void zurueckInsBuero(ActionEvent event) {
 		// The clock is stopped first so no further poll overwrites state while the form is left.
-		clockTimer.stopClock();
+		clockTimer.requestStop();
 		if (SessionState.isEmergencyMode()) {
 			FormManager.getInstance().showForm("formulareL/Hauptmenue");
 		} else {
@@ -242,7 +242,7 @@ public class TripController implements Initializable {
 					SessionKeepAlive.requestStop();
 					Platform.runLater(() -> {
 						BbsMain.exitGame();
-						FormManager.getInstance().closeWindowOf(EvaluationController.isWasPaused());
+						FormManager.getInstance().setWindowMode(EvaluationController.isWasPaused());
 						LoadingForm.unrealStarting.set(true);
 
 						SessionState.setEmergencyMode(false);
@@ -280,7 +280,7 @@ public class TripController implements Initializable {
 			SessionState.setSelectedDate(
 					DateTimeUtils.parseGermanDate(DateTimeUtils.formatDate(SessionState.getAdjustedCalendar())));
 
-			clockTimer.stopClock();
+			clockTimer.requestStop();
 			if (SessionState.isEmergencyMode()) {
 				if (bookedTrip.getBus() == null) {
 					DialogHelper.showInfo(LocalizedStrings.getHintLabel(), LocalizedStrings.getGoToBusPrompt(), "",
@@ -337,7 +337,7 @@ public class TripController implements Initializable {
 				MainScreenController.showMainWindow();
 				IbisOverlayController.busy.set(true);
 				LoadingController.showNavigationStages();
-				NetworkService.getInstance().setEnabled(false);
+				NetworkService.getInstance().setTripStarted(false);
 
 				FileLog.getMainLog().log(
 						"\n\n----------------------------------------------------\n\n\n----------------------------------------------------\n\n\n---------------------------------------------------\n\n\n---------------------------------------------------\n\n\n---------------------------------------------------\n\n\nWeitere Tour Leitstellenfahrt");
@@ -372,7 +372,7 @@ public class TripController implements Initializable {
 	 */
 	@FXML
 	void postfachOeffnen(ActionEvent event) {
-		clockTimer.stopClock();
+		clockTimer.requestStop();
 		MailboxController.setLastForm("formulareL/WeitereTour");
 		MailComposeController.setReturnForm("formulareL/WeitereTour");
 		MailboxController.setPrivateMailbox(true);

@@ -18,7 +18,7 @@ import javafx.scene.layout.AnchorPane;
 
 import rallevel.BBS;
 import app.text.LocalizedStrings;
-import app.text.ContentLoader;
+import app.text.FormSwitchController;
 import beldeno.DialogHelper;
 import beldeno.FormManager;
 import beldeno.Formatter;
@@ -86,7 +86,7 @@ public class AccountActivationController implements Initializable {
 							Platform.runLater(() -> {
 								FormManager.getInstance().closeWindowOf(form);
 								FormManager.getInstance().closeOwner();
-								ContentLoader.load("formulare/Hauptmenue");
+								FormSwitchController.setNextForm("formulare/Hauptmenue");
 								FormManager.getInstance().openFormWindowed("bbs/Leer", true, true);
 							});
 							return;

@@ -79,7 +79,7 @@ public class AccountSettingsController implements Initializable {
 
 	@Override
 	public void initialize(URL url, ResourceBundle rb) {
-		FormManager.getInstance().setBackgroundImageOn(BusSimulatorUtils.createEscapeHandler((byte) 1),
+		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 1),
 				form);
 		FormManager.getInstance().loadLabeledImageSized(labelUeberschrift, "account", 32, 32, 96, 96);
 		FormManager.getInstance().loadLabeledImage(buttonBenutzernameAendern, "bearbeiten", 32, 32);
@@ -241,7 +241,7 @@ public class AccountSettingsController implements Initializable {
 	@FXML
 	private void logout(ActionEvent event) {
 		HeartbeatThread.stopHeartbeat();
-		FileUtils.createEmptyFile(Formatter.encodeFileName("noAutoLogin.bbs"));
+		FileUtils.createEmptyFile(Formatter.resolvePath("noAutoLogin.bbs"));
 		FormManager.getInstance().showForm("formulare/Login");
 	}
 

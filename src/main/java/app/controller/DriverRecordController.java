@@ -15,7 +15,7 @@ import javafx.scene.layout.AnchorPane;
 import javafx.scene.layout.Pane;
 import javafx.scene.layout.VBox;
 
-import app.text.ContentLoader;
+import app.text.FormSwitchController;
 import app.text.LocalizedStrings;
 import beldeno.DialogHelper;
 import beldeno.Formatter;
@@ -195,7 +195,7 @@ public class DriverRecordController implements Initializable {
     private void updateStatistics() {
         labelNameWert.setText(driverName);
 
-        labelGefahreneStreckeWert.setText(Formatter.formatDecimal(driverRecord.getGefahreneStrecke()) + " km");
+        labelGefahreneStreckeWert.setText(Formatter.formatNumber(driverRecord.getGefahreneStrecke()) + " km");
 
         labelHaltestellenWert.setText(String.valueOf(driverRecord.getHaltestellen()));
         labelHaltestellenPuenktlichWert.setText(String.valueOf(driverRecord.getHaltestellenPuenktlich()));
@@ -203,7 +203,7 @@ public class DriverRecordController implements Initializable {
         labelHaltestellenVerspaetetWert.setText(String.valueOf(driverRecord.getHaltestellenVerspaetet()));
 
         labelFahrkartenVerkauftWert.setText(String.valueOf(driverRecord.getFahrkarten()));
-        labelEinnahmenWert.setText(Formatter.formatDecimal(driverRecord.getEinnahmen()) + " €");
+        labelEinnahmenWert.setText(Formatter.formatNumber(driverRecord.getEinnahmen()) + " €");
 
         labelUnfaelleWert.setText(String.valueOf(driverRecord.getUnfaelle()));
         labelFahrerfluchtWert.setText(String.valueOf(driverRecord.getFahrerflucht()));
@@ -213,12 +213,12 @@ public class DriverRecordController implements Initializable {
         // A negative driving-style value means no rating exists and is shown as "-" rather than as
         // a percentage.
         if (driverRecord.getFahrstil() >= 0) {
-            labelBewertungFahrstilWert.setText(Formatter.formatDecimal(driverRecord.getFahrstil()) + " %");
+            labelBewertungFahrstilWert.setText(Formatter.formatNumber(driverRecord.getFahrstil()) + " %");
         } else {
             labelBewertungFahrstilWert.setText("-");
         }
-        labelBewertungFahrscheinverkaufWert.setText(Formatter.formatDecimal(driverRecord.getFahrscheinverkauf()) + " %");
-        labelBewertungFahrgastkomfortWert.setText(Formatter.formatDecimal(driverRecord.getFahrgastkomfort()) + " %");
+        labelBewertungFahrscheinverkaufWert.setText(Formatter.formatNumber(driverRecord.getFahrscheinverkauf()) + " %");
+        labelBewertungFahrgastkomfortWert.setText(Formatter.formatNumber(driverRecord.getFahrgastkomfort()) + " %");
 
         // The scores are derived from the same record, so they are refreshed together with the raw
         // values.
@@ -382,7 +382,7 @@ public class DriverRecordController implements Initializable {
                                     // After success the form for the next step is queued and the
                                     // empty form is shown, so the main BBS form loads with fresh
                                     // data.
-                                    ContentLoader.setNextForm("bbs/Main");
+                                    FormSwitchController.setNextForm("bbs/Main");
                                     FormManager.getInstance().showForm("bbs/Leer");
                                     break;
                                 case 2:

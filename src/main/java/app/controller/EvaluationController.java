@@ -24,7 +24,7 @@ import javafx.scene.layout.VBox;
 import rallevel.Fahrerakte;
 import app.timetable.DriverStats;
 import app.text.LocalizedStrings;
-import app.text.ContentLoader;
+import app.text.FormSwitchController;
 import app.text.FileLog;
 import beldeno.FormManager;
 import beldeno.Formatter;
@@ -247,9 +247,9 @@ public class EvaluationController implements Initializable {
             // Game mode 3 loads its form from the formulareL folder; every other mode uses
             // formulare.
             if (SessionState.getGameMode() != 3) {
-                ContentLoader.setContent("formulare/AuswertungForm");
+                FormSwitchController.setNextForm("formulare/AuswertungForm");
             } else {
-                ContentLoader.setContent("formulareL/AuswertungForm");
+                FormSwitchController.setNextForm("formulareL/AuswertungForm");
             }
             FormManager.getInstance().openFormWindowed("bbs/Leer", true, true);
         });
@@ -486,7 +486,7 @@ public class EvaluationController implements Initializable {
                 final int ifinal = i;
                 Platform.runLater(() -> {
                     imageviewBus.setTranslateX(imageviewBus.getTranslateX() + 1);
-                    labelGefahreneStreckeWert.setText(String.valueOf(Formatter.round((double) auswertung.roundDistance() * (double) ifinal / 180.0, 2)).replace(".", ",") + " km");
+                    labelGefahreneStreckeWert.setText(String.valueOf(Formatter.roundToDecimals((double) auswertung.roundDistance() * (double) ifinal / 180.0, 2)).replace(".", ",") + " km");
                 });
             }
 
@@ -497,7 +497,7 @@ public class EvaluationController implements Initializable {
             });
             pause(250);
             Platform.runLater(() -> {
-                labelTicketEinnahmenWert.setText(Formatter.formatAmount(auswertung.getRevenue()) + " €");
+                labelTicketEinnahmenWert.setText(Formatter.formatNumber(auswertung.getRevenue()) + " €");
             });
             pause(750);
             labelPunkteTickets.setVisible(true);
@@ -571,14 +571,14 @@ public class EvaluationController implements Initializable {
                     if (auswertung.getPassengerComfort() <= 0) {
                         labelFahrgastkomfortWert.setText("-");
                     } else {
-                        labelFahrgastkomfortWert.setText(String.valueOf(Formatter.round((double) auswertung.getPassengerComfort() * (double) ifinal / imax, 1)).replace(".", ",") + " %");
+                        labelFahrgastkomfortWert.setText(String.valueOf(Formatter.roundToDecimals((double) auswertung.getPassengerComfort() * (double) ifinal / imax, 1)).replace(".", ",") + " %");
                     }
                     if (auswertung.getTicketSalesRating() <= 0) {
                         labelFahrscheinverkaufWert.setText("-");
                     } else {
-                        labelFahrscheinverkaufWert.setText(String.valueOf(Formatter.round((double) auswertung.getTicketSalesRating() * (double) ifinal / imax, 1)).replace(".", ",") + " %");
+                        labelFahrscheinverkaufWert.setText(String.valueOf(Formatter.roundToDecimals((double) auswertung.getTicketSalesRating() * (double) ifinal / imax, 1)).replace(".", ",") + " %");
                     }
-                    labelFahrstilWert.setText(String.valueOf(Formatter.round((double) auswertung.getDrivingStyle() * (double) ifinal / imax, 1)).replace(".", ",") + " %");
+                    labelFahrstilWert.setText(String.valueOf(Formatter.roundToDecimals((double) auswertung.getDrivingStyle() * (double) ifinal / imax, 1)).replace(".", ",") + " %");
                     progressFahrgastzufriedenheit.setProgress((double) fahrgastzufriedenheit / 100 * (double) ifinal / imax);
                     if (progressFahrgastzufriedenheit.getProgress() >= 1) {
                         progressFahrgastzufriedenheit.setProgress(0.999);
@@ -932,7 +932,7 @@ public class EvaluationController implements Initializable {
         if (SessionState.getGameMode() == 0) {
             //Pause wieder entfernen - es sei denn, es war ursprünglich eine!
             FormManager.getInstance().setWindowMode(isWasPaused());
-            ContentLoader.setContent("singleplayer/AuswertungFreiesSpiel");
+            FormSwitchController.setNextForm("singleplayer/AuswertungFreiesSpiel");
             FormManager.getInstance().showForm("bbs/Leer");
         } else if (SessionState.getGameMode() == 1) {
             FormManager.getInstance().showForm("singleplayer/AuswertungKarriere");

@@ -9,11 +9,11 @@ import javafx.fxml.Initializable;
 import javafx.scene.control.Button;
 import javafx.scene.layout.AnchorPane;
 
-import app.text.EmptyForm;
+import app.text.FormSwitchController;
 import app.text.LocalizedStrings;
 import beldeno.FormManager;
 import system.BbsMain;
-import system.EscapeHandlers;
+import system.BusSimulatorUtils;
 
 /**
  * Menu that picks which ignore list to edit; each button sets the static mode before loading the
@@ -39,7 +39,7 @@ public class IgnoreListMenuController implements Initializable
     public void initialize(URL url, ResourceBundle rb)
     {
         // Escape key handling uses the same handler id (3) as the other settings forms.
-        FormManager.getInstance().setKeyFilter(EscapeHandlers.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
         FormManager.getInstance().loadLabeledImage(buttonKartenIgnoreList, "karte", 32, 32);
         FormManager.getInstance().loadLabeledImage(buttonLinienIgnoreList, "linie", 32, 32);
         // Bus and model buttons deliberately share the "bus-dark" icon.
@@ -94,7 +94,7 @@ public class IgnoreListMenuController implements Initializable
     private void zurueck(ActionEvent event)
     {
         // Going back routes through the empty form, which then opens the settings form set here.
-        EmptyForm.setReturnForm("formulare/Einstellungen");
+        FormSwitchController.setNextForm("formulare/Einstellungen");
         FormManager.getInstance().showForm("bbs/Leer");
     }
 

@@ -15,7 +15,7 @@ import javafx.scene.control.ListView;
 import javafx.scene.layout.AnchorPane;
 
 import app.text.LocalizedStrings;
-import content.ContentLoader;
+import app.timetable.ContentLoader;
 import app.timetable.MapSchedule;
 import app.timetable.Vehicle;
 import os.system.IgnoreListStore;
@@ -25,7 +25,7 @@ import beldeno.FormManager;
 import beldeno.Formatter;
 import system.AppSettings;
 import system.BbsMain;
-import system.EscapeHandlers;
+import system.BusSimulatorUtils;
 
 /**
  * Edits one ignore list, chosen by the static mode: maps, lines per map, bus folders, or models
@@ -68,8 +68,8 @@ public class IgnoreListSelectionController implements Initializable
     @Override
     public void initialize(URL url, ResourceBundle rb)
     {
-        FormManager.getInstance().setKeyFilter(EscapeHandlers.createEscapeHandler((byte) 3), form);
-        Formatter.formatList(liste);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        Formatter.prepareList(liste);
 
         form.setDisable(false);
         // Reset because a reused controller must not save the previous form's entries under the
@@ -130,20 +130,20 @@ public class IgnoreListSelectionController implements Initializable
             case MODUS_KARTEN:
                 // Map and bus lists are rebuilt from the selection: clear, then add every selected
                 // entry.
-                IgnoreListStore.getInstance().getIgnoredMapNames().clear();
+                IgnoreListStore.getInstance().getMapIgnoreList().clear();
                 for (String item : liste.getSelectionModel().getSelectedItems())
                 {
-                    IgnoreListStore.getInstance().addIgnoredMap(item);
+                    IgnoreListStore.getInstance().addMap(item);
                 }
                 // kein break: anschliessend Karten neu laden
             case MODUS_LINIEN:
                 ContentLoader.getInstance().loadMaps();
                 break;
             case MODUS_BUSSE:
-                IgnoreListStore.getInstance().getIgnoredBusNames().clear();
+                IgnoreListStore.getInstance().getBusIgnoreList().clear();
                 for (String item : liste.getSelectionModel().getSelectedItems())
                 {
-                    IgnoreListStore.getInstance().addIgnoredBus(item);
+                    IgnoreListStore.getInstance().addBus(item);
                 }
                 // kein break: anschliessend Busse neu laden
             case MODUS_MODELLE:
@@ -195,18 +195,18 @@ public class IgnoreListSelectionController implements Initializable
             if (modus == MODUS_LINIEN)
             {
                 String kartenname = selectedName;
-                IgnoreListStore.getInstance().clearLinesOfMap(kartenname);
+                IgnoreListStore.getInstance().removeLinesOfMap(kartenname);
                 for (String item : liste.getSelectionModel().getSelectedItems())
                 {
-                    IgnoreListStore.getInstance().addIgnoredLine(kartenname, item);
+                    IgnoreListStore.getInstance().addLine(kartenname, item);
                 }
             } else
             {
                 String busname = selectedName;
-                IgnoreListStore.getInstance().clearModelsOfBus(busname);
+                IgnoreListStore.getInstance().removeModelsOfBus(busname);
                 for (String item : liste.getSelectionModel().getSelectedItems())
                 {
-                    IgnoreListStore.getInstance().addIgnoredModel(busname, item);
+                    IgnoreListStore.getInstance().addModel(busname, item);
                 }
             }
         }
@@ -245,7 +245,7 @@ public class IgnoreListSelectionController implements Initializable
                 // Preselects entries already ignored, so an unchanged save keeps the stored list.
                 for (String s : liste.getItems())
                 {
-                    if (IgnoreListStore.getInstance().isMapIgnored(s))
+                    if (IgnoreListStore.getInstance().containsMap(s))
                     {
                         liste.getSelectionModel().select(s);
                     }
@@ -276,7 +276,7 @@ public class IgnoreListSelectionController implements Initializable
                     }
                     for (String s : liste.getItems())
                     {
-                        if (IgnoreListStore.getInstance().isLineIgnored(selectedName, s))
+                        if (IgnoreListStore.getInstance().containsLine(selectedName, s))
                         {
                             liste.getSelectionModel().select(s);
                         }
@@ -295,7 +295,7 @@ public class IgnoreListSelectionController implements Initializable
                 }
                 for (String s : liste.getItems())
                 {
-                    if (IgnoreListStore.getInstance().isBusIgnored(s))
+                    if (IgnoreListStore.getInstance().containsBus(s))
                     {
                         liste.getSelectionModel().select(s);
                     }
@@ -320,7 +320,7 @@ public class IgnoreListSelectionController implements Initializable
                     }
                     for (String s : liste.getItems())
                     {
-                        if (IgnoreListStore.getInstance().isModelIgnored(selectedName, s))
+                        if (IgnoreListStore.getInstance().containsModel(selectedName, s))
                         {
                             liste.getSelectionModel().select(s);
                         }

@@ -17,7 +17,7 @@ import javafx.scene.layout.AnchorPane;
 
 import app.text.LoadTimes;
 import app.text.LocalizedStrings;
-import content.ContentLoader;
+import app.timetable.ContentLoader;
 import beldeno.DialogHelper;
 import beldeno.FileUtils;
 import beldeno.FormManager;
@@ -25,7 +25,7 @@ import beldeno.Formatter;
 import audio.SoundManager;
 import system.AppSettings;
 import system.BbsMain;
-import system.EscapeHandlers;
+import system.BusSimulatorUtils;
 import system.SessionState;
 import rallevel.IgnoreListDto;
 
@@ -48,7 +48,7 @@ public class LoadingController implements Initializable
     @Override
     public void initialize(URL url, ResourceBundle rb)
     {
-        FormManager.getInstance().setKeyFilter(EscapeHandlers.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
         BbsMain.styleNodes(form);
         setLoadingTexts();
         FormManager.getInstance().loadLabeledImageSized(labelKartenLaden, "karte", 64, 64, 256, 256);
@@ -124,7 +124,7 @@ public class LoadingController implements Initializable
 
                 // No loaded maps makes the load useless, so the run is aborted and settings are
                 // shown.
-                if (ContentLoader.getInstance().getLoadedMaps().size() < 1)
+                if (ContentLoader.getInstance().getMaps().size() < 1)
                 {
                     abbruch.set(true);
                 }
@@ -134,7 +134,7 @@ public class LoadingController implements Initializable
                     if (!abbruch.get())
                     {
                         SoundManager.getInstance().playAppear();
-                        labelKartenLaden.setText(ContentLoader.getInstance().getLoadedMaps().size() + " " + LocalizedStrings.mapsLoaded());
+                        labelKartenLaden.setText(ContentLoader.getInstance().getMaps().size() + " " + LocalizedStrings.mapsLoaded());
                     } else
                     {
                         FormManager.getInstance().showForm("formulare/Einstellungen");

@@ -3,10 +3,11 @@ package app.controller;
 import audio.SoundManager;
 import app.text.FileLog;
 import app.text.LocalizedStrings;
-import app.text.NavigationState;
+import app.text.PrivacyPolicyController;
 import app.controlcenter.KeyActivationController;
 import app.controlcenter.LoadingScreenController;
-import controlcenter.forms.FormNavigation;
+import app.forms.ActivationController;
+import ui.support.AuswertungController;
 import beldeno.DateTimeUtils;
 import beldeno.DialogHelper;
 import beldeno.FileUtils;
@@ -611,9 +612,9 @@ public class MainMenuController implements Initializable {
                     // A result starting with "0" counts as success. The rest of the string after
                     // that first character is saved as the device id.
                     String result = BbsMain.getActiveBbs().lsoftwareAktivierenSteam(SessionState.getAccount().getEmail(),
-                            SessionState.getSteamId(), Formatter.formatValue(BbsMain.getPublicIp()), SessionState.getAccount().getId());
+                            SessionState.getSteamId(), Formatter.computeHash(BbsMain.getPublicIp()), SessionState.getAccount().getId());
                     if (!result.startsWith("0")) {
-                        FormNavigation.returnTarget = "formulare/Hauptmenue";
+                        ActivationController.returnTarget = "formulare/Hauptmenue";
                         Platform.runLater(() -> FormManager.getInstance().showForm("formulareL/standalone/ProduktAktivierenSteam"));
                         return;
                     } else {
@@ -733,16 +734,16 @@ public class MainMenuController implements Initializable {
     @FXML
     private void fahrerakteOeffnen(ActionEvent event) {
         stopAnimations();
-        ApprovalFlow.driverFile = SessionState.getAccount().getFahrerakte();
-        ApprovalFlow.username = SessionState.getAccount().getUsername();
-        ApprovalFlow.flag = false;
+        DriverRecordController.driverRecord = SessionState.getAccount().getFahrerakte();
+        DriverRecordController.driverName = SessionState.getAccount().getUsername();
+        DriverRecordController.dialogMode = false;
         FormManager.getInstance().showForm("formulare/FahrerakteForm");
     }
 
     @FXML
     private void facebookOeffnen(ActionEvent event) {
-        NavigationState.returnPending = true;
-        NavigationState.returnTarget = "formulare/Hauptmenue";
+        PrivacyPolicyController.readOnly = true;
+        PrivacyPolicyController.nextFormName = "formulare/Hauptmenue";
         stopAnimations();
         FormManager.getInstance().showForm("bbs/Datenschutz");
     }
@@ -757,7 +758,7 @@ public class MainMenuController implements Initializable {
         String language = "en";
         if (AppSettings.getLanguage().equals("deu")) language = "de";
 
-        Formatter.openUrl("https://studio.example/forum/index.php?board/28-support/");
+        Formatter.openInBrowser("https://studio.example/forum/index.php?board/28-support/");
     }
 
     @FXML
@@ -768,7 +769,7 @@ public class MainMenuController implements Initializable {
 
     @FXML
     private void adventskalenderOeffnen(ActionEvent event) {
-        Formatter.openUrl("https://studio.example/support/weihnachten/");
+        Formatter.openInBrowser("https://studio.example/support/weihnachten/");
     }
 
     @FXML
@@ -796,7 +797,7 @@ public class MainMenuController implements Initializable {
         } finally {
             animationThread = null;
         }
-        EvaluationHolder.clear();
+        AuswertungController.auswertung = null;
     }
 
     @FXML
@@ -807,12 +808,12 @@ public class MainMenuController implements Initializable {
 
     @FXML
     void openFacebook(MouseEvent event) {
-        Formatter.openUrl("https://www.facebook.com/example.studio");
+        Formatter.openInBrowser("https://www.facebook.com/example.studio");
     }
 
     @FXML
     void openInstagram(MouseEvent event) {
-        Formatter.openUrl("https://www.instagram.com/example_studio/");
+        Formatter.openInBrowser("https://www.instagram.com/example_studio/");
     }
 
     @FXML
@@ -823,7 +824,7 @@ public class MainMenuController implements Initializable {
 
     @FXML
     public void lssKaufen() {
-        Formatter.openUrl("https://studio.example/onlineshop/product/15");
+        Formatter.openInBrowser("https://studio.example/onlineshop/product/15");
     }
 
     @FXML
@@ -835,7 +836,7 @@ public class MainMenuController implements Initializable {
 
     @FXML
     private void onKaufen(ActionEvent event) {
-        Formatter.openUrl("https://studio.example/onlineshop/product/14");
+        Formatter.openInBrowser("https://studio.example/onlineshop/product/14");
     }
 
     @FXML
@@ -846,17 +847,17 @@ public class MainMenuController implements Initializable {
 
     @FXML
     private void lssEventDetails(ActionEvent event) {
-        Formatter.openUrl("https://studio.example/community/forum/index.php?thread/8305-community-leitstellenwoche-vol-2/");
+        Formatter.openInBrowser("https://studio.example/community/forum/index.php?thread/8305-community-leitstellenwoche-vol-2/");
     }
 
     @FXML
     private void cbmKaufen(ActionEvent event) {
-        Formatter.openUrl("https://studio.example/onlineshop/product/22");
+        Formatter.openInBrowser("https://studio.example/onlineshop/product/22");
     }
 
     @FXML
     private void cbmInfos(ActionEvent event) {
-        Formatter.openUrl("https://studio.example/onlineshop/product/22");
+        Formatter.openInBrowser("https://studio.example/onlineshop/product/22");
     }
 
     @FXML

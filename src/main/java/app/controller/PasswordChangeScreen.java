@@ -60,7 +60,7 @@ public class PasswordChangeScreen implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
 
         //Eventhandler für Dialog erzeugen und ab diesem Fenster anwenden
-        FormManager.getInstance().setBackgroundImage(BusSimulatorUtils.createEscapeHandler((byte) 1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 1), form);
         FormManager.getInstance().loadLabeledImage(buttonPasswortUebernehmen, "speichern", 32, 32);
         FormManager.getInstance().loadLabeledImage(buttonAbbrechen, "ungueltig", 32, 32);
 
@@ -110,7 +110,7 @@ public class PasswordChangeScreen implements Initializable {
                 // The status label is hidden while saving so no old error stays visible.
                 labelStatus.setVisible(false);
                 //Passwort verschlüsseln, setzen und speichern
-                SessionState.getAccount().setPasswort(Formatter.encryptPassword(passwortfield1.getText()));
+                SessionState.getAccount().setPasswort(Formatter.computeHash(passwortfield1.getText()));
                 bbsService.aenderungenSpeichernAccount(SessionState.getAccount());
 
                 //Zurück zur Account-Verwaltung

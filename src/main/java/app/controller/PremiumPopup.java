@@ -48,7 +48,7 @@ public class PremiumPopup implements Initializable {
         //Beschreibungen zuweisen
         updateTexts();
         //Popup als gesehen kennzeichnen
-        FileUtils.createEmptyFile(Formatter.getDataPath("popup1"));
+        FileUtils.createEmptyFile(Formatter.resolvePath("popup1"));
     }
 
     /**

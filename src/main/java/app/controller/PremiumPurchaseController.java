@@ -112,10 +112,10 @@ public class PremiumPurchaseController implements Initializable
     {
         if (discountActive)
         {
-            Formatter.openUrl("https://shop.example/onlineshop/warenkorb/41");
+            Formatter.openInBrowser("https://shop.example/onlineshop/warenkorb/41");
         } else
         {
-            Formatter.openUrl("https://shop.example/onlineshop/warenkorb/39");
+            Formatter.openInBrowser("https://shop.example/onlineshop/warenkorb/39");
         }
         navigateToPremium();
     }
@@ -125,10 +125,10 @@ public class PremiumPurchaseController implements Initializable
     {
         if (discountActive)
         {
-            Formatter.openUrl("https://shop.example/onlineshop/warenkorb/42");
+            Formatter.openInBrowser("https://shop.example/onlineshop/warenkorb/42");
         } else
         {
-            Formatter.openUrl("https://shop.example/onlineshop/warenkorb/40");
+            Formatter.openInBrowser("https://shop.example/onlineshop/warenkorb/40");
         }
         navigateToPremium();
     }
@@ -138,10 +138,10 @@ public class PremiumPurchaseController implements Initializable
     {
         if (discountActive)
         {
-            Formatter.openUrl("https://shop.example/onlineshop/warenkorb/36");
+            Formatter.openInBrowser("https://shop.example/onlineshop/warenkorb/36");
         } else
         {
-            Formatter.openUrl("https://shop.example/onlineshop/warenkorb/34");
+            Formatter.openInBrowser("https://shop.example/onlineshop/warenkorb/34");
         }
         navigateToPremium();
     }

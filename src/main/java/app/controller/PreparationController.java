@@ -54,7 +54,7 @@ import app.timetable.Vehicle;
 import audio.SoundManager;
 import app.text.FileLog;
 import app.text.LocalizedStrings;
-import pelnera.d_2;
+import mslinks.ShellLink;
 import quarania.OmsiInterface;
 import beldeno.DialogHelper;
 import beldeno.Formatter;
@@ -122,7 +122,7 @@ public class PreparationController implements Initializable
 	{
 		BbsMain.applyDarkTheme(form);
 
-		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.getKeyFilter((byte) 3), getForm());
+		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), getForm());
 		FormManager.getInstance().scaleNodes((Pane) getForm());
 		
 		// Ausgabetexte
@@ -202,20 +202,20 @@ public class PreparationController implements Initializable
 			if (!ContentLoader.getInstance().isExecutableRunning("steam.exe")) {
 				try {
 					// -2147483647 = HKEY_CURRENT_USER
-					String steamExe = Formatter.readRegistryValue(-2147483647, "Software\\Valve\\Steam", "SteamExe");
+					String steamExe = Formatter.readRegistryString(-2147483647, "Software\\Valve\\Steam", "SteamExe");
 					
 					if (!FileUtils.fileExists(steamExe)) {
 						throw new Exception("FileNotFound");
 					}
 					
-					d_2.a(steamExe, Formatter.resolvePath("Steam.lnk"));
+					ShellLink.createLink(steamExe, Formatter.resolvePath("Steam.lnk"));
 					Runtime.getRuntime().exec("rundll32 SHELL32.DLL,ShellExec_RunDLL " + Formatter.resolvePath("Steam.lnk"));
 				} catch (Exception ex) {
 					try {
 						String steamExe = Formatter.resolvePath("").replace("steamapps\\common\\OMSI 2\\Busbetrieb-Simulator", "Steam.exe");
 						
 						if (FileUtils.fileExists(steamExe)) {
-							d_2.a(steamExe, Formatter.resolvePath("Steam.lnk"));
+							ShellLink.createLink(steamExe, Formatter.resolvePath("Steam.lnk"));
 							Runtime.getRuntime().exec("rundll32 SHELL32.DLL,ShellExec_RunDLL " + Formatter.resolvePath("Steam.lnk"));
 						}
 					} catch (Exception exc) {
@@ -273,7 +273,7 @@ public class PreparationController implements Initializable
 							cancelled.set(true);
 							fertig.set(true);
 
-							DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", Formatter.formatException(exc), false);
+							DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", Formatter.stackTraceToString(exc), false);
 						}
 					} else {
 						cancelled.set(true);
@@ -319,9 +319,9 @@ public class PreparationController implements Initializable
 		FileUtils.deleteFile(AppSettings.getOmsiPath() + "closenow");
 		FileUtils.deleteFile(AppSettings.getOmsiPath() + "tank.cfg");
 		FileUtils.deleteFile(AppSettings.getOmsiPath() + "auftragInfos.cfg");
-		FileUtils.deleteFile(AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolder() + "\\laststn.osn.owt");
+		FileUtils.deleteFile(AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolderName() + "\\laststn.osn.owt");
 		
-		List<File> ddsFiles = FileUtils.listFilesRecursive(AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolder(), false,
+		List<File> ddsFiles = FileUtils.listFilesRecursive(AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolderName(), false,
 			"dds", false);
 		
 		for (File ddsFile : ddsFiles) {
@@ -332,13 +332,13 @@ public class PreparationController implements Initializable
 			}
 		}
 
-		if (FileUtils.fileExists(AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolder() + "\\timezone.txt")) {
-			FileUtils.renameFile(AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolder() + "\\timezone.txt",
-				AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolder() + "\\timezone.txt.backup.txt");
+		if (FileUtils.fileExists(AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolderName() + "\\timezone.txt")) {
+			FileUtils.renameFile(AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolderName() + "\\timezone.txt",
+				AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolderName() + "\\timezone.txt.backup.txt");
 		}
 		
 		new Thread(() -> {
-			ContentLoader.getInstance().restoreMapBackups(SessionState.getCard().getFolder());
+			ContentLoader.getInstance().restoreMapBackups(SessionState.getCard().getFolderName());
 		}).start();
 		
 		// options.cfg aktualisieren (lokale Pfade auf neue Map anpassen, usw.)
@@ -354,7 +354,7 @@ public class PreparationController implements Initializable
 		updateHofFile();
 		
 		if (SessionState.getVehicle() != null) {
-			ContentLoader.getInstance().restoreVehicleFolderBackups(SessionState.getVehicle().getFolder());
+			ContentLoader.getInstance().restoreVehicleFolderBackups(SessionState.getVehicle().getFolderName());
 		}
 		
 		// Busregistrierung anpassen
@@ -478,7 +478,7 @@ public class PreparationController implements Initializable
 					launchServices();
 					
 					SessionWatchdog.restart();
-					NetworkService.getInstance().setActive(false);
+					NetworkService.getInstance().setTripStarted(false);
 					BusEventWatcher.launch();
 				}
 			});
@@ -516,7 +516,7 @@ public class PreparationController implements Initializable
 			long start = System.currentTimeMillis();
 			
 			// Dateien der Karte überprüfen, ob alles da ist
-			List<MapItem> fehler = SessionState.getCard().checkMissingObjects(false);
+			List<MapItem> fehler = SessionState.getCard().checkMapFiles(false);
 			
 			// The status stays visible for at least 2 seconds, so a quick check does not make it
 			// flash by.
@@ -603,7 +603,7 @@ public class PreparationController implements Initializable
 			// Each matched header's value sits on the next line. A header on the last line would
 			// make set(i + 1) throw.
 			if (optionscfg.get(i).startsWith("[last_map]")) {
-				optionscfg.set(i + 1, "maps\\" + SessionState.getCard().getFolder() + "\\global.cfg");
+				optionscfg.set(i + 1, "maps\\" + SessionState.getCard().getFolderName() + "\\global.cfg");
 			}
 			
 			if (optionscfg.get(i).startsWith("[last_driver]")) {
@@ -626,7 +626,7 @@ public class PreparationController implements Initializable
 					
 					optionscfg.set(i + 1, wetter);
 				} catch (Exception ex) {
-					FileLog.getMainLog().addEntry("Passendes Wetter konnte nicht geladen werden!\n" + Formatter.formatException(ex), true, false);
+					FileLog.getMainLog().addEntry("Passendes Wetter konnte nicht geladen werden!\n" + Formatter.stackTraceToString(ex), true, false);
 				}
 			}
 
@@ -686,7 +686,7 @@ public class PreparationController implements Initializable
 
 		// Vehicles in folders starting with HH_EBus2019 use elec_V_generator as the line that
 		// holds the tank value, instead of engine_tank_content.
-		if (SessionState.getVehicle().getFolder().startsWith("HH_EBus2019")) {
+		if (SessionState.getVehicle().getFolderName().startsWith("HH_EBus2019")) {
 			enginetankcontent = "elec_V_generator";
 		}
 		
@@ -704,7 +704,7 @@ public class PreparationController implements Initializable
 			
 			if (vorlage.get(i).startsWith("[map]")) {
 				log.log("13");
-				vorlage.set(i + 1, "maps\\" + SessionState.getCard().getFolder() + "\\global.cfg");
+				vorlage.set(i + 1, "maps\\" + SessionState.getCard().getFolderName() + "\\global.cfg");
 			}
 			
 			// The five lines after [time] hold year, day of year, hour, minute and seconds, in
@@ -740,8 +740,8 @@ public class PreparationController implements Initializable
 			if (vorlage.get(i).startsWith("[centerkachel]"))
 			{
 				log.log("17");
-				vorlage.set(i + 1, String.valueOf(SessionState.getStartPoint().getTileX()));
-				vorlage.set(i + 2, String.valueOf(SessionState.getStartPoint().getTileY()));
+				vorlage.set(i + 1, String.valueOf(SessionState.getStartPoint().getStartTile()));
+				vorlage.set(i + 2, String.valueOf(SessionState.getStartPoint().getEndTile()));
 			}
 			
 			if (vorlage.get(i).startsWith("[vehicle]"))
@@ -753,36 +753,36 @@ public class PreparationController implements Initializable
 				{
 					log.log("18");
 					erstesVehicle = false;
-					vorlage.set(i + 1, "vehicles\\" + SessionState.getVehicle().getFolder() + "\\" + SessionState.getVehicle().getFileName());
+					vorlage.set(i + 1, "vehicles\\" + SessionState.getVehicle().getFolderName() + "\\" + SessionState.getVehicle().getFileName());
 				}
 				else if (zweitesVehicle)
 				{
 					log.log("19");
 					zweitesVehicle = false;
-					vorlage.set(i + 1, "vehicles\\" + SessionState.getVehicle().getFolder() + "\\" + SessionState.getVehicle().getTrailerFile());
+					vorlage.set(i + 1, "vehicles\\" + SessionState.getVehicle().getFolderName() + "\\" + SessionState.getVehicle().getLinkedName());
 				}
 				else
 				{
-					Vehicle gelenk = ContentLoader.getInstance().getBusByFileName(SessionState.getVehicle().getTrailerFile());
+					Vehicle gelenk = ContentLoader.getInstance().getBusByFileName(SessionState.getVehicle().getLinkedName());
 					
 					if (gelenk != null) {
-						vorlage.set(i + 1, "vehicles\\" + SessionState.getVehicle().getFolder() + "\\" + gelenk.getTrailerFile());
+						vorlage.set(i + 1, "vehicles\\" + SessionState.getVehicle().getFolderName() + "\\" + gelenk.getLinkedName());
 					}
 				}
 				
 				// Position values overwrite the lines starting two after the header, so the start
 				// point may hold at most ten values before they collide with the tile line at
 				// offset 12.
-				for (int j = 0; j < SessionState.getStartPoint().getPositionValues().size(); j++) {
-					vorlage.set(i + 2 + j, String.valueOf(SessionState.getStartPoint().getPositionValues().get(j)));
+				for (int j = 0; j < SessionState.getStartPoint().getCoordinates().size(); j++) {
+					vorlage.set(i + 2 + j, String.valueOf(SessionState.getStartPoint().getCoordinates().get(j)));
 				}
 				
 				log.log("20");
 				// The fixed offsets 12 to 15 after the header assume the template's [vehicle]
 				// block layout: tile X and Y, odometer, then the Hof name. If the template
 				// changes, these indices must move with it.
-				vorlage.set(i + 12, String.valueOf(SessionState.getStartPoint().getTileX()));
-				vorlage.set(i + 13, String.valueOf(SessionState.getStartPoint().getTileY()));
+				vorlage.set(i + 12, String.valueOf(SessionState.getStartPoint().getStartTile()));
+				vorlage.set(i + 13, String.valueOf(SessionState.getStartPoint().getEndTile()));
 
 				// Kilometerstand
 				if (SessionState.getGameMode() == 1) {
@@ -837,11 +837,11 @@ public class PreparationController implements Initializable
 			
 			if (vorlage.get(i).startsWith("number")) {
 				log.log("26");
-				vorlage.set(i + 1, String.valueOf(SessionState.getBusNumber()));
+				vorlage.set(i + 1, String.valueOf(SessionState.getBusno()));
 			}
 			
 			// Situationsdatei Ticketdrucker anpassen
-			if (SessionState.getVehicle().getType().equals("Solobus") || SessionState.getVehicle().getType().equals("Gelenkbus"))
+			if (SessionState.getVehicle().getName().equals("Solobus") || SessionState.getVehicle().getName().equals("Gelenkbus"))
 			{
 				if (vorlage.get(i).startsWith("ticketprinter_on") ||
 					vorlage.get(i).startsWith("ticketprinter_standby") ||
@@ -901,7 +901,7 @@ public class PreparationController implements Initializable
 			}
 		}
 		
-		if (!SessionState.getVehicle().isTram()) // Nicht Tramfahrt
+		if (!SessionState.getVehicle().hasSecondLink()) // Nicht Tramfahrt
 		{
 			int anzahlVehicle = 0;
 
@@ -944,7 +944,7 @@ public class PreparationController implements Initializable
 			}
 		}
 		
-		FileUtils.writeLines(vorlage, AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolder() + "\\laststn.osn");
+		FileUtils.writeLines(vorlage, AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolderName() + "\\laststn.osn");
 		log.log("27");
 	}
 	
@@ -1119,7 +1119,7 @@ public class PreparationController implements Initializable
 			
 			log.log("29");
 			
-			String hofZiel = AppSettings.getOmsiPath() + "vehicles\\" + SessionState.getVehicle().getFolder() + "\\" + SessionState.getHofFile().getFileName();
+			String hofZiel = AppSettings.getOmsiPath() + "vehicles\\" + SessionState.getVehicle().getFolderName() + "\\" + SessionState.getHofFile().getDescription();
 			FileLog.getMainLog().log("Zielpfad Hof-Datei: " + hofZiel);
 			
 			log.log("30");
@@ -1143,7 +1143,7 @@ public class PreparationController implements Initializable
 
 			// hofDateien.cfg is read and written as "Unicode" and holds triples: vehicle
 			// folder\file, map name, "Name (file)".
-			String hofDatei = SessionState.getHofFile().getName() + " (" + SessionState.getHofFile().getFileName() + ")";
+			String hofDatei = SessionState.getHofFile().getName() + " (" + SessionState.getHofFile().getDescription() + ")";
 			List<String> inhalt = FileUtils.readLines(Formatter.resolvePath("hofDateien.cfg"), "Unicode");
 			boolean hofDateiKorrigiert = false;
 
@@ -1152,7 +1152,7 @@ public class PreparationController implements Initializable
 				// The lookup reads i+1 and i+2 without a bounds check, so hofDateien.cfg must hold
 				// complete triples of vehicle path, map name and Hof entry; a trailing partial
 				// record makes the loop throw, and the catch then cancels startup.
-				if (inhalt.get(i).equals(SessionState.getVehicle().getFolder() + "\\" + SessionState.getVehicle().getFileName()) && inhalt.get(i+1).equals(SessionState.getCard().getName()))
+				if (inhalt.get(i).equals(SessionState.getVehicle().getFolderName() + "\\" + SessionState.getVehicle().getFileName()) && inhalt.get(i+1).equals(SessionState.getCard().getName()))
 				{
 					inhalt.set(i+2, hofDatei);
 					hofDateiKorrigiert = true;
@@ -1160,7 +1160,7 @@ public class PreparationController implements Initializable
 			}
 
 			if (hofDateiKorrigiert == false) {
-				inhalt.add(SessionState.getVehicle().getFolder() + "\\" + SessionState.getVehicle().getFileName());
+				inhalt.add(SessionState.getVehicle().getFolderName() + "\\" + SessionState.getVehicle().getFileName());
 				inhalt.add(SessionState.getCard().getName());
 				inhalt.add(hofDatei);
 			}
@@ -1183,25 +1183,25 @@ public class PreparationController implements Initializable
 		}
 		
 		// Buskennzeichen festlegen          
-		String kodierungBusDatei = FileUtils.getEncoding(SessionState.getVehicle().getFilePath());
+		String kodierungBusDatei = FileUtils.getEncoding(SessionState.getVehicle().getBusFilePath());
 		System.out.println("Kodierung: " + kodierungBusDatei);
 		List<String> busDatei;
 		
 		if (kodierungBusDatei.toUpperCase().equals("UNICODE"))
 		{
-			busDatei = FileUtils.readLines(SessionState.getVehicle().getFilePath(), kodierungBusDatei);
+			busDatei = FileUtils.readLines(SessionState.getVehicle().getBusFilePath(), kodierungBusDatei);
 		}
 		else
 		{
 			kodierungBusDatei = "ISO-8859-15";
-			busDatei = FileUtils.readLines(SessionState.getVehicle().getFilePath(), "ISO-8859-15");
+			busDatei = FileUtils.readLines(SessionState.getVehicle().getBusFilePath(), "ISO-8859-15");
 		}
 
 		log.log("32");
 
 		// "null" is a string sentinel: it stays unless the bus file declares its own registration
 		// list, and later code compares against it with equals.
-		SessionState.getVehicle().setRegistrationList("null");
+		SessionState.getVehicle().setOriginalFile("null");
 		
 
 		for (int i = 0; i < busDatei.size(); i++)
@@ -1223,7 +1223,7 @@ public class PreparationController implements Initializable
 			}
 
 			if (busDatei.get(i).startsWith("[registration_list]")) {
-				SessionState.getVehicle().setRegistrationList(busDatei.get(i + 1));
+				SessionState.getVehicle().setOriginalFile(busDatei.get(i + 1));
 				
 				busDatei.set(i, "");
 				busDatei.set(i + 1, "");
@@ -1236,21 +1236,21 @@ public class PreparationController implements Initializable
 		
 		try
 		{
-			if (!FileUtils.fileExists(SessionState.getVehicle().getFilePath() + ".backup")) {
-				FileUtils.copyFile(SessionState.getVehicle().getFilePath(), SessionState.getVehicle().getFilePath() + ".backup");
+			if (!FileUtils.fileExists(SessionState.getVehicle().getBusFilePath() + ".backup")) {
+				FileUtils.copyFile(SessionState.getVehicle().getBusFilePath(), SessionState.getVehicle().getBusFilePath() + ".backup");
 			}
 		} catch (IOException ex) {
 			FileLog.getMainLog().addEntry("Kennzeichen konnte nicht eingebaut werden: " + ex.getLocalizedMessage(), true, false);
 		}
 		
-		String pfadOrgDatei = AppSettings.getOmsiPath() + "vehicles\\" + SessionState.getVehicle().getFolder() + "\\regs_bbs.org";
+		String pfadOrgDatei = AppSettings.getOmsiPath() + "vehicles\\" + SessionState.getVehicle().getFolderName() + "\\regs_bbs.org";
 		ArrayList<String> neueOrgDatei = new ArrayList<>();
 		neueOrgDatei.add("");
 		neueOrgDatei.add(SessionState.getLicensePlate());
 		
 		// Bus mit eigener Kennzeichenliste
-		if (SessionState.getVehicle().getRegistrationList().equals("null") == false) {
-			pfadOrgDatei = AppSettings.getOmsiPath() + "vehicles\\" + SessionState.getVehicle().getFolder() + "\\" + SessionState.getVehicle().getRegistrationList();
+		if (SessionState.getVehicle().getOriginalFile().equals("null") == false) {
+			pfadOrgDatei = AppSettings.getOmsiPath() + "vehicles\\" + SessionState.getVehicle().getFolderName() + "\\" + SessionState.getVehicle().getOriginalFile();
 			
 			log.log("38");
 			
@@ -1281,7 +1281,7 @@ public class PreparationController implements Initializable
 				|| SessionState.isLocalCompany() || AppSettings.isWinterMonth())
 			{
 				try {
-					FileUtils.copyFile(SessionState.getWeather().getFilePath(), AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolder()
+					FileUtils.copyFile(SessionState.getWeather().getPath(), AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolderName()
 						+ "\\laststn.osn.owt");
 
 					log.log("41");
@@ -1290,7 +1290,7 @@ public class PreparationController implements Initializable
 						labelUeberschrift.setText(LocalizedStrings.getErrorTitle());
 						labelHinweis.setText(ex.getLocalizedMessage());
 						DialogHelper.showError(LocalizedStrings.getErrorTitle(), LocalizedStrings.getWeatherLoadingText(),
-							Formatter.formatException(ex));
+							Formatter.stackTraceToString(ex));
 					});
 				}
 			}
@@ -1312,7 +1312,7 @@ public class PreparationController implements Initializable
 		}
 		else
 		{
-			BbsMain.backupHolidayFiles(AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolder() + "\\");
+			BbsMain.backupHolidayFiles(AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolderName() + "\\");
 		}
 	}
 	
@@ -1369,7 +1369,7 @@ public class PreparationController implements Initializable
 			// launch.
 			FileUtils.createEmptyFile(AppSettings.getOmsiPath() + "lasttn.osn");
 			FileUtils.createEmptyFile(AppSettings.getOmsiPath() + "bbs.start");
-			d_2.a(AppSettings.getOmsiPath() + "Omsi.exe", Formatter.resolvePath("Omsi.lnk"));
+			ShellLink.createLink(AppSettings.getOmsiPath() + "Omsi.exe", Formatter.resolvePath("Omsi.lnk"));
 
 			// OmniNavigation-Plugin deaktivieren, wenn mit Account gespielt wird und OmniNavigation.jar fehlt
 			boolean spielerSpieltMitBBS = false;
@@ -1697,8 +1697,8 @@ public class PreparationController implements Initializable
 			for (int i = 0; i < blitzer.size(); i++)
 			{
 				Blitzer b = blitzer.get(i);
-				String kachelpfad = AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolder()
-					+ "\\" + getTileMapFile(b.getKachel(), SessionState.getCard().getFolder());
+				String kachelpfad = AppSettings.getOmsiPath() + "maps\\" + SessionState.getCard().getFolderName()
+					+ "\\" + getTileMapFile(b.getKachel(), SessionState.getCard().getFolderName());
 
 				if (FileUtils.fileExists(kachelpfad))
 				{
@@ -1757,7 +1757,7 @@ public class PreparationController implements Initializable
 
 	public void patchBusScripts()
 	{
-		String busOrdnerName = AppSettings.getOmsiPath() + "vehicles\\" + SessionState.getVehicle().getFolder() + "\\";
+		String busOrdnerName = AppSettings.getOmsiPath() + "vehicles\\" + SessionState.getVehicle().getFolderName() + "\\";
 		List<File> busScripts = FileUtils.listFilesRecursive(busOrdnerName, true, "osc", true);
 		
 		ArrayList<String> bereitsAngepasstesZeugs = new ArrayList<>();
@@ -2309,12 +2309,12 @@ public class PreparationController implements Initializable
 
 			// Length is index 1, in millimetres, and width index 2. No trailer file means a solo
 			// bus. With a trailer, trams and articulated buses each get their own lengths.
-			if (SessionState.getVehicle().getTrailerFile().isEmpty()) {
+			if (SessionState.getVehicle().getLinkedName().isEmpty()) {
 				busDaten.add("10200");
 				busDaten.add("11675");
 				busDaten.add("2500");
 			} else {
-				if (SessionState.getVehicle().isTram()) {
+				if (SessionState.getVehicle().hasSecondLink()) {
 					// Tram
 					busDaten.add("20200");
 					busDaten.add("25000");

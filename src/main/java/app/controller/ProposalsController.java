@@ -256,7 +256,7 @@ public class ProposalsController implements Initializable {
     @FXML
     private void forumOeffnen(ActionEvent event) {
 
-        Formatter.openUrl("https://forum.example/community/forum/index.php?thread/6537-offizielle-ank%C3%BCndigung-der-bbs-premium-version/");
+        Formatter.openInBrowser("https://forum.example/community/forum/index.php?thread/6537-offizielle-ank%C3%BCndigung-der-bbs-premium-version/");
     }
 
     /**
@@ -324,7 +324,7 @@ public class ProposalsController implements Initializable {
             titel.setWrappingWidth(spalteTitel.getPrefWidth() - 5);
             titel.setFont(Font.font("System", FontWeight.NORMAL, 13.0));
 
-            bewertung = new Label(Formatter.formatRating(dto.getWertungGesamt(), 0));
+            bewertung = new Label(Formatter.formatNumber(dto.getWertungGesamt(), 0));
             bewertung.setFont(Font.font("System", FontWeight.BOLD, 18.0));
 
             // A personal rating below 99 counts as a real vote. Only then are the total and the
@@ -350,7 +350,7 @@ public class ProposalsController implements Initializable {
                 bewertung.setText("?");
             }
 
-            durchschnittsBewertung = new Label(Formatter.formatRating(dto.getWertung(), 1));
+            durchschnittsBewertung = new Label(Formatter.formatNumber(dto.getWertung(), 1));
             durchschnittsBewertung.setFont(Font.font("System", FontWeight.BOLD, 15.0));
 
             if (dto.getDeineWertung() < 99) {
@@ -369,7 +369,7 @@ public class ProposalsController implements Initializable {
                 durchschnittsBewertung.setText("?");
             }
 
-            deineBewertung = new Label(Formatter.formatRating(dto.getDeineWertung(), 0));
+            deineBewertung = new Label(Formatter.formatNumber(dto.getDeineWertung(), 0));
             deineBewertung.setFont(Font.font("System", FontWeight.BOLD, 15.0));
 
             if (dto.getDeineWertung() < 99) {

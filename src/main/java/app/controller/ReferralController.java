@@ -84,7 +84,7 @@ public class ReferralController implements Initializable {
 
     @FXML
     public void webseiteOeffnen(MouseEvent event) {
-        Formatter.openWebsite("https://bussim.example/onlineshop/product/16");
+        Formatter.openInBrowser("https://bussim.example/onlineshop/product/16");
     }
 
     /**

@@ -21,7 +21,7 @@ import javafx.scene.layout.HBox;
 import javafx.scene.layout.VBox;
 
 import app.text.LocalizedStrings;
-import app.text.NavigationState;
+import app.text.PrivacyPolicyController;
 import beldeno.DialogHelper;
 import beldeno.FormManager;
 import system.BbsMain;
@@ -132,14 +132,14 @@ public class RegistrationController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         // The escape handler is registered on the whole form pane, so it applies to every child
         // control.
-        FormManager.getInstance().enableAnchorPane(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
         vbox.setSpacing(25);
         labelUsernameKommentar.setText("");
         labelEmailKommentar.setText("");
         labelPasswortKommentar.setText("");
         labelPasswortKommentar1.setText("");
         // Der Altersbestätigungs-Checkbox wird nur verwendet, wenn mode == 2
-        if (NavigationState.mode != 2) {
+        if (PrivacyPolicyController.mode != 2) {
             // The checkbox is only hidden, not removed. The consent checks test isVisible(), so a
             // hidden checkbox never blocks registration.
             checkboxAlter.setVisible(false);
@@ -492,8 +492,8 @@ public class RegistrationController implements Initializable {
     @FXML
     private void datenschutzerklaerungOeffnen(ActionEvent event) {
         // These values let the privacy form navigate back to this registration form.
-        NavigationState.returnToForm = true;
-        NavigationState.returnFormPath = "formulare/Registrierung";
+        PrivacyPolicyController.readOnly = true;
+        PrivacyPolicyController.nextFormName = "formulare/Registrierung";
         FormManager.getInstance().showForm("bbs/Datenschutz");
     }
     

@@ -21,7 +21,7 @@ import javafx.scene.layout.HBox;
 import javafx.scene.layout.Pane;
 import javafx.stage.DirectoryChooser;
 
-import app.text.ContentLoader;
+import app.text.FormSwitchController;
 import app.text.LocalizedStrings;
 import audio.SoundManager;
 import beldeno.DialogHelper;
@@ -301,7 +301,7 @@ public class SettingsController implements Initializable {
 		AppSettings.setDarkMode(checkboxDarkMode.isSelected());
 		AppSettings.saveConfig();
 		// The next form must be set before the placeholder form is shown.
-		ContentLoader.setNextForm("bbs/Main");
+		FormSwitchController.setNextForm("bbs/Main");
 		FormManager.getInstance().showForm("bbs/Leer");
 		if (SessionState.getAccount() != null) {
 			SessionState.getAccount().setSprache(AppSettings.getLanguage());

@@ -1107,7 +1107,7 @@ public class SurveyController implements Initializable {
         // Opens the page and submits the survey as completed, the same as pressing Weiter on the
         // last page.
         button.setOnAction(event -> {
-            Formatter.openUrl("https://facebook.com/Examplesoft");
+            Formatter.openInBrowser("https://facebook.com/Examplesoft");
             finishSurvey();
         });
         button.setFont(javafx.scene.text.Font.font("System", FontWeight.BOLD, 24.0));

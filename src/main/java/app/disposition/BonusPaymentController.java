@@ -190,7 +190,7 @@ public class BonusPaymentController implements Initializable {
                     }
                     tabelle.getSortOrder().add(spalteZeit);
 
-                    labelGesamt.setText(LocalizedStrings.bonus() + " " + LocalizedStrings.getTotalLabel() + LocalizedStrings.getLabelSeparator() + Formatter.formatAmount(gesamt, 0) + " €");
+                    labelGesamt.setText(LocalizedStrings.bonus() + " " + LocalizedStrings.getTotalLabel() + LocalizedStrings.getLabelSeparator() + Formatter.formatNumber(gesamt, 0) + " €");
                 });
             } catch (Exception e) {
                 DialogHelper.showConnectionError();

@@ -159,7 +159,7 @@ public class BusBuyController implements Initializable {
                 if (SessionState.hasPremium()) {
                     // Fee per km is the evaluation factor times the multiplayer rent fee per km.
                     // For example, 1.5 times 0.2 shows 0.3 € / km.
-                    String gebuehr = Formatter.formatDecimal(BusSimulatorUtils.configuration.getAuswertungsfaktor() * BusSimulatorUtils.configuration.getBusLeihgebuehrProKilometerMultiplayer());
+                    String gebuehr = Formatter.formatNumber(BusSimulatorUtils.configuration.getAuswertungsfaktor() * BusSimulatorUtils.configuration.getBusLeihgebuehrProKilometerMultiplayer());
                     labelMiethinweise.setText(gebuehr + " \u20ac / km " + "(" + LocalizedStrings.kmIncludedText(100) + ")");
                 } else {
                     labelMiethinweise.setText(LocalizedStrings.getPremiumOnlyFeatureText());
@@ -219,7 +219,7 @@ public class BusBuyController implements Initializable {
                 FormManager.getInstance().loadImageView(image, "bus-weiss", 256, 256);
             }
         } else {
-            String busBild = Formatter.toPath("Busse\\" + bild);
+            String busBild = Formatter.resolvePath("Busse\\" + bild);
             FormManager.getInstance().loadImageView(image, busBild, 480, 320);
         }
         labelHersteller.setText(selectedBus.getFolderName());
@@ -278,7 +278,7 @@ public class BusBuyController implements Initializable {
             labelBusname.setText(selectedOffer.getVerkaeufer());
 
             byte schlimmsterSchaden = BusController.getWorstDamage(selectedOffer.getBusDto());
-            labelZustandWert.setStyle("-fx-text-fill: " + BusController.getConditionColor(selectedOffer.getBusDto()));
+            labelZustandWert.setStyle("-fx-text-fill: " + BusController.getDamageColor(selectedOffer.getBusDto()));
             // Damage grades: below 1 means none reported, 1–6 slight, 7–10 moderate, 11 and up
             // heavy.
             if (schlimmsterSchaden < 1) {
@@ -310,7 +310,7 @@ public class BusBuyController implements Initializable {
             // The licence plate is prefilled from the file name of the chosen depot's map. If the
             // lookup fails, the field stays empty and the user types the plate.
             try {
-                textfieldKennzeichen.setText(ContentLoader.getInstance().getMapByName(BusPurchaseChoiceController.getDepot()).getFileName());
+                textfieldKennzeichen.setText(ContentLoader.getInstance().getMapByName(BusPurchaseChoiceController.getDepot()).getRandomRegistration());
             } catch (Exception ignored) {
             }
 

@@ -239,7 +239,7 @@ public class BusPickerController implements Initializable {
         // fleet has few distinct usable entries.
         do {
             Vehicle bus = ContentLoader.getInstance().getBuses().get(
-                    Formatter.randomBetween(0, ContentLoader.getInstance().getBuses().size() - 1)
+                    Formatter.randomInRange(0, ContentLoader.getInstance().getBuses().size() - 1)
             );
 
             anzahlVersuche++;
@@ -281,7 +281,7 @@ public class BusPickerController implements Initializable {
         // Offers are drawn with the same 100-attempt limit, so fewer than 9 may be shown.
         do {
             MBusAngebotDto angebotDto = angebote.get(
-                    Formatter.randomBetween(0, angebote.size() - 1)
+                    Formatter.randomInRange(0, angebote.size() - 1)
             );
 
             Vehicle bus = offerBuses.get(angebotDto);
@@ -317,7 +317,7 @@ public class BusPickerController implements Initializable {
 
         // Aktueller Kontostand
         if (SessionState.getChiefCompany() != null) {
-            labelGeld.setText(Formatter.formatMoney(SessionState.getChiefCompany().getGeld(), 0)
+            labelGeld.setText(Formatter.formatNumber(SessionState.getChiefCompany().getGeld(), 0)
                     + " €");
         }
     }
@@ -482,7 +482,7 @@ public class BusPickerController implements Initializable {
                 }
             } else {
                 // The path is built with a backslash and then normalized for the current platform.
-                String busBild = Formatter.normalizePath("Busse\\" + bild);
+                String busBild = Formatter.resolvePath("Busse\\" + bild);
 
                 FormManager.getInstance().loadImageView(image, busBild, 320, 192);
             }
@@ -497,7 +497,7 @@ public class BusPickerController implements Initializable {
 
             // The fleet price is computed from the name, seat count and build year, while offers
             // show their own price.
-            labelPreis.setText(Formatter.formatMoney(BbsMain.getBusPrice(bus.getName(),
+            labelPreis.setText(Formatter.formatNumber(BbsMain.getBusPrice(bus.getName(),
                     bus.getTotalSeats(), bus.getBuildYear()), 0) + " €");
 
             // Zone sichtbar machen
@@ -565,7 +565,7 @@ public class BusPickerController implements Initializable {
                 // Kein Bild hinterlegt
                 FormManager.getInstance().loadImageView(image, "bus", 128, 128);
             } else {
-                String busBild = Formatter.normalizePath("Busse\\" + bild);
+                String busBild = Formatter.resolvePath("Busse\\" + bild);
 
                 FormManager.getInstance().loadImageView(image, busBild, 320, 192);
             }
@@ -578,7 +578,7 @@ public class BusPickerController implements Initializable {
 
             Label labelPreis = (Label) findNode("#label" + i + "Preis");
 
-            labelPreis.setText(Formatter.formatMoney(busAngebot.getPreis(), 0) + " €");
+            labelPreis.setText(Formatter.formatNumber(busAngebot.getPreis(), 0) + " €");
 
             // Zone sichtbar machen
             VBox vbox = (VBox) findNode("#vbox" + i);

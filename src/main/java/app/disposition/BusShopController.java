@@ -72,7 +72,7 @@ public class BusShopController implements Initializable {
     @FXML
     private void neuenBusKaufen(ActionEvent event) {
         // Clearing the offers means the BusKaufen form sees no used offers and shows new buses.
-        LoadingLock.offers.clear();
+        BusPickerController.offerBuses.clear();
         FormManager.getInstance().showForm("multiplayer.chef/BusKaufen");
     }
 
@@ -85,7 +85,7 @@ public class BusShopController implements Initializable {
         } else {
             form.setDisable(true);
 
-            LoadingLock.offers.clear();
+            BusPickerController.offerBuses.clear();
             new Thread(() -> {
                 try {
                     List<MBusAngebotDto> gebrauchtangebote = BbsMain.getActiveBbs().getVerkaufsangebote(SessionState.getCompanyId(), SessionState.getDeviceId());
@@ -96,13 +96,13 @@ public class BusShopController implements Initializable {
                         for (MBusAngebotDto angebotDto : gebrauchtangebote) {
                             Vehicle bus = ContentLoader.getInstance().findBusByNameAndFolder(angebotDto.getBusDto().getName(), angebotDto.getBusDto().getOrdnername());
                             if (bus != null) {
-                                LoadingLock.offers.put(angebotDto, bus);
+                                BusPickerController.offerBuses.put(angebotDto, bus);
                             }
                         }
 
                         // If every offer was skipped or none came back, the form is not opened and
                         // a hint is shown instead.
-                        if (LoadingLock.offers.isEmpty()) {
+                        if (BusPickerController.offerBuses.isEmpty()) {
                             DialogHelper.showWarning(LocalizedStrings.getHintLabel(), "", LocalizedStrings.noOffersMessage());
                         } else {
                             FormManager.getInstance().showForm("multiplayer.chef/BusKaufen");

@@ -202,9 +202,9 @@ public class CardListController implements Initializable {
 			abgeschlosseneSchichten = new Label(mKarteDto.getAbgeschlosseneSchichten() + "\n(" + prozent + " %)");
 			abgeschlosseneSchichten.setId(String.valueOf(mKarteDto.getAbgeschlosseneSchichten()));
 			abgeschlosseneSchichten.setTextAlignment(TextAlignment.CENTER);
-			puenktlichkeit = Formatter.formatWithDecimals(mKarteDto.getPuenktlichkeit(), 1) + " %";
+			puenktlichkeit = Formatter.formatNumber(mKarteDto.getPuenktlichkeit(), 1) + " %";
 			unfaelle = mKarteDto.getUnfaelle();
-			umsatz = new Label(Formatter.formatWithDecimals(mKarteDto.getUmsatz(), 0) + " €");
+			umsatz = new Label(Formatter.formatNumber(mKarteDto.getUmsatz(), 0) + " €");
 			umsatz.setId(String.valueOf(mKarteDto.getUmsatz()));
 
 			verlaengern.setAlignment(Pos.CENTER);
@@ -225,7 +225,7 @@ public class CardListController implements Initializable {
 					}
 				}  
 				Label label = new Label("31 " + LocalizedStrings.getDaysLabel() + "\n" + LocalizedStrings.priceLabel()
-						+ LocalizedStrings.getLabelSeparator() + Formatter.formatWithDecimals(preis, 0) + " €");
+						+ LocalizedStrings.getLabelSeparator() + Formatter.formatNumber(preis, 0) + " €");
 				label.setTextAlignment(TextAlignment.CENTER);
 				button.setOnAction(event -> karteVerlaengern(false));
 				button.setStyle("-fx-font-size: 12; -fx-padding: 5 5 5 5");
@@ -257,7 +257,7 @@ public class CardListController implements Initializable {
 				button2.setStyle(button.getStyle());
 				Label label2 = new Label(LocalizedStrings.getUntilLabel() + " " + DateTimeUtils.formatDate(calendar) + "\n"
 						+ LocalizedStrings.priceLabel() + LocalizedStrings.getLabelSeparator()
-						+ Formatter.formatWithDecimals(preis, 0) + " €");
+						+ Formatter.formatNumber(preis, 0) + " €");
 				label2.setTextAlignment(TextAlignment.CENTER);
 				verlaengernEndeMonat.getChildren().add(button2);
 				verlaengernEndeMonat.getChildren().add(label2);

@@ -264,7 +264,7 @@ public class DispositionController implements Initializable {
                 // A bus counts as installed only when the string form of the hash of
                 // "folder#-#-#name" appears in installedBusse. This reads installedBusse, which
                 // loadDepots fills, so rows must not be built before that load has finished.
-                if (installedBusse.contains(Arrays.toString(Formatter.hash(dto.getOrdnername() + "#-#-#" + dto.getName())))) {
+                if (installedBusse.contains(Arrays.toString(Formatter.computeHash(dto.getOrdnername() + "#-#-#" + dto.getName())))) {
                     // In game mode 3 the button is active only for ids in assignedIds. In every
                     // other mode, any installed bus can be assigned.
                     if (assignedIds.contains(dto.getId()) || SessionState.getGameMode() != 3) {
@@ -307,7 +307,7 @@ public class DispositionController implements Initializable {
                     }
                 } else {
                     zuweisen.setDisable(true);
-                    zuweisen.setText(LocalizedStrings.getRemoveTourDeadlineMessage());
+                    zuweisen.setText(LocalizedStrings.getNotInstalledLabel());
                     zuweisen.setStyle("-fx-padding: -1 8 -1 8; -fx-font-size: 9");
                 }
             } catch (NoSuchAlgorithmException ex) {

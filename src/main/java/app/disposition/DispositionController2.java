@@ -126,7 +126,7 @@ public class DispositionController2 implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setBackgroundImage(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
         BbsMain.styleNodes(form);
         // A remembered previous form decides where Back leads; otherwise the target depends on
         // whether a licence id is set.
@@ -270,9 +270,9 @@ public class DispositionController2 implements Initializable {
 
     @FXML
     private void tourHinzufuegen(ActionEvent event) {
-        MapRegistry.setSpielerId(getSpielerId());
-        MapRegistry.setLizenzId(getLizenzId());
-        MapRegistry.setMoeglicheZeiten(liste.getItems());
+        DispositionTourController.setSpielerId(getSpielerId());
+        DispositionTourController.setLizenzId(getLizenzId());
+        DispositionTourController.setMoeglicheZeiten(liste.getItems());
         if (SessionState.getGameMode() == 3) {
             FormManager.getInstance().showForm("formulareL/DispositionTourHinzufuegen");
         } else {

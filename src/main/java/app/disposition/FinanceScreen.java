@@ -225,7 +225,7 @@ public class FinanceScreen implements Initializable {
                     }
                     tabelle.getSortOrder().add(spalteZeit);
 
-                    labelGeld.setText(Formatter.formatAmount(betriebFinanzen.getGeld(), 0) + " €");
+                    labelGeld.setText(Formatter.formatNumber(betriebFinanzen.getGeld(), 0) + " €");
                     // Singular label only for exactly one credit; 0 and larger counts use the
                     // plural.
                     if (betriebFinanzen.getAnzahlKredite() == 1) {
@@ -333,7 +333,7 @@ public class FinanceScreen implements Initializable {
             // follow later column resizing.
             beschreibung.setWrappingWidth(spalteBeschreibung.getWidth() - 5);
 
-            transaktion = new Label(Formatter.formatAmount(finanzlogEintrag.getTransaktion(), 0) + " €");
+            transaktion = new Label(Formatter.formatNumber(finanzlogEintrag.getTransaktion(), 0) + " €");
             // The raw amount is kept as the id so the amount column sorts numerically.
             transaktion.setId(String.valueOf(finanzlogEintrag.getTransaktion()));
             // Income is green, expenses are red and zero is white only in game mode 3 or dark

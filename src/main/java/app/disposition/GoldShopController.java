@@ -106,12 +106,12 @@ public class GoldShopController implements Initializable {
     private void kaufen1(ActionEvent event) {
         // Opens the shop basket for the first offer in the system browser. Gold status updates
         // only after a key is redeemed here.
-        Formatter.openUrl("https://shop.example/onlineshop/warenkorb/37");
+        Formatter.openInBrowser("https://shop.example/onlineshop/warenkorb/37");
     }
 
     @FXML
     private void kaufen2(ActionEvent event) {
-        Formatter.openUrl("https://shop.example/onlineshop/warenkorb/38");
+        Formatter.openInBrowser("https://shop.example/onlineshop/warenkorb/38");
     }
 
     @FXML

@@ -21,7 +21,7 @@ import beldeno.DateTimeUtils;
 import beldeno.DialogHelper;
 import beldeno.FormManager;
 import system.BbsMain;
-import system.KeyFilters;
+import system.BusSimulatorUtils;
 import system.SessionState;
 import system.Tabellenklasse;
 
@@ -56,7 +56,7 @@ public class InsuranceOfferController implements Initializable {
     @Override
     public void initialize(URL location, ResourceBundle resources) {
         FormManager.getInstance().setKeyFilter(
-                KeyFilters.createEscapeHandler((byte) 6),
+                BusSimulatorUtils.createEscapeHandler((byte) 6),
                 form
         );
         BbsMain.styleNodes((Pane) form);
@@ -194,7 +194,7 @@ public class InsuranceOfferController implements Initializable {
                                                             new Runnable() {
                                                                 @Override
                                                                 public void run() {
-                                                                    DialogHelper.showConnectionErrorDialog(false);
+                                                                    DialogHelper.showConnectionError(false);
                                                                     form.setDisable(false);
                                                                 }
                                                             }

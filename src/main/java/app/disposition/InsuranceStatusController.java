@@ -19,7 +19,7 @@ import beldeno.DialogHelper;
 import beldeno.FormManager;
 import system.AppSettings;
 import system.BbsMain;
-import system.KeyFilters;
+import system.BusSimulatorUtils;
 import system.SessionState;
 
 import rallevel.Versicherung;
@@ -65,7 +65,7 @@ public class InsuranceStatusController implements Initializable {
     @Override
     public void initialize(URL location, ResourceBundle resources) {
         FormManager.getInstance().setKeyFilter(
-                KeyFilters.createEscapeHandler((byte) 6),
+                BusSimulatorUtils.createEscapeHandler((byte) 6),
                 form
         );
         BbsMain.styleNodes((Pane) form);
@@ -199,7 +199,7 @@ public class InsuranceStatusController implements Initializable {
                                     new Runnable() {
                                         @Override
                                         public void run() {
-                                            DialogHelper.showConnectionErrorDialog(false);
+                                            DialogHelper.showConnectionError(false);
                                             form.setDisable(false);
                                         }
                                     }

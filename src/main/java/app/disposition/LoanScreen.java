@@ -85,7 +85,7 @@ public class LoanScreen implements Initializable {
         FormManager.getInstance().setColumnProperty(spalteLetzteZahlung, "letzteZahlung");
         FormManager.getInstance().setColumnProperty(spalteKomplettTilgen, "komplettTilgen");
 
-        FormManager.getInstance().configureTable(tabelle);
+        FormManager.getInstance().disableColumnReordering(tabelle);
 
         tabelle.setPlaceholder(new Label(LocalizedStrings.noCredits()));
 

@@ -179,7 +179,7 @@ public class LogoUploadScreen implements Initializable {
                 DialogHelper.showError(LocalizedStrings.getErrorTitle(), LocalizedStrings.fileSizeLimitText(), "");
             }
         } catch (Exception ex) {
-            Logger.getLogger(LogoScreen.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(LogoUploadScreen.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
     

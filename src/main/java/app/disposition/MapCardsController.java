@@ -27,7 +27,7 @@ import app.text.LocalizedStrings;
 import beldeno.DialogHelper;
 import beldeno.Formatter;
 import beldeno.FormManager;
-import beldeno.NodeNumericIdComparator;
+import beldeno.Comparators.NodeNumericIdComparator;
 
 import system.BbsMain;
 import system.BusSimulatorUtils;
@@ -97,7 +97,7 @@ public class MapCardsController implements Initializable {
         new Thread(() -> {
             //Noch nicht gekaufte Karten mit Monatspreis finden
             List<OmsiKarteDto> karten=BbsMain.getKartenpreise2();
-            List<MKarteDto> kartenDesBetriebs=BbsMain.getWebService().getKarten(SessionState.getCompanyId(), SessionState.getDeviceId(), false, false);
+            List<MKarteDto> kartenDesBetriebs=BbsMain.getActiveBbs().getKarten(SessionState.getCompanyId(), SessionState.getDeviceId(), false, false);
             Platform.runLater(() -> {
                 for (OmsiKarteDto karte:karten) {
                     //Im Betrieb mit der ID 1 werden alle Karten angezeigt, egal ob sie für Multiplayer freigegeben sind oder nicht
@@ -202,7 +202,7 @@ public class MapCardsController implements Initializable {
             new Thread(() -> {
                 try {
                     System.out.println(art+" Art");
-                    byte antwort=BbsMain.getWebService().kartenKonzessionKaufen(id, art, SessionState.getCompanyId(), SessionState.getDeviceId());
+                    byte antwort=BbsMain.getActiveBbs().kartenKonzessionKaufen(id, art, SessionState.getCompanyId(), SessionState.getDeviceId());
                     Platform.runLater(() -> {
                         switch (antwort) {
                             case 0:

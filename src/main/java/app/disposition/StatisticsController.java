@@ -225,7 +225,7 @@ public class StatisticsController implements Initializable {
 
                 Platform.runLater(() -> {
                     // Set ratings
-                    labelBetriebsbewertungWert.setText(String.valueOf(Formatter.formatDecimal(dto.getBetriebsbewertung(), 1)).replace(".", ",") + " %");
+                    labelBetriebsbewertungWert.setText(String.valueOf(Formatter.formatNumber(dto.getBetriebsbewertung(), 1)).replace(".", ",") + " %");
                     // The number after the slash is a fixed display maximum. It is not taken from
                     // the dto.
                     labelAktivitaetWert.setText(dto.getAktivitaet() + " / 300");
@@ -257,7 +257,7 @@ public class StatisticsController implements Initializable {
                                 tabelleKontostand.getItems().add(
                                         new ValueRow(
                                                 LocalizedStrings.calendarWeekLabel() + " " +
-                                                        Formatter.padWithZero(String.valueOf(kalender.get(Calendar.WEEK_OF_YEAR))) +
+                                                        Formatter.padNumber(String.valueOf(kalender.get(Calendar.WEEK_OF_YEAR))) +
                                                         "   " + kalender.get(Calendar.YEAR),
                                                 dto.getKontostand().get(i)
                                         )
@@ -295,7 +295,7 @@ public class StatisticsController implements Initializable {
                                 tabelleUmsatz.getItems().add(
                                         new ValueRow(
                                                 LocalizedStrings.calendarWeekLabel() + " " +
-                                                        Formatter.padWithZero(String.valueOf(kalender.get(Calendar.WEEK_OF_YEAR))) +
+                                                        Formatter.padNumber(String.valueOf(kalender.get(Calendar.WEEK_OF_YEAR))) +
                                                         "   " + kalender.get(Calendar.YEAR),
                                                 dto.getUmsatz().get(i)
                                         )
@@ -333,7 +333,7 @@ public class StatisticsController implements Initializable {
                                 tabelleAusgaben.getItems().add(
                                         new ValueRow(
                                                 LocalizedStrings.calendarWeekLabel() + " " +
-                                                        Formatter.padWithZero(String.valueOf(kalender.get(Calendar.WEEK_OF_YEAR))) +
+                                                        Formatter.padNumber(String.valueOf(kalender.get(Calendar.WEEK_OF_YEAR))) +
                                                         "   " + kalender.get(Calendar.YEAR),
                                                 dto.getAusgaben().get(i)
                                         )
@@ -443,7 +443,7 @@ public class StatisticsController implements Initializable {
             this.zeit.setId(String.valueOf(nextLabelId++));
             // Shows the amount with no decimals followed by a euro sign. The id holds the
             // unformatted integer so the numeric comparator can sort by amount.
-            this.wert = new Label(Formatter.formatAmount(wertInt, 0) + " €");
+            this.wert = new Label(Formatter.formatNumber(wertInt, 0) + " €");
             this.wert.setId(String.valueOf(wertInt));
         }
 

@@ -26,7 +26,7 @@ import beldeno.Formatter;
 import beldeno.FormManager;
 import system.AppSettings;
 import system.BbsMain;
-import system.KeyFilters;
+import system.BusSimulatorUtils;
 import system.SessionState;
 import system.Tabellenklasse;
 
@@ -88,7 +88,7 @@ public class TaxReserveController implements Initializable {
         // Escape closes the form through the shared key filter; the byte argument is passed on
         // unchanged to KeyFilters.
         FormManager.getInstance().setKeyFilter(
-                KeyFilters.createEscapeHandler((byte) 6),
+                BusSimulatorUtils.createEscapeHandler((byte) 6),
                 form
         );
         FormManager.getInstance().loadLabeledImage(buttonNeu, "plus", 48, 48);
@@ -116,7 +116,7 @@ public class TaxReserveController implements Initializable {
             }
 
             @Override
-            public void changed(ObservableValue os, Object oldValue, Object newValue) {
+            public void changed(ObservableValue<? extends Number> os, Number oldValue, Number newValue) {
                 onSliderValueChanged(os, (Number) oldValue, (Number) newValue);
             }
         });

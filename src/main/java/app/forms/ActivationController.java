@@ -96,7 +96,7 @@ public class ActivationController implements Initializable {
                     if (SessionState.getAccount() != null && SessionState.getAccount().getId() > 0) {
                         bbsAccount = SessionState.getAccount().getId();
                     }
-                    String s = BbsMain.getActiveBbs().lsoftwareAktivierenSteam(textfieldEmail.getText(), SessionState.getSteamId(), Formatter.hash(BbsMain.getPublicIp()), bbsAccount);
+                    String s = BbsMain.getActiveBbs().lsoftwareAktivierenSteam(textfieldEmail.getText(), SessionState.getSteamId(), Formatter.computeHash(BbsMain.getPublicIp()), bbsAccount);
                     if (s.equals("2")) {
                         DialogHelper.showWarning(LocalizedStrings.getErrorTitle(), LocalizedStrings.getProfileLinkLimitMessage(), "");
                     } else if (s.startsWith("0")){

@@ -1,6 +1,6 @@
 package app.infoscreen;
 
-import app.text.ContentLoader;
+import app.text.FormSwitchController;
 import app.text.FileLog;
 import app.text.LocalizedStrings;
 import app.controller.EvaluationController;
@@ -18,11 +18,10 @@ import screens.TourResultController;
 import system.AppSettings;
 import system.BbsMain;
 import system.BusEventWatcher;
-import system.KeyHandlers;
+import system.BusSimulatorUtils;
 import system.SessionState;
-import system.VoiceChat;
+import system.LeitstellenSession;
 import app.timetable.MapSchedule;
-import timetable.OmsiProcessChecker;
 import app.timetable.Trip;
 
 import java.net.URL;
@@ -117,7 +116,7 @@ public class DriveMenuController implements Initializable
     @Override
     public void initialize(final URL url, final ResourceBundle rb) {
         instanz = this;
-        FormManager.getInstance().setKeyFilter(KeyHandlers.createEscapeHandler((byte) -1), this.getForm());
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), this.getForm());
 
         progressbar.setVisible(false);
 
@@ -214,10 +213,10 @@ public class DriveMenuController implements Initializable
                 // The driver record is read before the OMSI process check, so the stop counts are
                 // logged even when OMSI turns out to be closed.
                 EvaluationController.pendingEvaluation = OmsiInterface.getDriverRecord();
-                FileLog.getMainLog().log("Aktuelle Haltestellen: " + EvaluationController.pendingEvaluation.getStopCount());
+                FileLog.getMainLog().log("Aktuelle Haltestellen: " + EvaluationController.pendingEvaluation.getStops());
                 FileLog.getMainLog().log("Haltestellen vor der Fahrt: " + fahrerakte.getHaltestellen());
 
-                if (!OmsiProcessChecker.getInstance().isOmsiRunning(true))
+                if (!app.timetable.ContentLoader.getInstance().isOmsiRunning(true))
                 {
                     DialogHelper.showError(LocalizedStrings.getErrorTitle(), LocalizedStrings.getOmsiNotRunningMessage(), "");
                 } else
@@ -257,7 +256,7 @@ public class DriveMenuController implements Initializable
 
                     // At least one stop must have been made since the trip began. For example, 57
                     // stops now against 55 before the trip gives 2, so the trip continues.
-                    if (EvaluationController.pendingEvaluation.getStopCount() - fahrerakte.getHaltestellen() > 0)
+                    if (EvaluationController.pendingEvaluation.getStops() - fahrerakte.getHaltestellen() > 0)
                     {
                         FileLog.getMainLog().log("> 0 Haltestellen");
                         // Spieler hat mindestens eine Haltestelle gemacht
@@ -366,7 +365,7 @@ public class DriveMenuController implements Initializable
                     }
                     else
                     {
-                        FileLog.getMainLog().log("<= 0 Haltestellen\n" + EvaluationController.pendingEvaluation.getStopCount() + "\n" + fahrerakte.getHaltestellen());
+                        FileLog.getMainLog().log("<= 0 Haltestellen\n" + EvaluationController.pendingEvaluation.getStops() + "\n" + fahrerakte.getHaltestellen());
                         DialogHelper.showError(LocalizedStrings.getErrorTitle(), LocalizedStrings.tourNotFinishedMessage(), "");
                         // Spieler hat keine Haltestelle gemacht, dann soll der Datensatz nicht aktualisiert werden.
                     }
@@ -396,7 +395,7 @@ public class DriveMenuController implements Initializable
             // The line that follows "[vehicle]" must contain the session vehicle's path. A file
             // with no "[vehicle]" line counts as the same vehicle.
             if (lastsn.get(i).contains("[vehicle]")) {
-                return lastsn.get(i + 1).contains(SessionState.getVehicle().getPath());
+                return lastsn.get(i + 1).contains(SessionState.getVehicle().getFolderName() + "\\" + SessionState.getVehicle().getFileName());
             }
         }
 
@@ -418,18 +417,18 @@ public class DriveMenuController implements Initializable
     {
         // The timetable stage is created once and reused. prepare runs only when it is created,
         // while refresh runs on every click.
-        if (ApprovalFlow.getStage() == null) {
+        if (SplashController.getStage() == null) {
             if (SessionState.getGameMode() == 3) {
-                ApprovalFlow.setStage(FormManager.getInstance().createPopupStage("formulareL/omsigui/FahrplanForm", false, StageStyle.UTILITY)); // Create new instance
+                SplashController.setStage(FormManager.getInstance().createPopupStage("formulareL/omsigui/FahrplanForm", false, StageStyle.UTILITY)); // Create new instance
             } else {
-                ApprovalFlow.setStage(FormManager.getInstance().createPopupStage("omsigui/FahrplanForm", false, StageStyle.UTILITY)); // Create new instance
+                SplashController.setStage(FormManager.getInstance().createPopupStage("omsigui/FahrplanForm", false, StageStyle.UTILITY)); // Create new instance
             }
-            ApprovalFlow.getInstance().prepare();
+            SplashController.getInstance().centerWindow();
         }
 
-        ApprovalFlow.getStage().show();
-        ApprovalFlow.getStage().toFront();
-        ApprovalFlow.getInstance().refresh();
+        SplashController.getStage().show();
+        SplashController.getStage().toFront();
+        SplashController.getInstance().startImageLoop();
     }
 
     @FXML
@@ -526,7 +525,7 @@ public class DriveMenuController implements Initializable
         // Re-shows any open bus event pop-over, anchored to the hidden panel form.
         if (BusEventWatcher.getInstance().getPopOver() != null)
         {
-            BusEventWatcher.getInstance().getPopOver().getPopup().show(HiddenPanelController.getInstance().getForm());
+            BusEventWatcher.getInstance().getPopOver().getPopOver().show(HiddenPanelController.getInstance().getForm());
         }
     }
 
@@ -627,10 +626,10 @@ public class DriveMenuController implements Initializable
         switch (SessionState.getGameMode())
         {
             case 0:
-                ContentLoader.setNextForm("formulare/Hauptmenue");
+                FormSwitchController.setNextForm("formulare/Hauptmenue");
                 break;
             case 1:
-                ContentLoader.setNextForm("singleplayer/KarriereLaden");
+                FormSwitchController.setNextForm("singleplayer/KarriereLaden");
                 break;
             case 2:
             case 3:
@@ -645,22 +644,22 @@ public class DriveMenuController implements Initializable
                 {
                     if (SessionState.isEmergencyMode())
                     {
-                        ContentLoader.setNextForm("multiplayer/Main");
+                        FormSwitchController.setNextForm("multiplayer/Main");
                     }
                     else
                     {
-                        ContentLoader.setNextForm("multiplayer/Unreal");
+                        FormSwitchController.setNextForm("multiplayer/Unreal");
                     }
                 }
                 else
                 {
                     if (SessionState.isEmergencyMode())
                     {
-                        ContentLoader.setNextForm("formulareL/Hauptmenue");
+                        FormSwitchController.setNextForm("formulareL/Hauptmenue");
                     }
                     else
                     {
-                        ContentLoader.setNextForm("formulareL/Unreal");
+                        FormSwitchController.setNextForm("formulareL/Unreal");
                     }
                 }
 
@@ -690,7 +689,7 @@ public class DriveMenuController implements Initializable
         }
 
         if (Popup.instance != null) {
-            Popup.instance.getStage().hide();
+            Popup.instance.getPopOver().hide();
         }
 
         // The placeholder evaluation form opens before this window closes.
@@ -741,7 +740,7 @@ public class DriveMenuController implements Initializable
             new Thread(() -> {
                 try
                 {
-                    VoiceChat.startVoiceChat();
+                    LeitstellenSession.startVoiceChat();
 
                     Thread.sleep(10000);
                 }

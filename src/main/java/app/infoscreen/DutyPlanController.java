@@ -48,7 +48,7 @@ public class DutyPlanController implements Initializable {
             if (SessionState.getTrip() != null) {
                 s += "\n" + LocalizedStrings.getLineLabel() + LocalizedStrings.getLabelSeparator() + SessionState.getTrip().getLine().getName() + "\n"
                         + LocalizedStrings.getCirculationLabel() + LocalizedStrings.getLabelSeparator() + SessionState.getTrip().getCirculation() + "\n\n"
-                        + SessionState.getTrip().getDescription();
+                        + SessionState.getTrip().describeDetailed();
             } else {
                 s += LocalizedStrings.getTripLabel() + LocalizedStrings.getLabelSeparator() + LocalizedStrings.freeChoiceLabel();
             }
@@ -63,16 +63,16 @@ public class DutyPlanController implements Initializable {
                 if (!trip.toString().equals(SessionState.getTrip().toString())) {
                     if (!aktuellerTripErreicht) {
                         s += "\n" + LocalizedStrings.getLineLabel() + LocalizedStrings.getLabelSeparator() + trip.getLine().getName() + ", " + LocalizedStrings.getCirculationLabel() + LocalizedStrings.getLabelSeparator() + trip.getCirculation() + "\n"
-                                + trip.getDescription();
+                                + trip.describeDetailed();
                     } else {
                         restlicherSchichtplan += LocalizedStrings.getLineLabel() + LocalizedStrings.getLabelSeparator() + trip.getLine().getName() + ", "
                                 + LocalizedStrings.getCirculationLabel() + LocalizedStrings.getLabelSeparator() + trip.getCirculation() + "\n"
-                                + trip.getDescription() + "\n\n";
+                                + trip.describeDetailed() + "\n\n";
                     }
                 } else {
                     labelAktuellerTrip.setText("\n" + LocalizedStrings.getLineLabel() + LocalizedStrings.getLabelSeparator() + trip.getLine().getName() + ", "
                             + LocalizedStrings.getCirculationLabel() + LocalizedStrings.getLabelSeparator() + trip.getCirculation() + "\n"
-                            + trip.getDescription() + "\n");
+                            + trip.describeDetailed() + "\n");
                     aktuellerTripErreicht = true;
                 }
             }

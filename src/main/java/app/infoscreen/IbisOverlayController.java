@@ -273,9 +273,9 @@ public class IbisOverlayController implements Initializable {
                     for (IbisCode i : codes) {
                         if (i.getLinie().equals(linie)) {
                             text = text + LocalizedStrings.getLineLabel() + LocalizedStrings.getLabelSeparator()
-                                    + Formatter.pad(i.getLinie(), 3) + letzteZweiZeichen + "   "
+                                    + Formatter.padNumber(i.getLinie(), 3) + letzteZweiZeichen + "   "
                                     + LocalizedStrings.routeLabel() + LocalizedStrings.getLabelSeparator()
-                                    + Formatter.pad(i.getRoute(), 2) + " ("
+                                    + Formatter.padNumber(i.getRoute(), 2) + " ("
                                     + i.getStart() + " - "
                                     + i.getZiel() + ")\n";
 
@@ -334,9 +334,9 @@ public class IbisOverlayController implements Initializable {
                     && i.getStart().toLowerCase().equals(SessionState.getTrip().getStartStop().toLowerCase())
                     && i.getZiel().toLowerCase().equals(SessionState.getTrip().getEndStop().toLowerCase())) {
                 result = result + LocalizedStrings.getLineLabel() + LocalizedStrings.getLabelSeparator()
-                        + Formatter.pad(i.getLinie(), 3) + letzteZweiZeichen + "   "
+                        + Formatter.padNumber(i.getLinie(), 3) + letzteZweiZeichen + "   "
                         + LocalizedStrings.routeLabel() + LocalizedStrings.getLabelSeparator()
-                        + Formatter.pad(i.getRoute(), 2) + " ("
+                        + Formatter.padNumber(i.getRoute(), 2) + " ("
                         + i.getStart() + " - "
                         + i.getZiel() + ")\n";
             }
@@ -347,9 +347,9 @@ public class IbisOverlayController implements Initializable {
                         && StationMatcher.matchStations(i.getStart(), SessionState.getTrip().getStartStop())
                         && StationMatcher.matchStations(i.getZiel(), SessionState.getTrip().getEndStop())) {
                     result = result + LocalizedStrings.getLineLabel() + LocalizedStrings.getLabelSeparator()
-                            + Formatter.pad(i.getLinie(), 3) + letzteZweiZeichen + "   "
+                            + Formatter.padNumber(i.getLinie(), 3) + letzteZweiZeichen + "   "
                             + LocalizedStrings.routeLabel() + LocalizedStrings.getLabelSeparator()
-                            + Formatter.pad(i.getRoute(), 2) + " ("
+                            + Formatter.padNumber(i.getRoute(), 2) + " ("
                             + i.getStart() + " - "
                             + i.getZiel() + ")\n";
                 }
@@ -361,9 +361,9 @@ public class IbisOverlayController implements Initializable {
                         && StationMatcher.matchStationsLenient(i.getStart(), SessionState.getTrip().getStartStop(), true)
                         && StationMatcher.matchStationsLenient(i.getZiel(), SessionState.getTrip().getEndStop(), true)) {
                     result = result + LocalizedStrings.getLineLabel() + LocalizedStrings.getLabelSeparator()
-                            + Formatter.pad(i.getLinie(), 3) + letzteZweiZeichen + "   "
+                            + Formatter.padNumber(i.getLinie(), 3) + letzteZweiZeichen + "   "
                             + LocalizedStrings.routeLabel() + LocalizedStrings.getLabelSeparator()
-                            + Formatter.pad(i.getRoute(), 2) + " ("
+                            + Formatter.padNumber(i.getRoute(), 2) + " ("
                             + i.getStart() + " - "
                             + i.getZiel() + ")\n";
                 }

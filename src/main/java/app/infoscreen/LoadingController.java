@@ -109,7 +109,7 @@ public class LoadingController implements Initializable {
                     // card so a partial name does not match.
                     if (s.contains("Loading Situation maps\\") && s.endsWith("laststn.osn...")) {
                         // The loaded map does not match the expected one: warn, restart and exit
-                        if (!s.contains("\\" + SessionState.getCard().getMapFolder() + "\\")) {
+                        if (!s.contains("\\" + SessionState.getCard().getFolderName() + "\\")) {
 
                             Platform.runLater(() -> {
                                 DialogHelper.showError(

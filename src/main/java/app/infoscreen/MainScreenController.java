@@ -130,12 +130,12 @@ public class MainScreenController implements Initializable {
 
                 // The open popover is reattached to the newly created form.
                 if (BusEventWatcher.getInstance().getPopOver() != null) {
-                    BusEventWatcher.getInstance().getPopOver().getPopup().show(getInstance().getForm());
+                    BusEventWatcher.getInstance().getPopOver().getPopOver().show(getInstance().getForm());
                 }
                 // A failure while closing the right pane is deliberately ignored, for example when
                 // no right pane exists.
                 try {
-                    FormManager.getInstance().closeWindowOf(RightPane.getInstance().getStage());
+                    FormManager.getInstance().closeWindowOf(RightPane.getInstance().getForm());
                 } catch (Exception e) {
                 }
             });
@@ -233,7 +233,7 @@ public class MainScreenController implements Initializable {
         try {
             if (AppSettings.getFourthToggle().get()) {
                 if (SessionState.getVehicle() != null) {
-                    getLabelFahrgaeste().setText(StateHolder.getPassengers() + " / " + SessionState.getVehicle().getMaxPassengers());
+                    getLabelFahrgaeste().setText(StateHolder.getPassengers() + " / " + SessionState.getVehicle().getTotalSeats());
                 } else {
                     getLabelFahrgaeste().setText(StateHolder.getPassengers());
                 }
@@ -360,7 +360,7 @@ public class MainScreenController implements Initializable {
     @FXML
     public void menueOeffnen(ActionEvent event) {
         // The same button closes a pending career window instead of opening the menu.
-        if (PendingKarriere.getInstance() == null) {
+        if (DriveMenuController.getInstance() == null) {
             Stage stage;
             if (SessionState.getGameMode() == 3) {
                 stage = FormManager.getInstance().createPopupStage("formulareL/omsigui/MenueForm", true, StageStyle.TRANSPARENT);
@@ -382,8 +382,8 @@ public class MainScreenController implements Initializable {
             stage.toFront();
             OmsiInterface.focusOmsi();
         } else {
-            FormManager.getInstance().closeWindowOf(PendingKarriere.getInstance().getStage());
-            PendingKarriere.setInstance(null);
+            FormManager.getInstance().closeWindowOf(DriveMenuController.getInstance().getForm());
+            DriveMenuController.setInstance(null);
         }
     }
     private Stage postfachStage = null;
@@ -585,7 +585,7 @@ public class MainScreenController implements Initializable {
                     // Sekunden
                     int sekunden = (int) (millisBisZurNaechstenKontrolle % 60000) / 1000;
 
-                    String zeit = Formatter.padTwoDigits(String.valueOf(minuten)) + ":" + Formatter.padTwoDigits(String.valueOf(sekunden));
+                    String zeit = Formatter.padNumber(String.valueOf(minuten)) + ":" + Formatter.padNumber(String.valueOf(sekunden));
 
                     Platform.runLater(() -> {
                         buttonFahrkartenkontrolle.setText(zeit);

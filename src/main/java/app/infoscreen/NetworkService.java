@@ -35,6 +35,10 @@ public class NetworkService extends Thread
      * to one loop.
      */
     public static AtomicBoolean tripStarted = new AtomicBoolean(false);
+    /**
+     * Whether the game delivered its clock at the last checkConnection, i.e. the plugin link is up.
+     */
+    public static final AtomicBoolean connected = new AtomicBoolean(false);
     private AtomicBoolean stopRequested = new AtomicBoolean(false);
 
     private long lastGaUpdate = 0;
@@ -168,6 +172,14 @@ public class NetworkService extends Thread
         {
             BbsMain.clearSpeedData();
         }
+    }
+
+    /**
+     * Updates connected from the game state that this loop receives.
+     */
+    public static void checkConnection()
+    {
+        connected.set(StateHolder.hasTime());
     }
 
     public void requestStop()

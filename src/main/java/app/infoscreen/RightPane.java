@@ -1,7 +1,7 @@
 package app.infoscreen;
 
 import beldeno.FormManager;
-import system.KeyHandlers;
+import system.BusSimulatorUtils;
 
 import java.net.URL;
 import java.util.ResourceBundle;
@@ -47,7 +47,7 @@ public class RightPane implements Initializable
         }
 
         instance = this;
-        FormManager.getInstance().setKeyFilter(KeyHandlers.createEscapeHandler((byte) -1), this.getForm());
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), this.getForm());
         getForm().setStyle("-fx-background-color: rgba(0, 0, 0, 0)"); // Color to transparent
     }
 

@@ -19,7 +19,7 @@ import app.text.LocalizedStrings;
 import beldeno.DialogHelper;
 import beldeno.FormManager;
 import system.BbsMain;
-import system.BusinessSimulatorUtils;
+import system.BusSimulatorUtils;
 import system.SessionState;
 
 /**
@@ -50,7 +50,7 @@ public class ApplicationForm implements Initializable {
      */
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusinessSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
         BbsMain.styleNodes((Pane) form);
         updateLabels();
     }

@@ -46,11 +46,12 @@ import app.timetable.ContentLoader;
 import app.timetable.MapSchedule;
 import app.timetable.Route;
 import app.timetable.Vehicle;
-import update.VersionClient;
+import clients.VersionClient;
 import system.AppSettings;
 import system.BbsMain;
 import system.BusSimulatorUtils;
 import system.LeitstellenSession;
+import system.MinimapClient;
 import system.SessionState;
 import beldeno.DialogHelper;
 import beldeno.FileUtils;
@@ -125,7 +126,7 @@ public class BusinessListController implements Initializable {
         // The tutorial.bbs marker file separates a first visit from later ones. On the first visit
         // the marker is created and the tutorial form is shown instead of the list, so no
         // relations or message count are loaded.
-        if (FileUtils.fileExists(Formatter.getPath("tutorial.bbs"))) {
+        if (FileUtils.fileExists(Formatter.resolvePath("tutorial.bbs"))) {
             Platform.runLater(() -> {
                 updateCharacterImage();
                 updateBadges();
@@ -136,7 +137,7 @@ public class BusinessListController implements Initializable {
             try {
                 // A failure to create the marker is ignored, so the tutorial will show again on
                 // the next visit.
-                FileUtils.createEmptyFile(Formatter.getPath("tutorial.bbs"));
+                FileUtils.createEmptyFile(Formatter.resolvePath("tutorial.bbs"));
             } catch (Exception ex) {
             }
             Platform.runLater(() -> FormManager.getInstance().showForm("multiplayer/Tutorial"));
@@ -161,7 +162,7 @@ public class BusinessListController implements Initializable {
      * a 1920x1080 screen it is 108 px at x = 1920 - 108 - 20 = 1792.
      */
     private void updateCharacterImage() {
-        if (FileUtils.fileExists(Formatter.getPath("Charakter\\" + SessionState.getCareerDetails().getCharakter() + ".jpg"))) {
+        if (FileUtils.fileExists(Formatter.resolvePath("Charakter\\" + SessionState.getCareerDetails().getCharakter() + ".jpg"))) {
             Rectangle2D primScreenBounds = Screen.getPrimary().getVisualBounds();
             double bildGroesse = primScreenBounds.getHeight() / 10;
             if (FormManager.getInstance().isWindowMode()) {
@@ -177,7 +178,7 @@ public class BusinessListController implements Initializable {
             // The displayed size was already set by the fit values above. The image itself is
             // loaded at 1000x1000.
             bildGroesse = 1000;
-            FormManager.getInstance().loadImageView(imageview, Formatter.getPath("Charakter\\" + SessionState.getCareerDetails().getCharakter() + ".jpg"),
+            FormManager.getInstance().loadImageView(imageview, Formatter.resolvePath("Charakter\\" + SessionState.getCareerDetails().getCharakter() + ".jpg"),
                     (int) bildGroesse, (int) bildGroesse);
         }
     }
@@ -245,8 +246,8 @@ public class BusinessListController implements Initializable {
 
     @FXML
     private void postfachOeffnen(ActionEvent event) {
-        StartpunktRegelCache.setReturnForm("multiplayer/Main");
-        StartpunktRegelCache.setActive(true);
+        MailboxController.setLastForm("multiplayer/Main");
+        MailboxController.setPrivateMailbox(true);
         MailComposeController.leitstellenMode = false;
         FormManager.getInstance().showForm("multiplayer/Postfach");
     }
@@ -341,7 +342,7 @@ public class BusinessListController implements Initializable {
                         // isLokalerBetrieb branch inside the runLater can therefore only be
                         // reached for non-local companies.
                         if (BbsMain.isVersionOk(version) && !betriebsverhaeltnis.isLokalerBetrieb()) {
-                            MapRegistry.maintenance = true;
+                            EmergencyStatusController.warningActive = true;
                             SessionState.setEmergencyMode(true);
                             Platform.runLater(() -> {
                                 if (betriebsverhaeltnis.isLokalerBetrieb()) {
@@ -357,7 +358,7 @@ public class BusinessListController implements Initializable {
                                     DialogHelper.showWarning(LocalizedStrings.getHintLabel(), "",
                                             LocalizedStrings.getMaintenanceMessage2(), false);
                                 }
-                                MapRegistry.active = false;
+                                EmergencyStatusController.firstLoad = false;
                                 BbsMain.openLeitstelleForm();
                                 form.setDisable(false);
                             });
@@ -366,7 +367,7 @@ public class BusinessListController implements Initializable {
                             // is on.
                             continue;
                         } else {
-                            MapRegistry.maintenance = false;
+                            EmergencyStatusController.warningActive = false;
                             SessionState.setEmergencyMode(false);
                         }
                     }
@@ -379,8 +380,8 @@ public class BusinessListController implements Initializable {
             SessionState.setCompanyId(betriebsverhaeltnis.getId());
             SessionState.setUnrealStartPoint(betriebsverhaeltnis.getUnrealStartpunkt());
             SessionState.setCompanyName(betriebsverhaeltnis.getBetriebsname());
-            MapRegistry.companyName = betriebsverhaeltnis.getBetriebsname();
-            BbsMain.prepareCompanyEntry();
+            EmergencyStatusController.businessName = betriebsverhaeltnis.getBetriebsname();
+            BbsMain.loadDepotLogos();
             try {
                 // Role is decided by comparing the stored title with the localized employee text.
                 // Any other title is treated as chief, and the chief's company data is loaded.
@@ -396,12 +397,12 @@ public class BusinessListController implements Initializable {
                 // Local companies continue in their own form with the stored IP. Only hosted
                 // companies get their port set and start the client here.
                 if (betriebsverhaeltnis.isLokalerBetrieb()) {
-                    PendingKarriere.ip = betriebsverhaeltnis.getIp();
+                    SessionScreen.lastAddress = betriebsverhaeltnis.getIp();
                     Platform.runLater(() -> FormManager.getInstance().showForm("multiplayer/LokalenBetriebBetreten"));
                 } else {
                     SessionState.setLocalCompany(false);
                     SessionState.setLocalCompanyIp("");
-                    if (!MapRegistry.maintenance) {
+                    if (!EmergencyStatusController.warningActive) {
                         SessionState.setPort(betriebsverhaeltnis.getPort());
                         startUnrealClient("", false);
                     }
@@ -454,12 +455,12 @@ public class BusinessListController implements Initializable {
             }
             // The tut1 marker marks the first ever launch. That launch waits 5 s longer before the
             // client starts, and the marker is created even if the wait is interrupted.
-            if (!FileUtils.fileExists(Formatter.getPath("tut1"))) {
+            if (!FileUtils.fileExists(Formatter.resolvePath("tut1"))) {
                 try {
                     Thread.sleep(5000);
                 } catch (InterruptedException ex) {
                 } finally {
-                    FileUtils.createEmptyFile(Formatter.getPath("tut1"));
+                    FileUtils.createEmptyFile(Formatter.resolvePath("tut1"));
                 }
             }
             Socket.unrealStarten(ip);
@@ -514,7 +515,7 @@ public class BusinessListController implements Initializable {
                     // without notice.
                     if (karte != null) {
                         gefundeneKarten.add(karte);
-                        karte.setDate(new Date(SessionState.getAdjustedCalendar().getTimeInMillis()));
+                        karte.updateRoutes(new Date(SessionState.getAdjustedCalendar().getTimeInMillis()));
                     }
                 } catch (Exception ex) {
                 }
@@ -582,10 +583,10 @@ public class BusinessListController implements Initializable {
         SessionState.getAccount().getInstallierteAddons().clear();
         List<MapSchedule> karten = ContentLoader.getInstance().getSortedMapNames();
         for (MapSchedule karte : karten) {
-            SessionState.getAccount().getInstallierteAddons().add(Arrays.toString(Formatter.hash(karte.getIdentifier())));
+            SessionState.getAccount().getInstallierteAddons().add(Arrays.toString(Formatter.computeHash(karte.getName())));
         }
         for (Vehicle bus : ContentLoader.getInstance().getBuses()) {
-            SessionState.getAccount().getInstallierteAddons().add(Arrays.toString(Formatter.hash(
+            SessionState.getAccount().getInstallierteAddons().add(Arrays.toString(Formatter.computeHash(
                     bus.getFolderName() + "#-#-#" + bus.getName())));
         }
         bbsService.aenderungenSpeichernAccount(SessionState.getAccount());
@@ -667,7 +668,7 @@ public class BusinessListController implements Initializable {
 
             // An empty logo name leaves the name label without an image.
             if (!betriebsverhaeltnis.getLogo().isEmpty()) {
-                FormManager.getInstance().loadLabeledImage(name, Formatter.getPath("res\\logos\\" + betriebsverhaeltnis.getLogo()), 32, 32);
+                FormManager.getInstance().loadLabeledImage(name, Formatter.resolvePath("res\\logos\\" + betriebsverhaeltnis.getLogo()), 32, 32);
             }
         }
 

@@ -20,7 +20,7 @@ import rallevel.GetAbzeichenNamenResponse;
 import rallevel.LLeitstellenfahrtDto;
 
 import app.text.LocalizedStrings;
-import multiplayer.financelog.AchievementText;
+import screens.KarriereOverview;
 import app.welrevia.EmployeeForm;
 import beldeno.DialogHelper;
 import beldeno.FileUtils;
@@ -93,7 +93,7 @@ public class CareerLoadingController implements Initializable {
                             // loading.
                             EmployeeForm.nextForm.set("multiplayer/KarriereLaden");
                             EmployeeForm.kp.set(aufgabe.getKp());
-                            EmployeeForm.taskText.set(AchievementText.describe(aufgabe.getArt(), String.valueOf(aufgabe.getWert())));
+                            EmployeeForm.taskText.set(KarriereOverview.translateAufgabe(aufgabe.getArt(), String.valueOf(aufgabe.getWert())));
                             // Already on the FX thread. runLater only queues the form switch until
                             // after this runnable returns.
                             Platform.runLater(() -> FormManager.getInstance().showForm("multiplayer.mitarbeiter/EPErhalten"));
@@ -110,9 +110,9 @@ public class CareerLoadingController implements Initializable {
                                     continue;
                                 }
                                 // Only logos that are not yet on disk are downloaded.
-                                if(!FileUtils.fileExists(Formatter.toLocalPath("res\\logos\\" + betriebsverhaeltnis.getLogo()))) {
+                                if(!FileUtils.fileExists(Formatter.resolvePath("res\\logos\\" + betriebsverhaeltnis.getLogo()))) {
                                     Formatter.downloadFile("https://downloads.example/files/logos/" + betriebsverhaeltnis.getLogo(),
-                                            Formatter.toLocalPath("res\\logos\\" + betriebsverhaeltnis.getLogo()));
+                                            Formatter.resolvePath("res\\logos\\" + betriebsverhaeltnis.getLogo()));
                                 }
                             }
                             // The next form is shown only after all downloads are done.
@@ -136,8 +136,8 @@ public class CareerLoadingController implements Initializable {
             return false;
         }
         try {
-            Path base = Paths.get(Formatter.toLocalPath("res\\logos\\")).toAbsolutePath().normalize();
-            Path target = Paths.get(Formatter.toLocalPath("res\\logos\\" + logo)).toAbsolutePath().normalize();
+            Path base = Paths.get(Formatter.resolvePath("res\\logos\\")).toAbsolutePath().normalize();
+            Path target = Paths.get(Formatter.resolvePath("res\\logos\\" + logo)).toAbsolutePath().normalize();
             return target.startsWith(base) && !target.equals(base);
         } catch (InvalidPathException e) {
             return false;

@@ -23,7 +23,7 @@ import beldeno.FileUtils;
 import beldeno.Formatter;
 import beldeno.FormManager;
 import system.BbsMain;
-import system.BusinessSimulatorUtils;
+import system.BusSimulatorUtils;
 import system.LeitstellenSession;
 import system.SessionState;
 
@@ -57,7 +57,7 @@ public class CharacterForm implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusinessSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
         BbsMain.styleNodes((Pane) form);
         updateTexts();
 
@@ -115,7 +115,7 @@ public class CharacterForm implements Initializable {
                     BbsMain.getActiveBbs().lneuerCharakter(characterIndex, SessionState.getRemoteDeviceId());
                     LeitstellenSession.setCharakter(characterIndex);
                 } else {
-                    SessionState.setCard(BbsMain.getActiveBbs().neuerCharakter(characterIndex, SessionState.getDeviceId()));
+                    SessionState.setCareerDetails(BbsMain.getActiveBbs().neuerCharakter(characterIndex, SessionState.getDeviceId()));
                 }
                 Platform.runLater(() -> {
                     if (SessionState.getGameMode() == 3) {
@@ -147,23 +147,23 @@ public class CharacterForm implements Initializable {
     private void updatePicture() {
         if (characterIndex == 0) {
             if (radiobuttonMaennlich.isSelected()) {
-                characterIndex = BusinessSimulatorUtils.getMaxMaleCharacter();
+                characterIndex = BusSimulatorUtils.getMaxMaleCharacter();
             } else {
-                characterIndex = BusinessSimulatorUtils.getMaxFemaleCharacter();
+                characterIndex = BusSimulatorUtils.getMaxFemaleCharacter();
             }
         }
         // wrap around at the ends of the available character range
-        if (characterIndex < BusinessSimulatorUtils.getMaxFemaleCharacter()
+        if (characterIndex < BusSimulatorUtils.getMaxFemaleCharacter()
                 || ((characterIndex < -6) && SessionState.getGameMode() != 3)) {
             characterIndex = -1;
         }
-        if (characterIndex > BusinessSimulatorUtils.getMaxMaleCharacter()
+        if (characterIndex > BusSimulatorUtils.getMaxMaleCharacter()
                 || ((characterIndex > 19) && SessionState.getGameMode() != 3)) {
             characterIndex = 1;
         }
         // A missing portrait file clears the image instead of failing, so the index can still be
         // stepped past gaps.
-        if (FileUtils.fileExists(Formatter.formatPath("Charakter\\" + characterIndex + ".jpg"))) {
+        if (FileUtils.fileExists(Formatter.resolvePath("Charakter\\" + characterIndex + ".jpg"))) {
             Screen.getPrimary().getVisualBounds();
             // The view is shown at 300x300 while the image is loaded at 1000x1000, so it is scaled
             // down for display.
@@ -171,7 +171,7 @@ public class CharacterForm implements Initializable {
             imageview.setFitHeight(bildGroesse);
             imageview.setFitWidth(bildGroesse);
             bildGroesse = 1000;
-            FormManager.getInstance().loadImageView(imageview, Formatter.formatPath("Charakter\\" + characterIndex + ".jpg"), (int) bildGroesse, (int) bildGroesse);
+            FormManager.getInstance().loadImageView(imageview, Formatter.resolvePath("Charakter\\" + characterIndex + ".jpg"), (int) bildGroesse, (int) bildGroesse);
         } else {
             imageview.setImage(null);
         }

@@ -48,7 +48,7 @@ import beldeno.FormManager;
 import beldeno.WindowPositioner;
 import system.AppSettings;
 import system.BbsMain;
-import system.BusinessSimulatorUtils;
+import system.BusSimulatorUtils;
 import system.SessionState;
 
 /**
@@ -89,7 +89,7 @@ public class ChatForm implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         // Set first so getInstance() works before the rest of initialisation completes.
         instance = this;
-        FormManager.getInstance().setKeyFilter(BusinessSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
         form.setStyle("-fx-background-color: rgba(0, 0, 0, 0)");
         // Registers the form under the key "chat". Every close path removes that key again.
         WindowPositioner.addOrder("chat",
@@ -119,7 +119,7 @@ public class ChatForm implements Initializable {
                 try {
                     // Exceptions from reset are swallowed so that closing the window always
                     // completes.
-                    ChatSetup.reset();
+                    ChatSetup.requestStop();
                 } catch (Exception e) {
                 }
             });
@@ -148,7 +148,7 @@ public class ChatForm implements Initializable {
      */
     public static void closeChat() {
         WindowPositioner.removeOrder("chat");
-        ChatSetup.reset();
+        ChatSetup.requestStop();
         if (getInstance() != null) {
             FormManager.getInstance().closeWindowOf(getInstance().form);
         }
@@ -193,7 +193,7 @@ public class ChatForm implements Initializable {
     }
 
     private void setupChannelBox() {
-        ChatSetup.setup(choicebox, chatVbox);
+        ChatSetup.startPolling(choicebox, chatVbox);
     }
 
     public void addMessage(final ChatNachrichtDto dto) {
@@ -244,7 +244,7 @@ public class ChatForm implements Initializable {
             if (ChatDetailsForm.getInstance() != null) {
                 ChatDetailsForm.getInstance().schliessen(null);
             }
-            ChatDetailsForm.setUserId(Long.parseLong(name.getId()));
+            ChatDetailsForm.setChatUserId(Long.parseLong(name.getId()));
             final Stage stage = FormManager.getInstance().createPopupStage("multiplayer/ChatDetails", true, StageStyle.TRANSPARENT);
             FormManager.getInstance().centerStageOn(stage, "chat");
         });
@@ -445,7 +445,7 @@ public class ChatForm implements Initializable {
 
     private void closeWindow(final ActionEvent event) {
         WindowPositioner.removeOrder("chat");
-        ChatSetup.reset();
+        ChatSetup.requestStop();
         instance = null;
         FormManager.getInstance().closeWindowOf(form);
         BbsMain.focusProgram("BBS");
@@ -522,7 +522,7 @@ public class ChatForm implements Initializable {
     @FXML
     private void schliessen2(ActionEvent event) {
         WindowPositioner.removeOrder("chat");
-        ChatSetup.reset();
+        ChatSetup.requestStop();
         instance = null;
         FormManager.getInstance().closeWindowOf(form);
         BbsMain.focusProgram("BBS");

@@ -105,7 +105,7 @@ public class ChatSetup extends Thread {
                         });
                     }
                 } catch(Exception e) {
-                    FileLog.getMainLog().addEntry(Formatter.formatException(e), true, false);
+                    FileLog.getMainLog().addEntry(Formatter.stackTraceToString(e), true, false);
                     // After an error, the next round requests the channel again from id 1.
                     letzteId = 0L;
                 }

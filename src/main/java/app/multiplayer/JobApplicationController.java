@@ -556,7 +556,7 @@ public class JobApplicationController implements Initializable {
         if (selectedCompany != null) {
             SessionState.setCompanyId(selectedCompany.betriebBewerbungAuswahl.getId());
             DepotController.setPreviousForm("multiplayer/BewerbungForm");
-            DepotController.locked = true;
+            DepotController.gesperrt = true;
             DepotController.setDepotNumber((byte) 1);
             FormManager.getInstance().showForm("multiplayer.busse/Betriebshof");
         }

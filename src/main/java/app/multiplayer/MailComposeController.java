@@ -38,7 +38,7 @@ import beldeno.DateTimeUtils;
 import beldeno.DialogHelper;
 import beldeno.FormManager;
 import system.BbsMain;
-import system.KeyEventHandlers;
+import system.BusSimulatorUtils;
 import system.LeitstellenSession;
 import system.OperatingRelation;
 import system.Rights;
@@ -136,7 +136,7 @@ public class MailComposeController implements Initializable
     {
         instance = this;
         
-		FormManager.getInstance().setKeyFilter(KeyEventHandlers.createEscapeHandler((byte) 0xff), form);
+		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 0xff), form);
         if (!externalForm)
         {
             BbsMain.styleNodes((Pane) form);

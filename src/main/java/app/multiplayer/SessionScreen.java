@@ -112,7 +112,7 @@ public class SessionScreen implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        BbsMain.enableForm((Pane) form);
+        BbsMain.styleNodes((Pane) form);
         applyLabels();
 
         try {
@@ -172,8 +172,8 @@ public class SessionScreen implements Initializable {
 
     private void setupPanels() {
         ChatForm.loadChannels(form, choicebox);
-        ChatSetup.setupChat(choicebox, chatVbox);
-        ChatOnlineForm.setupOnlineList(onlineVBox);
+        ChatSetup.startPolling(choicebox, chatVbox);
+        ChatOnlineForm.loadOnlineUsers(onlineVBox);
     }
 
     @FXML
@@ -270,8 +270,8 @@ public class SessionScreen implements Initializable {
 
     @FXML
     private void hilfeExtern(ActionEvent event) {
-        Formatter.openUrl("https://www.wieistmeineip.de/");
-        Formatter.openUrl("https://community.example/forum/index.php?thread/1539-verbindung-mit-lokalen-betrieben-connection-with-local-companies/");
+        Formatter.openInBrowser("https://www.wieistmeineip.de/");
+        Formatter.openInBrowser("https://community.example/forum/index.php?thread/1539-verbindung-mit-lokalen-betrieben-connection-with-local-companies/");
     }
 
     @FXML

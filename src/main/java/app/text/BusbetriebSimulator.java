@@ -20,7 +20,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
-import pelnera.ShellLink;
+import mslinks.ShellLink;
 
 import beldeno.DialogHelper;
 import beldeno.FileUtils;
@@ -117,7 +117,7 @@ public class BusbetriebSimulator extends Application {
 						// After 11 failed inits the user gets an error, and the process exits with
 						// code 100 five seconds later.
 						if (++counter > 10) {
-							DialogHelper.showBlockingError(LocalizedStrings.getSteamConnectionErrorTitle(), LocalizedStrings.getSteamConnectionErrorMessage(), "", true, true);
+							DialogHelper.showError(LocalizedStrings.getSteamConnectionErrorTitle(), LocalizedStrings.getSteamConnectionErrorMessage(), "", true, true);
 							try {
 								Thread.sleep(5000);
 							} catch (InterruptedException ex) {
@@ -133,7 +133,7 @@ public class BusbetriebSimulator extends Application {
 							steamWurdeVonBBSGestartet = true;
 							try {
 								// -2147483647 is HKEY_CURRENT_USER
-								String steamPfad = Formatter.readRegistryValue(-2147483647, "Software\\Valve\\Steam", "SteamExe");
+								String steamPfad = Formatter.readRegistryString(-2147483647, "Software\\Valve\\Steam", "SteamExe");
 								if (!FileUtils.fileExists(steamPfad)) {
 									throw new Exception("FileNotFound");
 								}
@@ -160,10 +160,10 @@ public class BusbetriebSimulator extends Application {
 
 						Thread.sleep(1000);
 					} catch (SteamException ex) {
-						FileLog.getMainLog().addEntry("Fehler 7: " + Formatter.formatException(ex), true, false);
+						FileLog.getMainLog().addEntry("Fehler 7: " + Formatter.stackTraceToString(ex), true, false);
 						Logger.getLogger(BusbetriebSimulator.class.getName()).log(Level.SEVERE, null, ex);
 					} catch (Exception ex) {
-						FileLog.getMainLog().addEntry("Fehler 3: " + Formatter.formatException(ex), true, false);
+						FileLog.getMainLog().addEntry("Fehler 3: " + Formatter.stackTraceToString(ex), true, false);
 						Logger.getLogger(BusbetriebSimulator.class.getName()).log(Level.SEVERE, null, ex);
 					}
 				}

@@ -92,7 +92,7 @@ public class PrivacyPolicyController implements Initializable {
 	}
 	
 	private void loadPrivacyText() {
-		List<String> datei = FileUtils.readLinesWithEncoding(Formatter.resolvePath("datenschutz.txt"), "UTF-8");
+		List<String> datei = FileUtils.readLines(Formatter.resolvePath("datenschutz.txt"), "UTF-8");
 		String text = "";
 		for (String s : datei)
 			text += s + "\n";

@@ -245,7 +245,7 @@ public class SplashController implements Initializable {
                         boolean autoLoginErfolgreich = LoginService.getInstance().tryAutoLogin();
                         if (autoLoginErfolgreich) {
                             Platform.runLater(() -> {
-                                if (NavigationState.userId > 0) {
+                                if (PrivacyPolicyController.mode > 0) {
                                     if (BbsMain.getActiveBbs().datenschutzerklaerungAkzeptiert(SessionState.getDeviceId())) {
                                         try {
                                             Platform.runLater(() -> FormManager.getInstance().showForm("formulare/InhalteLaden"));
@@ -253,7 +253,7 @@ public class SplashController implements Initializable {
                                             Platform.runLater(() -> FormManager.getInstance().showForm("formulare/InhalteLaden"));
                                         }
                                     } else {
-                                        NavigationState.privacyAccepted = false;
+                                        PrivacyPolicyController.readOnly = false;
                                         FormManager.getInstance().showForm("bbs/Datenschutz");
                                     }
                                 } else {

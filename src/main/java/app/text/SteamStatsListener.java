@@ -50,6 +50,11 @@ public class SteamStatsListener implements SteamUserStatsCallback {
     }
 
     @Override
+    public void onNumberOfCurrentPlayersReceived(boolean paramBoolean, int paramInt) {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    @Override
     public void onGlobalStatsReceived(long paramLong, SteamResult paramSteamResult) {
         throw new UnsupportedOperationException("Not supported yet.");
     }

@@ -87,9 +87,9 @@ public class TermsOfUseController implements Initializable {
 		List<String> datei;
 		// Only "deu" gets the German text; every other language falls back to the English file.
 		if (AppSettings.getLanguage().equals("deu"))
-			datei = FileUtils.readLinesWithEncoding(Formatter.resolvePath("agb.txt"), "UTF-8");
+			datei = FileUtils.readLines(Formatter.resolvePath("agb.txt"), "UTF-8");
 		else
-			datei = FileUtils.readLinesWithEncoding(Formatter.resolvePath("agb_en.txt"), "UTF-8");
+			datei = FileUtils.readLines(Formatter.resolvePath("agb_en.txt"), "UTF-8");
 		String text = "";
 
 		for (String s : datei)

@@ -169,7 +169,7 @@ public class ContentLoader {
     public void initAllMaps() {
         List<MapSchedule> karten = getMaps();
         for (MapSchedule karte : karten) {
-            karte.load();
+            karte.loadHolidays();
         }
     }
 
@@ -258,7 +258,7 @@ public class ContentLoader {
         for (int i = 0; i < ordner.size(); i++) {
             // A folder is skipped when listed in the ignore store or when the entries contain its
             // name plus "#-#-#*", which marks a whole folder.
-            if (os.system.IgnoreListStore.getInstance().isVehicleFolderIgnored(ordner.get(i).getName()) || ignoredEntries.contains(ordner.get(i).getName() + "#-#-#*")) {
+            if (os.system.IgnoreListStore.getInstance().containsBus(ordner.get(i).getName()) || ignoredEntries.contains(ordner.get(i).getName() + "#-#-#*")) {
                 continue;
             }
             // Each non-ignored vehicle folder also becomes a folder searched for hof files.
@@ -273,7 +273,7 @@ public class ContentLoader {
                             // The file name is cut at ".bus", so the name must contain that ending
                             // in lower case or substring throws.
                             String dateinameOhneEndung = busDateien.get(j).getName().substring(0, busDateien.get(j).getName().indexOf(".bus"));
-                            if (os.system.IgnoreListStore.getInstance().isBusFileIgnored(ordnerFile.getName(), dateinameOhneEndung)) {
+                            if (os.system.IgnoreListStore.getInstance().containsModel(ordnerFile.getName(), dateinameOhneEndung)) {
                                 continue;
                             }
                             if (ignoredEntries.contains(ordnerFile.getName() + "#-#-#" + dateinameOhneEndung)) {
@@ -612,8 +612,8 @@ public class ContentLoader {
      * @param name     Der Name des Repaints
      * @return Der Repaint
      */
-    public VehicleRepaint findRepaint(Vehicle fahrzeug, String name) {
-        for (VehicleRepaint repaint : fahrzeug.getRepaints()) {
+    public Vehicle2 findRepaint(Vehicle fahrzeug, String name) {
+        for (Vehicle2 repaint : fahrzeug.getRepaints()) {
             if (repaint.getName().equals(name)) {
                 return repaint;
             }
@@ -629,7 +629,7 @@ public class ContentLoader {
         List<File> ordner = FileUtils.listFiles(Settings.getOmsiPath() + "maps", true);
         final ExecutorService executor = Executors.newFixedThreadPool(10);
         for (int i = 0; i < ordner.size(); i++) {
-            if (os.system.IgnoreListStore.getInstance().isMapFolderIgnored(ordner.get(i).getName())) {
+            if (os.system.IgnoreListStore.getInstance().containsMap(ordner.get(i).getName())) {
                 continue;
             }
             // Only folders that the station matcher accepts as game folders are read as maps.
@@ -786,7 +786,7 @@ public class ContentLoader {
     public MapSchedule getMapByFolder(String ordnername) {
         List<MapSchedule> kartenTemp = getMaps();
         for (int i = 0; i < kartenTemp.size(); i++) {
-            if (kartenTemp.get(i).getFolder().equals(ordnername)) {
+            if (kartenTemp.get(i).getFolderName().equals(ordnername)) {
                 return kartenTemp.get(i);
             }
         }
@@ -907,7 +907,7 @@ public class ContentLoader {
      * Diese Methode setzt den FZV Faktor aller in der ailists.cfg eingetragenen Fahrzeuge zurück
      */
     public void disableRowdyFactor() {
-        List<String> ailists = FileUtils.readLines(Settings.getOmsiPath() + "maps\\" + Settings.getMap().getFolder()
+        List<String> ailists = FileUtils.readLines(Settings.getOmsiPath() + "maps\\" + Settings.getMap().getFolderName()
                 + "\\ailists.cfg");
         // Iteriere über jeden Eintrag der ailists.cfg
         for (String pfad : ailists) {
@@ -1004,9 +1004,9 @@ public class ContentLoader {
 
         List<Timetable> chronos;
         if (Settings.getSelectedDate() != null) {
-            chronos = Settings.getMap().getTimetables(Settings.getSelectedDate());
+            chronos = Settings.getMap().getChronosOn(Settings.getSelectedDate());
         } else {
-            chronos = Settings.getMap().getTimetables();
+            chronos = Settings.getMap().getChronos();
         }
 
         for (Timetable chrono : chronos) {
@@ -1021,7 +1021,7 @@ public class ContentLoader {
         }
 
         // Laden der tile_x_y.map Dateien im maps Ordner
-        List<File> kachelnOriginal = FileUtils.listFilesRecursive(Settings.getOmsiPath() + "maps\\" + Settings.getMap().getFolder() + "\\", false,
+        List<File> kachelnOriginal = FileUtils.listFilesRecursive(Settings.getOmsiPath() + "maps\\" + Settings.getMap().getFolderName() + "\\", false,
                 "map", true);
         for (File file : kachelnOriginal) {
             kacheln.add(file);

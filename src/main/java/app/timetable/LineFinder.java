@@ -17,7 +17,7 @@ public class LineFinder {
   public static Route findLine(int index, boolean ignoreChrono) {
     // The list from getTimetables is cleared and emptied below, so it must be a list this method
     // may modify.
-    List<Timetable> chronos = Settings.getMap().getTimetables(Settings.getSelectedDate());
+    List<Timetable> chronos = Settings.getMap().getChronosOn(Settings.getSelectedDate());
     List<Timetable> chronoRichtigeReihenfolge = new ArrayList<Timetable>();
     List<Timetable> unendlichechrono = new ArrayList<Timetable>();
     // With ignoreChrono no timetable folder contributes lines and no deactivations apply; only the
@@ -91,7 +91,7 @@ public class LineFinder {
       // Index 0 is the first line of the newest timetable after removals; the index counts
       // positions in this filtered list.
       String linienName = alleLinienInRichtigerReihenfolge.get(index);
-      Route linie = Settings.getMap().getLine(linienName);
+      Route linie = Settings.getMap().getRouteByName(linienName);
       if (linie == null) throw new Exception();
       return linie;
     } catch (Exception e) {

@@ -25,7 +25,7 @@ public class MapItem implements Tabellenklasse {
     private String mapDateiPfad;
     private int kachel;
 
-    private Button hilfe = new Button(Labels.getHelpText());
+    private Button hilfe = new Button(Labels.getHelpLabel());
     private Runnable onHilfeClick;
 
     public MapItem(String aKarte, String aArt, String aDateipfad, String aMapDatei, String aMapDateiPfad, int aKachel) {
@@ -121,7 +121,6 @@ public class MapItem implements Tabellenklasse {
         onHilfeClick = aOnHilfeClick;
     }
 
-    @Override
     public long getId() {
         return id;
     }

@@ -21,14 +21,14 @@ public class MapLoader implements Runnable {
     public void run() {
         // If a stop is requested, the map is neither loaded nor marked as loaded.
         if (!ContentLoader.isStopRequested()) {
-            map.loadTimetables(Settings.getOmsiPath() + "maps\\" + map.getFolderName() + "\\TTData", lines);
+            map.loadRoutesFrom(Settings.getOmsiPath() + "maps\\" + map.getFolderName() + "\\TTData", lines);
             for (int i = 0; i < lines.size(); i++)
                 map.getRoutes().add(lines.get(i));
-            map.setLoaded(true);
+            map.setRoutesLoaded(true);
             // The stop flag is checked again so that finishLoading is skipped after a stop during
             // loading, even though loaded is already true.
             if (!ContentLoader.isStopRequested())
-                map.finishLoading();
+                map.loadAiGroupNames();
         }
     }
 

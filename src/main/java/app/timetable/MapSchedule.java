@@ -136,14 +136,14 @@ public final class MapSchedule {
         friendlyName = friendlyname;
         folderName = ordnername;
         globalConfig = globalCfg;
-        MapRegistry.submitLoadTask(new Runnable() {
+        ContentLoader.addStartupTask(new Runnable() {
             @Override
             public void run() {
                 // Lists the tile files in the background. loadWaypoints waits for the result.
                 mapFiles = FileUtils.listFiles(Settings.getOmsiPath() + "maps\\" + getFolderName(), false, "map");
             }
         });
-        MapRegistry.submitRestoreTask(new Runnable() {
+        ContentLoader.addDeferredTask(new Runnable() {
             @Override
             public void run() {
                 // Each "*.org.aod" file replaces the file named without its last four characters
@@ -156,7 +156,7 @@ public final class MapSchedule {
                     }
                     FileUtils.renameFile(file.getAbsolutePath(), originaleDatei);
                 }
-                MapRegistry.getInstance().restoreMapBackups(getFolderName());
+                ContentLoader.getInstance().restoreMapBackups(getFolderName());
             }
         });
     }
@@ -361,7 +361,7 @@ public final class MapSchedule {
             }
         }
         // The profile files are backed up before filtering.
-        MapRegistry.getInstance().backupHofFiles();
+        ContentLoader.getInstance().backupHofFiles();
         // A null argument reuses the last matched file. A file name is cut at its last " (" to get
         // the group.
         if (passendeHofDatei == null) {
@@ -400,7 +400,7 @@ public final class MapSchedule {
         for (int i = 0; i < dateien.size(); i++) {
             List<String> inhalt = FileUtils.readLines(dateien.get(i).getAbsolutePath());
             //Ignorierte oder nicht zulässige Linien überspringen.
-            if (IgnoreListStore.getInstance().isIgnored(folderName, dateien.get(i).getName()) || StationMatcher.containsUserAllowed(inhalt) == false) {
+            if (IgnoreListStore.getInstance().containsLine(folderName, dateien.get(i).getName()) || StationMatcher.containsUserAllowed(inhalt) == false) {
                 continue;
             }
             hierHinzufuegen.add(new Route(pfad + "\\" + dateien.get(i).getName(), dateien.get(i).getAbsolutePath(), this));
@@ -1073,7 +1073,7 @@ public final class MapSchedule {
     protected void readChronos() {
         String pfad = Settings.getOmsiPath() + "maps\\" + getFolderName() + "\\Chrono";
         if (FileUtils.fileExists(pfad)) {
-            List<File> ordner = FileUtils.listFolders(pfad, true);
+            List<File> ordner = FileUtils.listFiles(pfad, true);
             for (int i = 0; i < ordner.size(); i++) {
                 try {
                     List<String> inhalt = FileUtils.readLines(ordner.get(i).getAbsolutePath() + "\\Chrono.cfg");
@@ -1335,7 +1335,7 @@ public final class MapSchedule {
     public List<Position> getTiles() {
         // The tile list is fetched once and cached.
         if (tiles == null) {
-            tiles = MapRegistry.getInstance().getTilePositions(getFolderName());
+            tiles = ContentLoader.getInstance().getTilePositions(getFolderName());
         }
         return tiles;
     }
@@ -1474,7 +1474,7 @@ public final class MapSchedule {
                 for (int j = 0; j < anzahl; j++) {
                     String pfad = inhalt.get(i + 4 + j);
                     if (!isInstalled(pfad)) {
-                        MapItem item = new MapItem(getName(), "[ailist]", Settings.getOmsiPath() + pfad, "ailists.cfg", ailistsPfad + " (" + Labels.getLabel() + " " + i + ")", 0);
+                        MapItem item = new MapItem(getName(), "[ailist]", Settings.getOmsiPath() + pfad, "ailists.cfg", ailistsPfad + " (" + Labels.getRouteLabel() + " " + i + ")", 0);
                         synchronized (lock) {
                             if (!containsError(fehler, item)) {
                                 fehler.add(item);
@@ -1492,7 +1492,7 @@ public final class MapSchedule {
                         try {
                             String pfad = inhalt.get(i);
                             if (!isInstalled(pfad)) {
-                                MapItem item = new MapItem(getName(), "[ailist]", Settings.getOmsiPath() + pfad, "ailists.cfg", ailistsPfad + " (" + Labels.getLabel() + " " + i + ")", 0);
+                                MapItem item = new MapItem(getName(), "[ailist]", Settings.getOmsiPath() + pfad, "ailists.cfg", ailistsPfad + " (" + Labels.getRouteLabel() + " " + i + ")", 0);
                                 synchronized (lock) {
                                     if (!containsError(fehler, item)) {
                                         fehler.add(item);
@@ -1511,7 +1511,7 @@ public final class MapSchedule {
             if (inhalt.get(i).startsWith("[aigroup_depot_typgroup_2]")) {
                 String pfad = inhalt.get(i + 1);
                 if (!isInstalled(pfad)) {
-                    MapItem item = new MapItem(getName(), "[ailist]", Settings.getOmsiPath() + pfad, "ailists.cfg", ailistsPfad + " (" + Labels.getLabel() + " " + i + ")", 0);
+                    MapItem item = new MapItem(getName(), "[ailist]", Settings.getOmsiPath() + pfad, "ailists.cfg", ailistsPfad + " (" + Labels.getRouteLabel() + " " + i + ")", 0);
                     synchronized (lock) {
                         if (!containsError(fehler, item)) {
                             fehler.add(item);
@@ -1524,7 +1524,7 @@ public final class MapSchedule {
                     // required repaint, with trailing blanks removed.
                     int j = 2;
                     do {
-                        bus = MapRegistry.getInstance().getBusByPath(pfad);
+                        bus = ContentLoader.getInstance().getBusByPath(pfad);
                         if (bus != null) {
                             try {
                                 List<String> infos = Formatter.split(inhalt.get(i + j), "\t");
@@ -1541,7 +1541,7 @@ public final class MapSchedule {
                                         }
                                     }
                                     if (repaintVorhanden == false) {
-                                        MapItem item = new MapItem(getName(), "Repaint", benoetigtesRepaint, pfad, ailistsPfad + " (" + Labels.getLabel() + " " + i + ")", 0);
+                                        MapItem item = new MapItem(getName(), "Repaint", benoetigtesRepaint, pfad, ailistsPfad + " (" + Labels.getRouteLabel() + " " + i + ")", 0);
                                         synchronized (lock) {
                                             if (!containsError(fehler, item)) {
                                                 fehler.add(item);

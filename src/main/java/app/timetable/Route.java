@@ -169,7 +169,7 @@ public class Route {
         // Does not trigger parsing; an unloaded route yields null.
         List<Trip> tripsTemp = loadTrips(false);
         for (int i = 0; i < tripsTemp.size(); i++)
-            if (tripsTemp.get(i).getName2().equals(name))
+            if (tripsTemp.get(i).getName().equals(name))
                 return tripsTemp.get(i);
         return null;
     }

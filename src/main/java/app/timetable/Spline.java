@@ -105,7 +105,7 @@ public class Spline {
                 }
             }
         } catch (Exception e) {
-            Logger.getLogger(MapRegistry.class.getName()).log(Level.SEVERE,null,e);
+            Logger.getLogger(ContentLoader.class.getName()).log(Level.SEVERE,null,e);
         }
     }
 

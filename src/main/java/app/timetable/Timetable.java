@@ -40,7 +40,7 @@ public class Timetable {
    * @param pfad Pfad des Hauptordners, in dem sich der Unterordner "TTData" mit den ttls befindet
    */
   private void loadLines(MapSchedule karte, String pfad) {
-    karte.loadLines(pfad + "\\TTData", lines);
+    karte.loadRoutesFrom(pfad + "\\TTData", lines);
   }
   
   protected void addDeactivatedLine(String s) { deactivatedLines.add(s); }

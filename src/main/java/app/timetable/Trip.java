@@ -108,10 +108,10 @@ public class Trip
                 } else
                 {
                     if (beldeno.FileUtils.fileExists(Settings.getOmsiPath() + "maps\\" + linie
-                            .getMap().getFolder() + "\\TTData\\" + name + ".ttp"))
+                            .getMap().getFolderName() + "\\TTData\\" + name + ".ttp"))
                     {
                         this.path = Settings.getOmsiPath() + "maps\\" + linie
-                                .getMap().getFolder() + "\\TTData\\";
+                                .getMap().getFolderName() + "\\TTData\\";
                         inhalt = beldeno.FileUtils
                                 .readLines(this.path + name + ".ttp");
                     } else
@@ -145,7 +145,7 @@ public class Trip
                 if (!gueltigeBusstopsDatei)
                 {
                     gueltigeBusstopsDatei = loadBusStops(Settings.getOmsiPath()
-                            + "maps\\" + linie.getMap().getFolder()
+                            + "maps\\" + linie.getMap().getFolderName()
                             + "\\TTData\\");
                 }
                 int zeilennummer = -1;
@@ -359,18 +359,18 @@ public class Trip
     public String toString()
     {
         return startTime + " - " + endTime + " (" + os.system.Labels
-                .lineLabel()
-                + os.system.Labels.separator() + line.getName() + ")\n"
+                .getLinieLabel()
+                + os.system.Labels.getSeparator() + line.getName() + ")\n"
                 + startStop + " - " + endStop + " ("
-                + os.system.Labels.circulationLabel()
-                + os.system.Labels.separator() + circulation + ")";
+                + os.system.Labels.getCirculationLabel()
+                + os.system.Labels.getSeparator() + circulation + ")";
     }
 
     public String describeDetailed()
     {
         return startTime + " - " + endTime + " | " + durationMinutes + " "
-                + os.system.Labels.minutesLabel() + " | "
-                + getStopCount() + " " + os.system.Labels.stopsLabel()
+                + os.system.Labels.getMinutesLabel() + " | "
+                + getStopCount() + " " + os.system.Labels.getBusStopsLabel()
                 + "\n" + startStop + " - " + endStop;
     }
 
@@ -480,7 +480,7 @@ public class Trip
         } catch (Exception e)
         {
         }
-        String pfad = Settings.getOmsiPath() + "maps\\" + line.getMap().getFolder()
+        String pfad = Settings.getOmsiPath() + "maps\\" + line.getMap().getFolderName()
                 + "\\TTData\\Busstops.cfg";
         busStops = beldeno.FileUtils.readLines(pfad,
                 beldeno.FileUtils.getEncoding(pfad));
@@ -532,9 +532,9 @@ public class Trip
             datum = beldeno.DateTimeUtils
                     .addDays(datum, -getDayOffset());
         }
-        List<TimeRange> ferien = line.getMap().getVacations();
+        List<TimeRange> ferien = line.getMap().getHolidayRanges();
         List<NamedTime> feiertage = line.getMap()
-                .getPublicHolidays();
+                .getHolidays();
         // Two-letter German abbreviation, "Mo" for Montag, matched against the weekday string.
         String wochentag = weekdayName(datum).substring(0, 2);
         // The day type is worked out once and then kept for every trip until resetCache, whatever
@@ -767,12 +767,12 @@ public class Trip
         }
         for (int j = 0; j < haltestelle.size(); j++)
         {
-            for (int i = 0; i < line.getMap().getStops().size(); i++)
+            for (int i = 0; i < line.getMap().getWaypoints().size(); i++)
             {
-                if (line.getMap().getStops().get(i).getId() == haltestelle
+                if (line.getMap().getWaypoints().get(i).getId() == haltestelle
                         .get(j))
                 {
-                    reihenfolgeHaltestellen.add(line.getMap().getStops()
+                    reihenfolgeHaltestellen.add(line.getMap().getWaypoints()
                             .get(i));
                 }
             }
@@ -854,7 +854,7 @@ public class Trip
                 }
             }
             List<String> nichtChronoStnLinksCfg = beldeno.FileUtils.readLines(Settings.getOmsiPath()
-                    + "maps\\" + line.getMap().getFolder()
+                    + "maps\\" + line.getMap().getFolderName()
                     + "\\TTData\\StnLinks.cfg");
             for (i = 0; i < nichtChronoStnLinksCfg.size(); i++)
             {

@@ -30,7 +30,7 @@ public class TripSummary {
     String beschreibung = "";
     float laenge;
     for (Trip trip : trips) {
-      beschreibung += trip.toString() + "\n" + trip.getStopCount() + " " + Labels.getStopsText();
+      beschreibung += trip.toString() + "\n" + trip.getStopCount() + " " + Labels.getBusStopsLabel();
       laenge = lookupDistance(trip);
       // Distances below 0.1 km are left out. For example, 2.46 is shown as "2.5 km".
       if (laenge >= 0.1f)

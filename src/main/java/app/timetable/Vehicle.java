@@ -26,7 +26,7 @@ public final class Vehicle {
    * seatCount and tankCapacity use -1 as not yet loaded; any negative value triggers a load.
    */
   private int seatCount = -1;  // -1 = noch nicht geladen
-  private final ArrayList<Repaint> repaints = new ArrayList<>();
+  private final ArrayList<Vehicle2> repaints = new ArrayList<>();
   private boolean repaintsLoaded = false;
   private final ArrayList<String> constFiles = new ArrayList<>();
   private final ArrayList<String> textureNames = new ArrayList<>();
@@ -70,7 +70,7 @@ public final class Vehicle {
     }
     
     // Gesicherte Originaldateien (*.org.aod) wiederherstellen
-    MapRegistry.addDeferredTask(new Runnable() {
+    ContentLoader.addDeferredTask(new Runnable() {
         @Override
         public void run() {
           List<File> aodorgDateien = FileUtils.listFilesRecursive(Settings.getOmsiPath() + "vehicles\\" + ordnername, false, "org.aod", false);
@@ -121,7 +121,7 @@ public final class Vehicle {
               // throws, and getRepaints swallows that.
               if (inhalt.get(j).startsWith("[item]") && !repaintNamen.contains(inhalt.get(j + 1).toUpperCase())) {                  
                 if (matchesTexture(inhalt.get(j + 2))) {
-                  repaints.add(new Repaint(inhalt.get(j + 1), idCounter++, inhalt.get(j + 3), FileUtils.getParentDirectory(repaintDateien.get(i).getAbsolutePath()) + inhalt.get(j + 3)));
+                  repaints.add(new Vehicle2(inhalt.get(j + 1), idCounter++, inhalt.get(j + 3), FileUtils.getParentDirectory(repaintDateien.get(i).getAbsolutePath()) + inhalt.get(j + 3)));
                   repaintNamen.add(inhalt.get(j + 1).toUpperCase());
                 }
               }
@@ -133,8 +133,8 @@ public final class Vehicle {
   
   public String getRepaintFile(String repaintName) {
     // getRepaints() lädt die Repaints, falls sie noch nicht geladen wurden
-    List<Repaint> repaintsTemp = this.getRepaints();
-    for (Repaint repaint : repaintsTemp) {
+    List<Vehicle2> repaintsTemp = this.getRepaints();
+    for (Vehicle2 repaint : repaintsTemp) {
       if (repaint.getName().equals(repaintName)) return repaint.getDds();
     }
     return null;
@@ -207,13 +207,13 @@ public final class Vehicle {
     ArrayList<String> result = new ArrayList<String>();
     // The standard repaint is always first, even if it also appears in the repaint list.
     result.add(getStandardRepaint());
-    for (Repaint repaint : this.getRepaints()) {
+    for (Vehicle2 repaint : this.getRepaints()) {
       result.add(repaint.getName());
     }
     return result;
   }
   
-  public ArrayList<Repaint> getRepaints() {
+  public ArrayList<Vehicle2> getRepaints() {
     if (!repaintsLoaded) {
         repaintsLoaded = true;
         // The flag is set before loading, so a failed load is not retried and repaints stays
@@ -225,7 +225,7 @@ public final class Vehicle {
   
   public String getRepaintsText() {
     String s = "";
-    for (Repaint repaint : this.getRepaints()) {
+    for (Vehicle2 repaint : this.getRepaints()) {
       s += repaint.getName() + " = " + repaint.getId() + "\n";
     }
     return s;
@@ -241,6 +241,19 @@ public final class Vehicle {
 	    loadTankCapacity();
   	}
     return tankCapacity;
+  }
+  
+  /**
+   * Verwirft die zwischengespeicherten Plätze, Repaints und die Tankgröße, damit sie vor der Fahrt neu aus den Dateien gelesen werden
+   * (z. B. nach dem Einspielen eines neuen Repaints).
+   */
+  public void reset() {
+    seatCount = -1;
+    tankCapacity = -1;
+    constFiles.clear();
+    textureNames.clear();
+    repaints.clear();
+    repaintsLoaded = false;
   }
   
   public String getOriginalFile() { return originalFile; }
@@ -329,7 +342,7 @@ public final class Vehicle {
     // linkedName starts as null, so this throws unless setLinkedName was called first.
     if (linkedName.equals("")) return this.seatCount;
     
-    Vehicle linked = MapRegistry.getInstance().getBusByFileName(linkedName);
+    Vehicle linked = ContentLoader.getInstance().getBusByFileName(linkedName);
     if (linked != null) return this.seatCount + linked.getSeatCount();
     else return this.seatCount;
   }
@@ -403,7 +416,7 @@ public final class Vehicle {
   
   private MapItem createError(String art, String dateipfad, String mapDatei, String mapDateiPfad) {
     MapItem fehler = new MapItem(this.folderName + "\n" + this.name, art, dateipfad, mapDatei, mapDateiPfad, 0);
-    fehler.setOnHilfeClick(() -> DialogHelper.showInfo(Labels.getHelpTitle(), Labels.getHelpHeader(), Labels.getHelpText()));
+    fehler.setOnHilfeClick(() -> DialogHelper.showInfo(Labels.getHelpLabel(), Labels.getMissingFileTitle(), Labels.getMissingFileMessage()));
     fehler.getHilfe().setVisible(true);
     return fehler;
   }
@@ -416,9 +429,9 @@ public final class Vehicle {
     // A chain of three vehicles linked by file name means a second joint; a missing link ends it
     // with false.
     if (!this.getLinkedName().isEmpty()) {
-      Vehicle linked = MapRegistry.getInstance().getBusByFileName(this.getLinkedName());
+      Vehicle linked = ContentLoader.getInstance().getBusByFileName(this.getLinkedName());
       if (linked != null) {
-        Vehicle secondLink = MapRegistry.getInstance().getBusByFileName(linked.getLinkedName());
+        Vehicle secondLink = ContentLoader.getInstance().getBusByFileName(linked.getLinkedName());
         if (secondLink != null) return true;
       }
     }

@@ -167,7 +167,7 @@ public class FinanzController implements Initializable {
                                 // Shows the calendar week number with its year; near the year
                                 // boundary, WEEK_OF_YEAR can belong to the next year while YEAR is
                                 // still the old one.
-                                tabelleKontostand.getItems().add(new FinanzZeile(LocalizedStrings.calendarWeekLabel() + " " + Formatter.parseGermanDate(String.valueOf(calendar.get(Calendar.WEEK_OF_YEAR))) + "   " + calendar.get(Calendar.YEAR), dto.getKontostand().get(i)));
+                                tabelleKontostand.getItems().add(new FinanzZeile(LocalizedStrings.calendarWeekLabel() + " " + Formatter.padNumber(String.valueOf(calendar.get(Calendar.WEEK_OF_YEAR))) + "   " + calendar.get(Calendar.YEAR), dto.getKontostand().get(i)));
                                 calendar.add(Calendar.WEEK_OF_YEAR, -1);
                                 break;
                             case 2:
@@ -187,7 +187,7 @@ public class FinanzController implements Initializable {
                                 calendar.add(Calendar.HOUR_OF_DAY, -24);
                                 break;
                             case 1:
-                                tabelleUmsatz.getItems().add(new FinanzZeile(LocalizedStrings.calendarWeekLabel() + " " + Formatter.parseGermanDate(String.valueOf(calendar.get(Calendar.WEEK_OF_YEAR))) + "   " + calendar.get(Calendar.YEAR), dto.getUmsatz().get(i)));
+                                tabelleUmsatz.getItems().add(new FinanzZeile(LocalizedStrings.calendarWeekLabel() + " " + Formatter.padNumber(String.valueOf(calendar.get(Calendar.WEEK_OF_YEAR))) + "   " + calendar.get(Calendar.YEAR), dto.getUmsatz().get(i)));
                                 calendar.add(Calendar.WEEK_OF_YEAR, -1);
                                 break;
                             case 2:
@@ -205,7 +205,7 @@ public class FinanzController implements Initializable {
                                 calendar.add(Calendar.HOUR_OF_DAY, -24);
                                 break;
                             case 1:
-                                tabelleAusgaben.getItems().add(new FinanzZeile(LocalizedStrings.calendarWeekLabel() + " " + Formatter.parseGermanDate(String.valueOf(calendar.get(Calendar.WEEK_OF_YEAR))) + "   " + calendar.get(Calendar.YEAR), dto.getAusgaben().get(i)));
+                                tabelleAusgaben.getItems().add(new FinanzZeile(LocalizedStrings.calendarWeekLabel() + " " + Formatter.padNumber(String.valueOf(calendar.get(Calendar.WEEK_OF_YEAR))) + "   " + calendar.get(Calendar.YEAR), dto.getAusgaben().get(i)));
                                 calendar.add(Calendar.WEEK_OF_YEAR, -1);
                                 break;
                             case 2:

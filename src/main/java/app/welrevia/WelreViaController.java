@@ -57,7 +57,7 @@ public class WelreViaController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
 
-        FormManager.getInstance().installEscapeHandler(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
 
         FormManager.getInstance().loadLabeledImageSized(labelVP, "stern", 48, 48, 96, 96);
 
@@ -110,7 +110,7 @@ public class WelreViaController implements Initializable {
                 // Table items and labels may only be changed on the JavaFX application thread, so
                 // the fetched career data is applied through runLater.
                 Platform.runLater(() -> {
-                    labelVP.setText(Formatter.formatVp(SessionState.getCareerDetails().getVp(), 0) + " VP");
+                    labelVP.setText(Formatter.formatNumber(SessionState.getCareerDetails().getVp(), 0) + " VP");
                     for (FinanzlogEintrag finanzlogEintrag : SessionState.getCareerDetails().getVplog()) {
                         tabelleLog.getItems().add(new LogEntry(finanzlogEintrag.getId(), DateTimeUtils.formatDateTime(
                                 finanzlogEintrag.getZeit().toGregorianCalendar()), finanzlogEintrag.getGrund(), finanzlogEintrag.getTransaktion()));

@@ -27,10 +27,10 @@ public class IgnoreListStore {
 
 	private IgnoreListStore() {
 		// Each list is loaded from its own file, and save writes to the same four names.
-		this.mapIgnoreList = FileUtils.readLines(Formatter.getPath("mapIgnoreList.cfg"));
-		this.lineIgnoreList = FileUtils.readLines(Formatter.getPath("linienIgnoreList.cfg"));
-		this.busIgnoreList = FileUtils.readLines(Formatter.getPath("busIgnoreList.cfg"));
-		this.modelIgnoreList = FileUtils.readLines(Formatter.getPath("modelIgnoreList.cfg"));
+		this.mapIgnoreList = FileUtils.readLines(Formatter.resolvePath("mapIgnoreList.cfg"));
+		this.lineIgnoreList = FileUtils.readLines(Formatter.resolvePath("linienIgnoreList.cfg"));
+		this.busIgnoreList = FileUtils.readLines(Formatter.resolvePath("busIgnoreList.cfg"));
+		this.modelIgnoreList = FileUtils.readLines(Formatter.resolvePath("modelIgnoreList.cfg"));
 	}
 
 	public void addMap(String map) {
@@ -159,10 +159,10 @@ public class IgnoreListStore {
 	 */
 	public void save() {
 		// Overwrites all four files on every call, even the lists that did not change.
-		FileUtils.writeLines(this.mapIgnoreList, Formatter.getPath("mapIgnoreList.cfg"));
-		FileUtils.writeLines(this.lineIgnoreList, Formatter.getPath("linienIgnoreList.cfg"));
-		FileUtils.writeLines(this.busIgnoreList, Formatter.getPath("busIgnoreList.cfg"));
-		FileUtils.writeLines(this.modelIgnoreList, Formatter.getPath("modelIgnoreList.cfg"));
+		FileUtils.writeLines(this.mapIgnoreList, Formatter.resolvePath("mapIgnoreList.cfg"));
+		FileUtils.writeLines(this.lineIgnoreList, Formatter.resolvePath("linienIgnoreList.cfg"));
+		FileUtils.writeLines(this.busIgnoreList, Formatter.resolvePath("busIgnoreList.cfg"));
+		FileUtils.writeLines(this.modelIgnoreList, Formatter.resolvePath("modelIgnoreList.cfg"));
 	}
 
 }

@@ -185,8 +185,8 @@ public class AddonEditController implements Initializable {
             // with index i of the other. The two stored strings must therefore hold the same
             // number of entries. Because speichern ends every entry with the separator, the split
             // usually yields a trailing short entry.
-            List<String> archivOrdner = Formatter.splitToList(currentAddon.getArchivOrdner(), "<#-<#-");
-            List<String> omsiOrdner = Formatter.splitToList(currentAddon.getOmsiOrdner(), "<#-<#-");
+            List<String> archivOrdner = Formatter.split(currentAddon.getArchivOrdner(), "<#-<#-");
+            List<String> omsiOrdner = Formatter.split(currentAddon.getOmsiOrdner(), "<#-<#-");
 
             for (int i = 0; i < archivOrdner.size(); i++) {
                 // A row is kept only if its archive folder has more than one character, so the
@@ -327,7 +327,7 @@ public class AddonEditController implements Initializable {
         if (liste.getSelectionModel().getSelectedIndex() > -1) {
             liste.getItems().remove(liste.getSelectionModel().getSelectedIndex());
         } else {
-            DialogHelper.showInfo(Labels.getInfoTitle(), "",
+            DialogHelper.showInfo(Labels.getHintLabel(), "",
                     "Wähle aus der Liste das Add-on aus, das du entfernen möchtest.");
         }
     }
@@ -341,7 +341,7 @@ public class AddonEditController implements Initializable {
         new Thread(() -> {
             try {
                 String result = BbsMain.getActiveBbs().addonLoeschen(currentAddon.getId(), SessionState.getDeviceId());
-                DialogHelper.showInfo(Labels.getInfoTitle(), "", result, true, true);
+                DialogHelper.showInfo(Labels.getHintLabel(), "", result, true, true);
             } catch (Exception e) {
                 DialogHelper.showConnectionError();
             } finally {
@@ -464,12 +464,12 @@ public class AddonEditController implements Initializable {
 
                         List<String> addonDateien = new ArrayList<>();
                         //Liste alle Dateien auf
-                        List<File> dateien = FileUtils.listFilesRecursive(Formatter.getAppPath("Add-on\\" + archivOrdner), true, "", false);
+                        List<File> dateien = FileUtils.listFilesRecursive(Formatter.resolvePath("Add-on\\" + archivOrdner), true, "", false);
                         for (File datei : dateien) {
                             // This turns an extracted file path into a path inside OMSI. For rule
                             // "Maps\" -> "maps\", the file <app>\Add-on\Maps\x\a.map becomes
                             // "x\a.map" and then "maps\x\a.map".
-                            String s = datei.getAbsolutePath().replace(Formatter.getAppPath("Add-on\\" + archivOrdner), "");
+                            String s = datei.getAbsolutePath().replace(Formatter.resolvePath("Add-on\\" + archivOrdner), "");
                             //Führenden "\" entfernen
                             if (s.startsWith("\\")) {
                                 s = s.substring(1);
@@ -533,7 +533,7 @@ public class AddonEditController implements Initializable {
     private void ordnerManuellWaehlen(ActionEvent event) {
         DirectoryChooser directoryChooser = new DirectoryChooser();
         directoryChooser.setTitle("Wähle den Ordner aus, in dem die zu installierenden Dateien liegen.");
-        directoryChooser.setInitialDirectory(new File(Formatter.getAppPath("Add-on")));
+        directoryChooser.setInitialDirectory(new File(Formatter.resolvePath("Add-on")));
         File file = directoryChooser.showDialog(FormManager.getInstance().getMainStage());
         if (file != null) {
             String neu = file.getAbsolutePath();
@@ -541,7 +541,7 @@ public class AddonEditController implements Initializable {
             // The path is made relative to the Add-on folder, with one trailing backslash and no
             // leading one. For example, <app>\Add-on\Maps becomes "Maps\". Choosing the Add-on
             // folder itself gives "\", which becomes "".
-            neu = neu.replace(Formatter.getAppPath("Add-on"), "");
+            neu = neu.replace(Formatter.resolvePath("Add-on"), "");
             if (!neu.endsWith("\\")) {
                 neu += "\\";
             }
@@ -592,12 +592,12 @@ public class AddonEditController implements Initializable {
                             || typ.equals("rar")
                             || typ.equals("zip")) {
                         //Lösche aktuellen Inhalt des Ordners Add-on
-                        FileUtils.deleteRecursively(Formatter.getAppPath("Add-on"));
+                        FileUtils.deleteRecursively(Formatter.resolvePath("Add-on"));
                         //Entpacke in Ordner Add-on
                         if (FileUtils.getExtension(file.getAbsolutePath()).toLowerCase().equals("7z")) {
-                            SevenZipUtils.extractArchiveEntries(file.getAbsolutePath(), Formatter.getAppPath("Add-on"));
+                            SevenZipUtils.extractArchiveEntries(file.getAbsolutePath(), Formatter.resolvePath("Add-on"));
                         } else {
-                            SevenZipUtils.extractArchive(file.getAbsolutePath(), Formatter.getAppPath("Add-on"));
+                            SevenZipUtils.extractArchive(file.getAbsolutePath(), Formatter.resolvePath("Add-on"));
                         }
                     }
 
@@ -608,7 +608,7 @@ public class AddonEditController implements Initializable {
                         // Sizes above 999 KB are shown in MB with two decimals and a decimal
                         // comma. For example, 1536 KB becomes 1536/1024 = 1.5, shown as "1,5 MB".
                         if (groesseKB > 999) {
-                            double groesseMB = Formatter.round(groesseKB / 1024f, 2);
+                            double groesseMB = Formatter.roundToDecimals(groesseKB / 1024f, 2);
                             labelDateigroesse.setText("Dateigröße: " + String.valueOf(groesseMB).replace(".", ",") + " MB");
                         } else {
                             labelDateigroesse.setText("Dateigröße: " + groesseKB + " KB");
@@ -651,7 +651,7 @@ public class AddonEditController implements Initializable {
         if (listeUpdates.getSelectionModel().getSelectedIndex() > -1) {
             listeUpdates.getItems().remove(listeUpdates.getSelectionModel().getSelectedIndex());
         } else {
-            DialogHelper.showInfo(Labels.getInfoTitle(), "",
+            DialogHelper.showInfo(Labels.getHintLabel(), "",
                     "Wähle aus der Liste das Update aus, das du entfernen möchtest.");
         }
     }
@@ -801,13 +801,13 @@ public class AddonEditController implements Initializable {
     private void pdfWaehlen(ActionEvent event) {
         FileChooser fileChooser = new FileChooser();
         fileChooser.setTitle("Wähle aus, welche Datei nach der Installation geöffnet werden soll.");
-        fileChooser.setInitialDirectory(new File(Formatter.getAppPath("Add-on")));
+        fileChooser.setInitialDirectory(new File(Formatter.resolvePath("Add-on")));
         File file = fileChooser.showOpenDialog(FormManager.getInstance().getMainStage());
         if (file != null) {
             String neu = file.getAbsolutePath();
             // The PDF path is stored relative to the Add-on folder. A file chosen outside that
             // folder keeps its absolute path.
-            textfieldPDF.setText(neu.replace(Formatter.getAppPath("Add-on\\"), ""));
+            textfieldPDF.setText(neu.replace(Formatter.resolvePath("Add-on\\"), ""));
         }
     }
 
@@ -838,7 +838,7 @@ public class AddonEditController implements Initializable {
         if (listeModsRepaints.getSelectionModel().getSelectedIndex() > -1) {
             listeModsRepaints.getItems().remove(listeModsRepaints.getSelectionModel().getSelectedIndex());
         } else {
-            DialogHelper.showInfo(Labels.getInfoTitle(), "",
+            DialogHelper.showInfo(Labels.getHintLabel(), "",
                     "Wähle aus der Liste aus, was du entfernen möchtest.");
         }
     }

@@ -323,14 +323,14 @@ public class AddonEditController2 implements Initializable
 
                     // The snapshot is persisted so analyse2 can run in a later session after
                     // installing the add-on.
-                    FileUtils.writeLines(backupFiles, Formatter.formatPath("dateienBackup.bbs"));
+                    FileUtils.writeLines(backupFiles, Formatter.resolvePath("dateienBackup.bbs"));
                             
                     Platform.runLater(new Runnable() 
                     {
                         @Override
                         public void run() 
                         {
-                            DialogHelper.showInfo(Labels.getInfoTitle(), "Analyse erfolgreich!", backupFiles.size() + " Dateien gefunden!", false, false);
+                            DialogHelper.showInfo(Labels.getHintLabel(), "Analyse erfolgreich!", backupFiles.size() + " Dateien gefunden!", false, false);
                         }
                     });
                 }
@@ -364,7 +364,7 @@ public class AddonEditController2 implements Initializable
                     // the saved file is used instead.
                     if (backupFiles.isEmpty())
                     {
-                        backupFiles = FileUtils.readLines(Formatter.formatPath("dateienBackup.bbs"));
+                        backupFiles = FileUtils.readLines(Formatter.resolvePath("dateienBackup.bbs"));
                     }
 
                     newFiles.clear();
@@ -394,7 +394,7 @@ public class AddonEditController2 implements Initializable
                         @Override
                         public void run() 
                         {
-                            DialogHelper.showInfo(Labels.getInfoTitle(), "Analyse erfolgreich!", newFiles.size() + " neue Dateien im OMSI Verzeichnis gefunden!", false, false);
+                            DialogHelper.showInfo(Labels.getHintLabel(), "Analyse erfolgreich!", newFiles.size() + " neue Dateien im OMSI Verzeichnis gefunden!", false, false);
                             // Writes the add-on's stored name back into the name field, replacing
                             // anything typed into it.
                             textfieldName.setText(editedAddon.getName());
@@ -480,7 +480,7 @@ public class AddonEditController2 implements Initializable
         }
         else
         {
-            DialogHelper.showInfo(Labels.getInfoTitle(), "", "Wähle aus der Liste aus, was du entfernen möchtest.");
+            DialogHelper.showInfo(Labels.getHintLabel(), "", "Wähle aus der Liste aus, was du entfernen möchtest.");
         }
     }
 

@@ -106,7 +106,7 @@ public class AuswertungController implements Initializable {
         
         // The distance is shown with one decimal, for example 12.345 gives "12.3 km", subject to
         // Formatter's rounding.
-        labelGefahreneStreckeWert.setText(Formatter.formatDecimal(auswertung.getGefahreneStrecke(), 1) + " km");
+        labelGefahreneStreckeWert.setText(Formatter.formatNumber(auswertung.getGefahreneStrecke(), 1) + " km");
         
         labelHaltestellenWert.setText("" + auswertung.getHaltestellen());
         labelHaltestellenPuenktlichWert.setText("" + auswertung.getHaltestellenPuenktlich());
@@ -114,8 +114,8 @@ public class AuswertungController implements Initializable {
         labelHaltestellenVerspaetetWert.setText("" + auswertung.getHaltestellenVerspaetet());
         
         labelFahrkartenVerkauftWert.setText("" + auswertung.getVerkaufteTickets());
-        // The amount comes from Formatter.formatAmount, followed by a euro sign.
-        labelEinnahmenWert.setText(Formatter.formatAmount(auswertung.getEinnahmen()) + " €");
+        // The amount comes from Formatter.formatNumber, followed by a euro sign.
+        labelEinnahmenWert.setText(Formatter.formatNumber(auswertung.getEinnahmen()) + " €");
         
         labelUnfaelleWert.setText("" + auswertung.getUnfaelle());
         labelSchwereUnfaelleWert.setText("" + auswertung.getSchwereUnfaelle());
@@ -130,8 +130,8 @@ public class AuswertungController implements Initializable {
         }
         
         // Both ratings use one decimal with a percent sign, for example 87.46 gives "87.5 %".
-        labelBewertungFahrscheinverkaufWert.setText(Formatter.formatDecimal(auswertung.getFahrscheinverkauf(), 1) + " %");
-        labelBewertungFahrgastkomfortWert.setText(Formatter.formatDecimal(auswertung.getFahrgastkomfort(), 1) + " %");
+        labelBewertungFahrscheinverkaufWert.setText(Formatter.formatNumber(auswertung.getFahrscheinverkauf(), 1) + " %");
+        labelBewertungFahrgastkomfortWert.setText(Formatter.formatNumber(auswertung.getFahrgastkomfort(), 1) + " %");
         
         // Shown as achieved points over possible points, for example "42 / 50".
         labelPunkteWert.setText(auswertung.getPunkte() + " / " + auswertung.getMoeglichePunkte());

@@ -313,7 +313,7 @@ public class CompanyListController implements Initializable {
             this.unsichtbar = betrieb.isUnsichtbar();
             this.lokal = betrieb.isLokal();
             this.privat = betrieb.isPrivat();
-            this.eventPunkte = new Label(Formatter.formatWithDecimals(betrieb.getEventPunkte(), 0));
+            this.eventPunkte = new Label(Formatter.formatNumber(betrieb.getEventPunkte(), 0));
             this.eventPunkte.setId(String.valueOf(betrieb.getEventPunkte()));
             // Gold shows true only while its stored value is later than the current clock time, so
             // an expired value shows false.
@@ -364,8 +364,8 @@ public class CompanyListController implements Initializable {
             // The popup reads its mode and company from ApprovalFlow's static fields, so they must
             // be set before the stage is created.
             entschaedigung.setOnAction((event) -> {
-                ApprovalFlow.approvalMode = 0;
-                ApprovalFlow.approvalCompanyId = betrieb.getId();
+                CompensationController.presetType = 0;
+                CompensationController.presetEntityId = betrieb.getId();
                 FormManager.getInstance().centerStage(FormManager.getInstance().createPopupStage("support/EntschaedigungBeantragen", false, StageStyle.DECORATED));
             });
             

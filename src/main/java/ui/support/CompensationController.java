@@ -177,8 +177,8 @@ public class CompensationController implements Initializable {
                         FormManager.getInstance().closeWindowOf(form);
                         // The list window may not be open, so it is refreshed only when an
                         // instance exists.
-                        if (CompensationListController.getInstance() != null) {
-                            CompensationListController.getInstance().reload();
+                        if (CompensationController2.getInstance() != null) {
+                            CompensationController2.getInstance().reload();
                         }
                     }
                 });

@@ -221,7 +221,7 @@ public class CompensationController2 implements Initializable {
                     url = url.substring(0, url.indexOf(" "));
                 if (url.contains("\n"))
                     url = url.substring(0, url.indexOf("\n"));
-                Formatter.openUrl(url);
+                Formatter.openInBrowser(url);
             }
         }
 

@@ -22,7 +22,6 @@ import os.system.Tabellenklasse;
 import rallevel.BBS;
 import rallevel.KarteHofDateiRegel;
 
-import service.PsmsFactory;
 import app.text.LocalizedStrings;
 import beldeno.DateTimeUtils;
 import beldeno.DialogHelper;
@@ -41,7 +40,7 @@ public class HofDateiRegelController implements Initializable
 	 * Unlike the other screens, every server call here runs on the FX thread and blocks the UI
 	 * until it returns.
 	 */
-	private final BBS								bbsService	= PsmsFactory.getBbs();
+	private final BBS								bbsService	= BbsMain.getActiveBbs();
 
 	private List<KarteHofDateiRegel>	regeln;
 

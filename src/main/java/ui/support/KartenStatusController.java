@@ -30,7 +30,7 @@ import javafx.stage.StageStyle;
 
 import beldeno.DialogHelper;
 import beldeno.FormManager;
-import beldeno.LabelTextComparator;
+import beldeno.Comparators.LabelTextComparator;
 
 import system.AppSettings;
 import system.BbsMain;

@@ -107,7 +107,7 @@ public class KartenSyncController implements Initializable
 
 			// The cutoff is now minus 86,400,000 ms (24 h). The product is int arithmetic and
 			// fits, since it is well under 2^31.
-			for (final NamedTime feiertag : karte.getFeiertage())
+			for (final NamedTime feiertag : karte.getHolidays())
 				if (feiertag.getTime().getTime() >= System.currentTimeMillis() - 1000 * 60 * 60 * 24)
 				{
 					if (!this.listeFeiertage.getItems().contains(DateTimeUtils.formatGermanDate(feiertag.getTime())))
@@ -117,7 +117,7 @@ public class KartenSyncController implements Initializable
 			this.listeFerien.getItems().clear();
 			// Breaks are kept while their end date is within the last day, so a break that has
 			// begun but not yet ended still appears.
-			for (final TimeRange ferien : karte.getFerien())
+			for (final TimeRange ferien : karte.getHolidayRanges())
 				if (ferien.getEnd().getTime() >= System.currentTimeMillis() - 1000 * 60 * 60 * 24 && !this.listeFerien.getItems().contains(DateTimeUtils.formatGermanDate(ferien.getBegin()) + " - " + DateTimeUtils.formatGermanDate(ferien.getEnd())))
 					this.listeFerien.getItems().add(DateTimeUtils.formatGermanDate(ferien.getBegin()) + " - " + DateTimeUtils.formatGermanDate(ferien.getEnd()));
 		}
@@ -136,7 +136,7 @@ public class KartenSyncController implements Initializable
 				final MapSchedule karte = ContentLoader.getInstance().getMapByName(this.listeKarten.getSelectionModel().getSelectedItem().getText());
 
 				final List<OmsiFeiertagDto> feiertage = new ArrayList<>();
-				for (final NamedTime feiertag : karte.getFeiertage())
+				for (final NamedTime feiertag : karte.getHolidays())
 				{
 					// Uses the same one-day cutoff as updateDetails, so what is sent matches what
 					// was listed. Duplicates are not removed here.
@@ -151,7 +151,7 @@ public class KartenSyncController implements Initializable
 				}
 
 				final List<OmsiFerienDto> omsiFerien = new ArrayList<>();
-				for (final TimeRange ferien : karte.getFerien())
+				for (final TimeRange ferien : karte.getHolidayRanges())
 				{
 					if (ferien.getEnd().getTime() >= System.currentTimeMillis() - 1000 * 60 * 60 * 24)
 					{
@@ -168,7 +168,7 @@ public class KartenSyncController implements Initializable
 			}
 			catch (final Exception e)
 			{
-				DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", Formatter.getStackTrace(e), true);
+				DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", Formatter.stackTraceToString(e), true);
 			}
 			finally
 			{

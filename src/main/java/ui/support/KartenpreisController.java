@@ -93,7 +93,7 @@ public class KartenpreisController implements Initializable {
                     MapSchedule karte = ContentLoader.getInstance().getMapByName(kartenname);
                     int trips = 0;
                     
-                    karte.setDate(SessionState.getCurrentCalendar().getTime());
+                    karte.updateRoutes(SessionState.getCurrentCalendar().getTime());
                     
                     for(app.timetable.Route linie : karte.getRoutes()) {
                         trips += linie.getTrips().size();

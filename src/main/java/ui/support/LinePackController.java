@@ -45,7 +45,7 @@ public class LinePackController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         BbsMain.styleNodes((Pane) form);
-        Formatter.styleListView(listview);
+        Formatter.prepareList(listview);
         listview.setPlaceholder(new Label(""));
         loadLinien();
     }

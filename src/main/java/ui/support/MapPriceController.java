@@ -90,7 +90,7 @@ public class MapPriceController implements Initializable {
                             int trips = 0;
                             // Trips are counted for the current session time, so the price depends
                             // on the timetable in force at that moment.
-                            karte.setReferenceTime(SessionState.getCurrentCalendar().getTime());
+                            karte.updateRoutes(SessionState.getCurrentCalendar().getTime());
                             for (Route linie : karte.getRoutes()) {
                                 trips += linie.getTrips().size();
                             }
@@ -175,7 +175,7 @@ public class MapPriceController implements Initializable {
                     MapSchedule karte = ContentLoader.getInstance().getMapByName(kartenname);
 
                     int trips = 0;
-                    karte.setReferenceTime(SessionState.getCurrentCalendar().getTime());
+                    karte.updateRoutes(SessionState.getCurrentCalendar().getTime());
                     for (Route linie : karte.getRoutes()) {
                         trips += linie.getTrips().size();
                     }

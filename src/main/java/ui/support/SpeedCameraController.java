@@ -319,14 +319,14 @@ public class SpeedCameraController implements Initializable {
         if (karte != null) {
             // One fixed camera per 50 schedule entries, rounded. For example, 120 entries give
             // 2.4, so 2.
-            return "" + Math.round(karte.getEntries().size() / 50.0f);
+            return "" + Math.round(karte.getTiles().size() / 50.0f);
         }
         return "?";
     }
     
     private String mobileTarget(MapSchedule karte) {
         if (karte != null) {
-            return "" + Math.round(karte.getEntries().size() / 75.0f);
+            return "" + Math.round(karte.getTiles().size() / 75.0f);
         }
         return "?";
     }

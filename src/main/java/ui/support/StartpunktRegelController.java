@@ -101,7 +101,7 @@ public class StartpunktRegelController implements Initializable {
     private void ladeListe() {
         liste.getItems().clear();
                 
-        List<Trip> trips = karte.getTrips((Date) null);
+        List<Trip> trips = karte.getAllTrips((Date) null);
         
         for (Trip trip : trips) {
             // Each start stop is listed once even though many trips share it.
@@ -111,7 +111,7 @@ public class StartpunktRegelController implements Initializable {
         }
         
         // Starthaltestellen mit vorhandener Regel entfernen
-        for (StartpunktRegelDto regel : StartpunktRegelCache.getRegeln()) {
+        for (StartpunktRegelDto regel : StartpunktRegelController2.getRegeln()) {
             liste.getItems().remove(regel.getStarthaltestelle());
         }
     }
@@ -124,7 +124,7 @@ public class StartpunktRegelController implements Initializable {
         
         List<String> startpunkte = new ArrayList<>();
         
-        for (StopPoint startpunkt : karte.getStartPoints()) {
+        for (StopPoint startpunkt : karte.getStopPoints()) {
             startpunkte.add(startpunkt.getName());
         }
                 
@@ -142,7 +142,7 @@ public class StartpunktRegelController implements Initializable {
     private void zeigeFahrten(String starthaltestelle) {
         // Preselects the start point matching the stop in the choice box before the trips are
         // listed.
-        BbsMain.selectStartPoint(choicebox, "", karte.getStartPoints(), starthaltestelle);
+        BbsMain.selectStartPoint(choicebox, "", karte.getStopPoints(), starthaltestelle);
         
         textarea.setText("");
         
@@ -151,7 +151,7 @@ public class StartpunktRegelController implements Initializable {
             String s = "";
             
             if(cachedTrips == null) {
-                cachedTrips = karte.getTrips((Date) null);
+                cachedTrips = karte.getAllTrips((Date) null);
             }
             
             for (Trip trip : cachedTrips) {
@@ -200,7 +200,7 @@ public class StartpunktRegelController implements Initializable {
                     BbsMain.getActiveBbs().startpunktRegelHinzufuegen(regel, SessionState.getDeviceId());
                     // The cache is updated only after the server has accepted the rule. ladeListe
                     // then hides this stop on the FX thread.
-                    StartpunktRegelCache.getRegeln().add(regelDto);
+                    StartpunktRegelController2.getRegeln().add(regelDto);
                 } catch (Exception e) {
                     DialogHelper.showConnectionError();
                 }

@@ -80,7 +80,7 @@ public class StartpunktRegelController2 implements Initializable {
        
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        BbsMain.initForm((Pane) form);
+        BbsMain.styleNodes((Pane) form);
         
         FormManager.getInstance().setColumnProperty(spalteStarthaltestelle, "starthaltestelle");
         FormManager.getInstance().setColumnProperty(spalteStartpunkt, "startpunkt");
@@ -183,7 +183,7 @@ public class StartpunktRegelController2 implements Initializable {
         if (tabelle.getSelectionModel().getSelectedIndex() > -1) {
             List<String> auswahl = new ArrayList<String>();
             MapSchedule karte = ContentLoader.getInstance().getMapByName(choicebox.getSelectionModel().getSelectedItem());
-            for (StopPoint startpunkt : karte.getStartpunkte()) {
+            for (StopPoint startpunkt : karte.getStopPoints()) {
                 auswahl.add(startpunkt.getName());
             }
 

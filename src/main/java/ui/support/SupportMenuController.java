@@ -57,7 +57,7 @@ public class SupportMenuController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         // Opening the menu always leaves support mode.
         SessionState.setSupportMode(false);
-        BbsMain.initForm((Pane) form);
+        BbsMain.styleNodes((Pane) form);
         
         // All feature buttons start hidden and are revealed only after the account's supporter
         // rights have been refreshed.

@@ -473,7 +473,7 @@ public class TripOverviewController implements Initializable {
 							} else {
 								// The result is handed over through a static field, which must be
 								// set before the popup is created.
-								EvaluationHolder.auswertung = auswertungDto;
+								AuswertungController.auswertung = auswertungDto;
 								FormManager.getInstance().centerStage(FormManager.getInstance().createPopupStage("support/TourAuswertung", false, StageStyle.DECORATED));
 							}
 						});

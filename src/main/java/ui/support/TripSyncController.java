@@ -100,7 +100,7 @@ public class TripSyncController implements Initializable {
             form.setDisable(true);
             new Thread(() -> {
                 MapSchedule karte = ContentLoader.getInstance().getMapByName(listeKarten.getSelectionModel().getSelectedItem());
-                List<Route> linien = karte.getLines();
+                List<Route> linien = karte.getRoutes();
                 Platform.runLater(() -> {
                     for (Route linie : linien) {
                         listeLinien.getItems().add(new LineItem(linie));
@@ -162,7 +162,7 @@ public class TripSyncController implements Initializable {
                 final AtomicInteger angezeigterFortschritt = new AtomicInteger(0);
                 List<Thread> threads = new ArrayList<>();
                 final AtomicInteger zuSynchronisierendeTrips = new AtomicInteger(0);
-                List<Route> alleLinien = karte.getLines();
+                List<Route> alleLinien = karte.getRoutes();
                 List<String> auswahl = new ArrayList<>();
                 // "Alle Linien" acts as the choice for every line and is compared by exact text
                 // below, so the dialog entry and those checks must stay the same.
@@ -184,7 +184,7 @@ public class TripSyncController implements Initializable {
                         }
 
                         List<OmsiChrono> omsiChronos = new ArrayList<>();
-                        List<Timetable> chronos = karte.getTimetables();
+                        List<Timetable> chronos = karte.getChronos();
                         // With a single line chosen, trips of every Chrono line are sent as well,
                         // so they are added to the total here. This keeps the progress total
                         // matching the number of updateProgress calls below.
@@ -197,7 +197,7 @@ public class TripSyncController implements Initializable {
                             }
                         }
 
-                        List<Route> linien = karte.getRouteList();
+                        List<Route> linien = karte.getRoutes();
                         for (Route linie : linien) {
                             if (!linie.getName().equals(zuSynchronisierendeLinie) && !zuSynchronisierendeLinie.equals("Alle Linien")) {
                                 continue;
@@ -254,7 +254,7 @@ public class TripSyncController implements Initializable {
                 });
             } catch (Exception ex) {
                 Logger.getLogger(TripSyncController.class.getName()).log(Level.SEVERE, null, ex);
-                DialogHelper.showError(LocalizedStrings.getErrorTitle(), "Fehler!", Formatter.formatException(ex));
+                DialogHelper.showError(LocalizedStrings.getErrorTitle(), "Fehler!", Formatter.stackTraceToString(ex));
             } finally {
                 // This finally belongs to the outer thread, which ends once the dialog has been
                 // scheduled; the upload thread runs on its own.
@@ -296,11 +296,11 @@ public class TripSyncController implements Initializable {
             // then turned into seconds, e.g. 3,600,000 ms becomes 3600.
             omsiTrip.setEndUhrzeit((int) trip.getEndTime().getMillis() / 1000);
             omsiTrip.setLaenge(Math.round(trip.getLength()));
-            omsiTrip.setName(trip.getTripName());
+            omsiTrip.setName(trip.getName());
             omsiTrip.setStartHaltestelle(trip.getStartStop());
             omsiTrip.setStartUhrzeit((int) trip.getStartTime().getMillis() / 1000);
             omsiTrip.setTageVerzoegert((byte) trip.getDayOffset());
-            omsiTrip.setUmlauf(trip.getLineId());
+            omsiTrip.setUmlauf(trip.getCirculation());
             omsiTrip.setVeraltet(false);
             omsiTrip.setWochentage(trip.getWeekdays());
 

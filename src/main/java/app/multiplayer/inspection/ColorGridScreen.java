@@ -68,7 +68,7 @@ public class ColorGridScreen implements Initializable {
 
     private void buildGrid() {
         //<editor-fold defaultstate="collapsed" desc="BuildGrid">
-        Color richtigeFarbe = new Color(Formatter.randomInt(0, 222), Formatter.randomInt(0, 222), Formatter.randomInt(0, 222));
+        Color richtigeFarbe = new Color(Formatter.randomInRange(0, 222), Formatter.randomInRange(0, 222), Formatter.randomInRange(0, 222));
         // getRGB includes the alpha byte. substring(2) drops it, so 0xff1e90c8 becomes "#1e90c8".
         String hexRichtigeFarbe = "#" + Integer.toHexString(richtigeFarbe.getRGB()).substring(2);
 
@@ -154,20 +154,20 @@ public class ColorGridScreen implements Initializable {
     // Mostly a channel value 55 to 111 away from the original, otherwise one at least 50 away
     private int randomChannel(int alt) {
         //<editor-fold defaultstate="collapsed" desc="RandomChannel">
-        int aehnlicheFarbe = Formatter.randomInt(1, 3);
+        int aehnlicheFarbe = Formatter.randomInRange(1, 3);
         int neu;
 
         // Values 2 and 3 take the 55 to 111 band, giving it two chances in three. Since the old
         // value is at most 222, a match in either branch always exists, so both loops end.
         if (aehnlicheFarbe > 1) {
             do {
-                neu = Formatter.randomInt(0, 222);
+                neu = Formatter.randomInRange(0, 222);
             } while (Math.abs(alt - neu) < 55 || Math.abs(alt - neu) > 111);
 
             return neu;
         } else {
             do {
-                neu = Formatter.randomInt(0, 222);
+                neu = Formatter.randomInRange(0, 222);
             } while (Math.abs(alt - neu) < 50);
 
             return neu;
@@ -179,10 +179,10 @@ public class ColorGridScreen implements Initializable {
         //<editor-fold defaultstate="collapsed" desc="CreateButton">
         Button button = new Button("");
         // Size and position are random, so buttons may overlap one another.
-        button.setPrefWidth(Formatter.randomInt(50, 200));
-        button.setPrefHeight(Formatter.randomInt(30, 100));
-        button.setLayoutX(Formatter.randomInt(0, 800));
-        button.setLayoutY(Formatter.randomInt(50, 400));
+        button.setPrefWidth(Formatter.randomInRange(50, 200));
+        button.setPrefHeight(Formatter.randomInRange(30, 100));
+        button.setLayoutX(Formatter.randomInRange(0, 800));
+        button.setLayoutY(Formatter.randomInRange(50, 400));
         button.setCursor(Cursor.HAND);
 
         return button;

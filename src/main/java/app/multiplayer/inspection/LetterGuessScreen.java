@@ -93,7 +93,7 @@ public class LetterGuessScreen implements Initializable {
         // Repeats until the letter differs from the previous one, so the same letter never appears
         // twice in a row.
         do {
-            buchstabe = alphabet.charAt(Formatter.randomInt(0, alphabet.length() - 1));
+            buchstabe = alphabet.charAt(Formatter.randomInRange(0, alphabet.length() - 1));
         } while (buchstabe == previousLetter);
 
         currentLetter = String.valueOf(buchstabe);
