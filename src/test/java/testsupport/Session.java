@@ -1,0 +1,34 @@
+package testsupport;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rallevel.AccountDto;
+import system.BbsMain;
+import system.LoginService;
+import system.SessionState;
+
+/** Puts the program into the state after the start checks: a new account of the stand-in, logged in. */
+public final class Session {
+
+    private static final AtomicInteger COUNTER = new AtomicInteger();
+
+    private Session() {
+    }
+
+    /** Registers a new account on the stand-in and logs it in through the program's own login. */
+    public static AccountDto login() {
+        Server.get();
+        BbsMain.getInstance().initBbsPool();
+        if (SessionState.getSteamId() == null || SessionState.getSteamId().isEmpty()) {
+            SessionState.setSteamId("76561190000000001");
+        }
+        String name = "fahrer" + System.nanoTime() % 100000 + COUNTER.incrementAndGet();
+        String email = name + "@example.org";
+        BbsMain.getActiveBbs().registrieren2(name, email, "geheim", SessionState.getSteamId());
+        byte code = LoginService.getInstance().login(email, "geheim");
+        if (code != 4) {
+            throw new IllegalStateException("login answered " + code);
+        }
+        return SessionState.getAccount();
+    }
+}

@@ -1,0 +1,58 @@
+package standin;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.xml.ws.Endpoint;
+import javax.xml.ws.soap.SOAPBinding;
+import javax.xml.ws.spi.Provider;
+
+/**
+ * Stand-in for the game server, a host that is not rebuilt. It publishes the ports BBS, PSMS,
+ * Update, AppWebService and OmniNavigation on this machine at the paths of the code's WSDL
+ * locations, so the program reaches it with -Dbbs.server=http://localhost:PORT. It keeps in memory
+ * what the client sends and hands it back where the client reads it; it computes no game rules,
+ * refuses every licence, and answers purchases and keys as unpaid or invalid.
+ */
+public class GameServer {
+
+    public static final int DEFAULT_PORT = 8444;
+
+    private final List<Endpoint> endpoints = new ArrayList<>();
+
+    /** The handler objects, asked in this order; tests may add their own in front. */
+    public final List<Object> handlers = new ArrayList<>();
+
+    public final Accounts accounts = new Accounts();
+
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        new GameServer().start(port);
+        System.out.println("Stand-in game server on http://localhost:" + port);
+    }
+
+    public GameServer() {
+        handlers.addAll(Arrays.asList(accounts, new StartChain()));
+    }
+
+    public GameServer start(int port) {
+        String base = "http://localhost:" + port;
+        publish(Ports.Bbs.class, base + "/Busbetrieb_Simulator_Server-war273/BBS");
+        publish(Ports.Psms.class, base + "/Busbetrieb_Simulator_Server-war273/PSMS");
+        publish(Ports.Update.class, base + "/UpdateService/Update");
+        publish(Ports.App.class, base + "/Busbetrieb_Simulator_App-war2/AppWebService");
+        publish(Ports.OmniNavigation.class, base + "/OmniNavigationEE-war7/OmniNavigation");
+        return this;
+    }
+
+    private void publish(Class<?> port, String address) {
+        Endpoint endpoint = Provider.provider().createEndpoint(SOAPBinding.SOAP11HTTP_BINDING, port, new Dispatcher(handlers));
+        endpoint.publish(address);
+        endpoints.add(endpoint);
+    }
+
+    public void stop() {
+        endpoints.forEach(Endpoint::stop);
+    }
+}
