@@ -26,14 +26,29 @@ public class GameServer {
 
     public final Accounts accounts = new Accounts();
 
+    public final StartChain startChain = new StartChain();
+
+    /** Arguments: the port, then the versions the update service lists, each "name;version;url;size". */
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
-        new GameServer().start(port);
+        GameServer server = new GameServer();
+        for (int i = 1; i < args.length; i++) {
+            server.startChain.addVersion(args[i]);
+        }
+        server.start(port);
         System.out.println("Stand-in game server on http://localhost:" + port);
     }
 
     public GameServer() {
-        handlers.addAll(Arrays.asList(accounts, new StartChain()));
+        handlers.addAll(Arrays.asList(accounts, startChain, new AccountMenu(accounts), new Multiplayer(accounts, handlers)));
+        handlers.add(new Driving(handlers));
+        handlers.add(new Career(accounts));
+        handlers.add(new ControlCentre(accounts));
+        handlers.add(new Minimap(handlers));
+        handlers.add(new Addons(accounts));
+        handlers.add(new Support(accounts, handlers));
+        handlers.add(new Depot3D(accounts, handlers));
+        handlers.add(0, new Company(accounts, handlers));
     }
 
     public GameServer start(int port) {

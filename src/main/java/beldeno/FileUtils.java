@@ -29,6 +29,14 @@ public class FileUtils {
     private FileUtils() {
     }
     
+    /**
+     * The program builds its paths with Windows separators; here they become the separator of
+     * this system.
+     */
+    private static File toFile(String pfad) {
+        return new File(pfad.replace('\\', File.separatorChar));
+    }
+
     public static void enableCache() {
         cachingEnabled.set(true);
     }
@@ -116,7 +124,7 @@ public class FileUtils {
             BufferedReader bufferedReader = null;
             FileInputStream fileInputStream = null;
             try {
-                fileInputStream = new FileInputStream(pfad);
+                fileInputStream = new FileInputStream(toFile(pfad));
                 inputStreamReader = new InputStreamReader(fileInputStream,kodierung);
                 bufferedReader = new BufferedReader(inputStreamReader);
                 skipBom(bufferedReader);
@@ -167,7 +175,7 @@ public class FileUtils {
     public static void writeLines(List<String> text, String dateiname, String kodierung) {
         OutputStreamWriter writer = null;
         try {
-            File file = new File(dateiname);
+            File file = toFile(dateiname);
             file.createNewFile();
             writer = new OutputStreamWriter(new FileOutputStream(file),kodierung);
 
@@ -191,7 +199,7 @@ public class FileUtils {
         return listFiles(pfad,directories,"");
     }
     public static List<File> listFiles(String pfad, boolean directories, String dateiendung) {
-        File file= new File(pfad);
+        File file= toFile(pfad);
         File[] files=file.listFiles();
         List<File> resultList=new ArrayList<>();
         if (files != null) {
@@ -230,7 +238,7 @@ public class FileUtils {
      * The list is locked on every add because the search threads write to it at the same time.
      */
     protected static void collectFiles(String pfad, boolean rekursiv, String dateiendung,List<File> resultList, boolean threadErstellen, boolean rekursivNext, boolean auchOrdnerAuflisten) {
-        File file=new File(pfad);
+        File file=toFile(pfad);
         File[] files=file.listFiles();
         if (files != null) {
             for (int i=0;i<files.length;i++) {
@@ -257,7 +265,7 @@ public class FileUtils {
     
    
     public static boolean fileExists(String pfad) {
-        File f=new File(pfad);
+        File f=toFile(pfad);
         return f.exists();
     }
     
@@ -267,21 +275,21 @@ public class FileUtils {
     }
     
     public static void deleteFile(String pfad) {
-        File f=new File(pfad);
+        File f=toFile(pfad);
         if (f.exists()) f.delete();
     }
     
     public static void renameFile(String pfadAlt, String pfadNeu) {
-        File f1=new File(pfadAlt);
-        File f2=new File(pfadNeu); 
+        File f1=toFile(pfadAlt);
+        File f2=toFile(pfadNeu); 
         f1.renameTo(f2);
     }
     
     public static void copyFile(String inS, String outS) throws IOException {
        if (inS.equalsIgnoreCase(outS)) return;
        
-       File in=new File(inS);
-       File out=new File(outS);
+       File in=toFile(inS);
+       File out=toFile(outS);
 
        FileChannel inChannel=null;
        FileChannel outChannel=null;
@@ -307,7 +315,7 @@ public class FileUtils {
             // Removes one trailing backslash; an empty name throws here. Only the last folder is
             // created, since mkdir does not create missing parents.
             if (name.charAt(name.length()-1)=='\\') name=name.substring(0,name.length()-1);
-            File file=new File(name);
+            File file=toFile(name);
             return file.mkdir();
         } else {
             return true;
@@ -315,7 +323,7 @@ public class FileUtils {
     }
     
     public static void deleteRecursively(String pfad) {
-        File file = new File(pfad);
+        File file = toFile(pfad);
         if (file.isDirectory()) {
             File[] listFiles=file.listFiles();
             // listFiles can return null for an unreadable folder, and that throws here.
@@ -327,19 +335,19 @@ public class FileUtils {
     }
     
     public static String getExtension(String pfad) {
-        File f=new File(pfad);
+        File f=toFile(pfad);
         String name=f.getName();
         if (!name.contains(".")) return "";
         return name.substring(name.lastIndexOf(".")+1);
     }
     
     public static String getFileName(String pfad) {
-       File f=new File(pfad);
+       File f=toFile(pfad);
        return f.getName();
     }
     
     public static String getParentDirectory(String pfad) {
-        File f=new File(pfad);
+        File f=toFile(pfad);
         // Always appends a Windows separator; a path with no parent gives "null\".
         return f.getParent() + "\\";
     }
@@ -368,7 +376,7 @@ public class FileUtils {
     }
     
     public static byte[] readBytes(String dateiname) throws Exception {
-        try (InputStream in=new FileInputStream(dateiname)) {
+        try (InputStream in=new FileInputStream(toFile(dateiname))) {
             ByteArrayOutputStream bos=new ByteArrayOutputStream();
             byte[] buf=new byte[1024];
             int read;
@@ -379,7 +387,7 @@ public class FileUtils {
 
     public static int getFileSizeKb(String dateiname) {
         if (fileExists(dateiname)) {
-            File file=new File(dateiname);
+            File file=toFile(dateiname);
             // Rounded to the nearest KiB, e.g. 1536 bytes give 2. A missing file gives 0.
             return Math.round(file.length()/1024f);
         } else return 0;
@@ -387,7 +395,7 @@ public class FileUtils {
     
     public static long getFileSize(String dateiname) {
         if (fileExists(dateiname)) {
-            File file=new File(dateiname);
+            File file=toFile(dateiname);
             return file.length();
         } else return 0;
     }

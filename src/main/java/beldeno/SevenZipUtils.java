@@ -99,7 +99,7 @@ public class SevenZipUtils {
                 // archive becomes a folder.
                 if (content.length > 0) {
                     String ordner = FileUtils.getParentDirectory(zielPfad.toString());
-                    File fileOrdner = new File(ordner);
+                    File fileOrdner = new File(ordner.replace('\\', File.separatorChar));
                     if (!fileOrdner.exists()) {
                         fileOrdner.mkdirs();
                     }
@@ -128,8 +128,8 @@ public class SevenZipUtils {
     private static Path resolveEntry(String zielordner, String name) throws IOException {
         // The backslash separator assumes Windows paths. Going through "\\." and getParent gives
         // the absolute base directory after normalisation.
-        Path basis = Paths.get(zielordner + "\\.").toAbsolutePath().getParent().normalize();
-        Path ziel = Paths.get(zielordner + "\\" + name).toAbsolutePath().normalize();
+        Path basis = Paths.get((zielordner + "\\.").replace('\\', File.separatorChar)).toAbsolutePath().getParent().normalize();
+        Path ziel = Paths.get((zielordner + "\\" + name).replace('\\', File.separatorChar)).toAbsolutePath().normalize();
         // startsWith compares whole path elements, so ".." entries that lead out of the base are
         // rejected.
         if (!ziel.startsWith(basis)) {

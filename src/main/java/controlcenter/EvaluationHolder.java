@@ -59,6 +59,8 @@ import rallevel.OmsiTripDto;
 
 import app.text.LocalizedStrings;
 import app.bus.DepotController;
+import app.controlcenter.BusinessSettingsController;
+import app.controlcenter.ParticipantListController;
 import app.disposition.DispositionController2;
 import app.disposition.FinanceScreen;
 import app.infoscreen.DamageReportController;

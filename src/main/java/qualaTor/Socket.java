@@ -857,8 +857,13 @@ public class Socket {
       }
     }
     else {
-      WinDef.HWND hwnd = User32.INSTANCE.FindWindow(null, windowName);
-      User32.INSTANCE.SetForegroundWindow(hwnd);
+      try {
+        WinDef.HWND hwnd = User32.INSTANCE.FindWindow(null, windowName);
+        User32.INSTANCE.SetForegroundWindow(hwnd);
+      }
+      catch (LinkageError e) {
+        e.printStackTrace();
+      }
     }
   }
   

@@ -165,6 +165,15 @@ public interface BBS {
             @WebParam(name = "grund", targetNamespace = "") String grund);
 
     @WebMethod
+    @RequestWrapper(localName = "aufgabeAbschliessenMp", targetNamespace = "http://ralleVel/", className = "rallevel.AufgabeAbschliessenMp")
+    @ResponseWrapper(localName = "aufgabeAbschliessenMpResponse", targetNamespace = "http://ralleVel/", className = "rallevel.AufgabeAbschliessenMpResponse")
+    @WebResult(name = "return", targetNamespace = "")
+    public MKarriere aufgabeAbschliessenMp(
+            @WebParam(name = "geraeteID", targetNamespace = "") String geraeteID,
+            @WebParam(name = "aufgabe", targetNamespace = "") Aufgabe aufgabe,
+            @WebParam(name = "grund", targetNamespace = "") String grund);
+
+    @WebMethod
     @Oneway
     @RequestWrapper(localName = "ausCacheLoeschen", targetNamespace = "http://ralleVel/", className = "rallevel.AusCacheLoeschen")
     public void ausCacheLoeschen(
@@ -805,6 +814,18 @@ public interface BBS {
             @WebParam(name = "leitstellenId", targetNamespace = "") Integer leitstellenId);
 
     @WebMethod
+    @RequestWrapper(localName = "dispositionTourZuweisen", targetNamespace = "http://ralleVel/", className = "rallevel.DispositionTourZuweisen")
+    @ResponseWrapper(localName = "dispositionTourZuweisenResponse", targetNamespace = "http://ralleVel/", className = "rallevel.DispositionTourZuweisenResponse")
+    @WebResult(name = "return", targetNamespace = "")
+    public byte dispositionTourZuweisen(
+            @WebParam(name = "belegterTripDto", targetNamespace = "") BelegterTripDto belegterTripDto,
+            @WebParam(name = "mitarbeiterid", targetNamespace = "") long mitarbeiterid,
+            @WebParam(name = "betriebid", targetNamespace = "") long betriebid,
+            @WebParam(name = "geraeteID", targetNamespace = "") String geraeteID,
+            @WebParam(name = "LgeraeteID", targetNamespace = "") String lgeraeteID,
+            @WebParam(name = "leitstellenId", targetNamespace = "") Integer leitstellenId);
+
+    @WebMethod
     @Oneway
     @RequestWrapper(localName = "emailBeantwortet", targetNamespace = "http://ralleVel/", className = "rallevel.EmailBeantwortet")
     public void emailBeantwortet(
@@ -974,6 +995,14 @@ public interface BBS {
             @WebParam(name = "karte", targetNamespace = "") String karte,
             @WebParam(name = "ferien", targetNamespace = "") List<OmsiFerienDto> ferien,
             @WebParam(name = "feiertage", targetNamespace = "") List<OmsiFeiertagDto> feiertage,
+            @WebParam(name = "geraeteID", targetNamespace = "") String geraeteID);
+
+    @WebMethod
+    @RequestWrapper(localName = "fortbildungDurchfuehren", targetNamespace = "http://ralleVel/", className = "rallevel.FortbildungDurchfuehren")
+    @ResponseWrapper(localName = "fortbildungDurchfuehrenResponse", targetNamespace = "http://ralleVel/", className = "rallevel.FortbildungDurchfuehrenResponse")
+    @WebResult(name = "return", targetNamespace = "")
+    public byte fortbildungDurchfuehren(
+            @WebParam(name = "fortbildungsid", targetNamespace = "") long fortbildungsid,
             @WebParam(name = "geraeteID", targetNamespace = "") String geraeteID);
 
     @WebMethod
@@ -2426,6 +2455,19 @@ public interface BBS {
             @WebParam(name = "teamId", targetNamespace = "") Long teamId,
             @WebParam(name = "leitstellenfahrtId", targetNamespace = "") Integer leitstellenfahrtId,
             @WebParam(name = "neueHaltestelle", targetNamespace = "") Integer neueHaltestelle,
+            @WebParam(name = "geraeteId", targetNamespace = "") String geraeteId);
+
+    @WebMethod(operationName = "LfreieTermine2")
+    @RequestWrapper(localName = "LfreieTermine2", targetNamespace = "http://ralleVel/", className = "rallevel.LfreieTermine2")
+    @ResponseWrapper(localName = "LfreieTermine2Response", targetNamespace = "http://ralleVel/", className = "rallevel.LfreieTermine2Response")
+    @WebResult(name = "return", targetNamespace = "")
+    public List<Long> lfreieTermine2(
+            @WebParam(name = "day", targetNamespace = "") byte day,
+            @WebParam(name = "month", targetNamespace = "") byte month,
+            @WebParam(name = "year", targetNamespace = "") short year,
+            @WebParam(name = "dauer", targetNamespace = "") short dauer,
+            @WebParam(name = "betriebsintern", targetNamespace = "") boolean betriebsintern,
+            @WebParam(name = "de", targetNamespace = "") boolean de,
             @WebParam(name = "geraeteId", targetNamespace = "") String geraeteId);
 
     @WebMethod(operationName = "LfreundEntfernen")

@@ -408,13 +408,13 @@ public class BusDepotController implements Initializable {
             try {
                 Thread.sleep(100);
 
-                SessionState.setMBus(ContentLoader.getInstance().findBusByNameAndFolder(SessionState.getCareerBus().getName(), SessionState.getCareerBus().getOrdnername()));
+                SessionState.setVehicle(ContentLoader.getInstance().findBusByNameAndFolder(SessionState.getCareerBus().getName(), SessionState.getCareerBus().getOrdnername()));
 
                 // Without a vehicle for this bus the drive cannot start, so the folder and
                 // friendly name are logged and shown to the user.
                 if (SessionState.getVehicle() == null) {
-                    Logger.getLogger(BusDepotController.class.getName()).log(Level.SEVERE, "vehicles\\" + SessionState.getMBus().getOrdnername() + "\n[friendlyname]: " + SessionState.getMBus().getName());
-                    DialogHelper.showWarning(LocalizedStrings.getErrorTitle(), "vehicles\\" + SessionState.getMBus().getOrdnername() + "\n[friendlyname]: " + SessionState.getMBus().getName(), LocalizedStrings.getCannotDriveMessage());
+                    Logger.getLogger(BusDepotController.class.getName()).log(Level.SEVERE, "vehicles\\" + SessionState.getCareerBus().getOrdnername() + "\n[friendlyname]: " + SessionState.getCareerBus().getName());
+                    DialogHelper.showWarning(LocalizedStrings.getErrorTitle(), "vehicles\\" + SessionState.getCareerBus().getOrdnername() + "\n[friendlyname]: " + SessionState.getCareerBus().getName(), LocalizedStrings.getCannotDriveMessage());
                     return;
                 }
 
@@ -439,12 +439,12 @@ public class BusDepotController implements Initializable {
     private void busVerkaufen(ActionEvent event) {
         // Assumes the selected row is a real bus and not an empty slot.
         final Bus bus = buses.get(listeBus.getSelectionModel().getSelectedIndex());
-        BusDamageHelper.prepareBus(bus);
+        BusRepairController.setCurrentBus(bus);
 
         // half the purchase price, reduced by the cost of every damage, never below zero
         int verkaufspreis = Math.round(bus.getKaufpreis() / 2.0f);
         for (Schaden schaden : bus.getSchaeden()) {
-            verkaufspreis -= BusDamageHelper.damageDeduction(schaden.getArt(), bus);
+            verkaufspreis -= BusRepairController.getRepairCost(schaden.getArt(), bus);
         }
         if (verkaufspreis < 0) {
             verkaufspreis = 0;
@@ -658,14 +658,14 @@ public class BusDepotController implements Initializable {
     @FXML
     private void reparieren(ActionEvent event) {
         // Prepares the selected bus for the repair form before switching to it.
-        BusDamageHelper.prepareBus(buses.get(listeBus.getSelectionModel().getSelectedIndex()));
+        BusRepairController.setCurrentBus(buses.get(listeBus.getSelectionModel().getSelectedIndex()));
         FormManager.getInstance().showForm("singleplayer/BusReparieren");
     }
 
     @FXML
     private void depotsVerwalten(ActionEvent event) {
         // Pushes this screen so the depot management form can return here.
-        ScreenHistory.push("singleplayer/Betriebshof");
+        CareerOverview.setZurueckFormular("singleplayer/Betriebshof");
         FormManager.getInstance().showForm("singleplayer/KartenVerwaltung");
     }
 

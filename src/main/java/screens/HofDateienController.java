@@ -139,7 +139,7 @@ public class HofDateienController implements Initializable {
                 SessionState.setHofFile(hofDatei);
 
                 // Start der Einsätze
-                SpielFlags.hofDateiGewaehlt = true;
+                SetupController.hofDateiFixed = true;
                 if (SessionState.getGameMode() != 3) {
                     FormManager.getInstance().showForm("singleplayer/StartpunktForm");
                 }

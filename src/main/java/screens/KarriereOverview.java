@@ -271,7 +271,7 @@ public class KarriereOverview implements Initializable {
 
     @FXML
     private void kartenVerwalten(ActionEvent event) {
-        ScreenHistory.setReturnForm("singleplayer/KarriereUebersicht");
+        CareerOverview.setZurueckFormular("singleplayer/KarriereUebersicht");
         FormManager.getInstance().showForm("singleplayer/KartenVerwaltung");
     }
 

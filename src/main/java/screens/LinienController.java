@@ -274,7 +274,7 @@ public class LinienController implements Initializable {
                         if (SessionState.getGameMode() == 0) {
                             // Free game (mode 0) goes to the start point and records the form to
                             // return to; other modes go to the depot.
-                            SpielFlags.setZurueckForm("singleplayer/FreiesSpiel");
+                            SetupController.setLetztesFormular("singleplayer/FreiesSpiel");
                             FormManager.getInstance().showForm("singleplayer/StartpunktForm");
                         }
                         else {

@@ -263,7 +263,7 @@ public class MapSelectionController2 implements Initializable {
                 // The map is prepared for the date before any route reads its trips.
                 SessionState.getCard().updateRoutes(SessionState.getSelectedDate());
 
-                AuswahlSpeicher.getTripCache().clear();
+                LinienController.getLinienFahrten().clear();
 
                 Object lock = new Object();
 
@@ -307,7 +307,7 @@ public class MapSelectionController2 implements Initializable {
                         // The cache is shared by all route threads, so each insert is guarded by
                         // this lock.
                         synchronized (lock) {
-                            AuswahlSpeicher.getTripCache().put(linie, trips);
+                            LinienController.getLinienFahrten().put(linie, trips);
                         }
                     });
                     threads.add(thread);

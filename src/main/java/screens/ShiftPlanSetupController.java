@@ -188,7 +188,7 @@ public class ShiftPlanSetupController implements Initializable {
                     int limit = calculateLimit(SessionState.getCard());
                     // Earlier results are discarded so that the next screen only sees plans from
                     // this run.
-                    RefreshThread.getShiftPlans().clear();
+                    ShiftPlanController.getShiftPlans().clear();
                     // Example: "90 " plus the minutes label becomes 90. This reads the choicebox
                     // from the worker thread.
                     int gewuenschteDauer = Integer.parseInt(choicebox.getSelectionModel().getSelectedItem().replace(" " + LocalizedStrings.getMinutesLabel(), ""));
@@ -203,7 +203,7 @@ public class ShiftPlanSetupController implements Initializable {
                         if (schichtplan != null) {
                             try {
                                 linienErsteTour.add(schichtplan.getTrips().get(0).getLine().getName());
-                                RefreshThread.getShiftPlans().add(schichtplan);
+                                ShiftPlanController.getShiftPlans().add(schichtplan);
                             } catch (Exception ex) {
                                 FileLog.getMainLog().addEntry(ex.getStackTrace()[0].getFileName() + "#" + ex.getStackTrace()[0].getLineNumber(), true, false);
                                 // Any failure reading the first trip's line ends the loop. Plans
@@ -223,7 +223,7 @@ public class ShiftPlanSetupController implements Initializable {
 
                     // Goes to the selection screen if at least one plan was built. Otherwise the
                     // form is re-enabled and an error dialog is shown.
-                    if (RefreshThread.getShiftPlans().size() > 0) {
+                    if (ShiftPlanController.getShiftPlans().size() > 0) {
                         Platform.runLater(new Runnable() {
                             @Override
                             public void run() {

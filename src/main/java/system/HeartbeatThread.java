@@ -112,8 +112,8 @@ public class HeartbeatThread extends Thread
                         if (SessionState.getTrip() != null) {                                         // nur wenn eine Fahrt zugeordnet ist
                             try {
                                 if (BbsMain.isLastStop(BbsMain.findNearestStop())) {
-                                    // 9999 is sent as the delay whenever countOwnBusOffers reports
-                                    // true for the nearest stop.
+                                    // 9999 is sent as the delay whenever the nearest stop is the
+                                    // last stop.
                                     verspaetung = 9999;
                                 }
                             } catch (Exception ex) {

@@ -657,11 +657,11 @@ public class LeitstellenSession {
      * Schließt das Simulator-Fenster und beendet den Voice-Chat-Prozess.
      */
     public static void stopVoiceChat() {
-        User32.INSTANCE.CloseWindow(findSimulatorWindow());
         try {
+            User32.INSTANCE.CloseWindow(findSimulatorWindow());
             // This ends every voicechat.exe process, not only the one this program started.
             Runtime.getRuntime().exec("taskkill /F /IM voicechat.exe");
-        } catch (IOException ex) {
+        } catch (IOException | LinkageError ex) {
             Logger.getLogger(BbsMain.class.getName()).log(Level.SEVERE, null, ex);
         }
     }

@@ -10,13 +10,20 @@ import rallevel.BBS_Service;
 
 class PsmsFactoryTest {
 
+    private final String server = System.getProperty("bbs.server");
+
     @AfterEach
     void reset() {
-        System.clearProperty("bbs.server");
+        if (server == null) {
+            System.clearProperty("bbs.server");
+        } else {
+            System.setProperty("bbs.server", server);
+        }
     }
 
     @Test
     void portsPointAtTheServerOfTheSetting() {
+        System.clearProperty("bbs.server");
         assertEquals("https://server.example:8444/Busbetrieb_Simulator_Server-war273/BBS?wsdl",
                 PsmsFactory.getWsdlLocation(BBS_Service.class).toString());
         System.setProperty("bbs.server", "http://localhost:18444");

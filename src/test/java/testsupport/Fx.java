@@ -6,11 +6,19 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javafx.application.Platform;
+import javafx.scene.Group;
 import javafx.scene.Node;
+import javafx.scene.Parent;
+import javafx.scene.Scene;
+import javafx.scene.control.Button;
+import javafx.scene.control.ButtonType;
 import javafx.scene.control.DialogPane;
+import javafx.scene.control.TextField;
 import javafx.stage.Stage;
+import javafx.stage.StageStyle;
 import javafx.stage.Window;
 
+import app.text.FormSwitchController;
 import beldeno.FormManager;
 
 /** Runs the program's forms on the headless JavaFX toolkit (Monocle) for the tests. */
@@ -26,6 +34,13 @@ public final class Fx {
             Platform.startup(() -> { });
             Platform.setImplicitExit(false);
             started = true;
+            // The program's popups share an invisible owner window that has no scene. Monocle's
+            // headless renderer fails on a shown window without a scene once another window is
+            // shown, and rendering then stops; so the owner is made here and given an empty scene.
+            run(() -> {
+                FormManager.getInstance().createPopupStage("omsigui/Rahmen", false, StageStyle.TRANSPARENT);
+                FormManager.getOwnerStage().setScene(new Scene(new Group()));
+            });
         }
     }
 
@@ -54,15 +69,44 @@ public final class Fx {
         });
     }
 
-    /** Opens the form as the program's main form in a new stage. */
+    /**
+     * Opens the form as the program's main form in a new stage. The forms scale their nodes to the
+     * main scene, so the first time an empty main form (test resource testsupport/Leer) comes first.
+     */
     public static void open(String form) {
-        run(() -> FormManager.getInstance().openFormInStage(form, "", new Stage(), false, false, true));
+        run(() -> {
+            if (FormManager.getInstance().getMainStage() == null) {
+                FormManager.getInstance().openFormInStage("testsupport/Leer", "", new Stage(), false, false, true);
+            }
+            FormManager.getInstance().openFormInStage(form, "", new Stage(), false, false, true);
+        });
+    }
+
+    /**
+     * Shows the form as the program does, the first one through the transition form bbs/Leer, the
+     * next ones by switching, and waits until it is shown.
+     */
+    public static void show(String form) {
+        if (FormManager.getInstance().getMainStage() == null) {
+            FormSwitchController.setNextForm(form);
+            open("bbs/Leer");
+            waitFor(() -> form.equals(currentForm()), 10000);
+            FormSwitchController.setNextForm("bbs/Main");
+        } else {
+            run(() -> FormManager.getInstance().showForm(form));
+            waitFor(() -> form.equals(currentForm()), 10000);
+        }
     }
 
     /** The node with this fx:id in the program's main form. */
     @SuppressWarnings("unchecked")
     public static <T extends Node> T node(String fxId) {
-        return (T) call(() -> FormManager.getInstance().getMainStage().getScene().lookup("#" + fxId));
+        return (T) call(() -> {
+            Parent root = FormManager.getInstance().getMainStage().getScene().getRoot();
+            // creates the skins, so that nodes inside scroll panes and tabs can be found
+            root.applyCss();
+            return root.lookup("#" + fxId);
+        });
     }
 
     public static String currentForm() {
@@ -96,6 +140,22 @@ public final class Fx {
                 }
             }
             return text.toString();
+        });
+    }
+
+    /** Waits for a dialog and answers it with OK, typing the text into its input field first if given. */
+    public static void answerDialog(String text) {
+        waitFor(() -> !dialogText().isEmpty(), 10000);
+        run(() -> {
+            for (Window window : Window.getWindows().toArray(new Window[0])) {
+                if (window.getScene() != null && window.getScene().getRoot() instanceof DialogPane) {
+                    DialogPane pane = (DialogPane) window.getScene().getRoot();
+                    if (text != null) {
+                        ((TextField) pane.lookup(".text-field")).setText(text);
+                    }
+                    ((Button) pane.lookupButton(ButtonType.OK)).fire();
+                }
+            }
         });
     }
 

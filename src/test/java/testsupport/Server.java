@@ -10,6 +10,8 @@ public final class Server {
 
     private static GameServer server;
 
+    private static String adresse;
+
     private Server() {
     }
 
@@ -19,11 +21,13 @@ public final class Server {
                 int port = socket.getLocalPort();
                 socket.close();
                 server = new GameServer().start(port);
-                System.setProperty("bbs.server", "http://localhost:" + port);
+                adresse = "http://localhost:" + port;
             } catch (IOException ex) {
                 throw new IllegalStateException(ex);
             }
         }
+        // set on every call: a test of the setting itself may have cleared it
+        System.setProperty("bbs.server", adresse);
         return server;
     }
 }

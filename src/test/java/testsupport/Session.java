@@ -1,8 +1,13 @@
 package testsupport;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import beldeno.FileUtils;
+import beldeno.Formatter;
+
 import rallevel.AccountDto;
+import system.AppSettings;
 import system.BbsMain;
 import system.LoginService;
 import system.SessionState;
@@ -30,5 +35,27 @@ public final class Session {
             throw new IllegalStateException("login answered " + code);
         }
         return SessionState.getAccount();
+    }
+
+    /**
+     * Runs an action that goes on to the start form bbs/Main with a config.cfg whose game path does
+     * not exist, so the start stops at its first check instead of running the whole chain again;
+     * config.cfg is restored afterwards.
+     */
+    public static void toStartForm(Runnable action) {
+        String config = Formatter.resolvePath("config.cfg");
+        List<String> before = FileUtils.fileExists(config) ? FileUtils.readLines(config, false) : null;
+        FileUtils.writeLines(List.of("fehlt", AppSettings.getLanguage()), config);
+        try {
+            action.run();
+            Fx.waitFor(() -> List.of("bbs/Main", "formulare/Einstellungen").contains(Fx.currentForm()), 10000);
+            Fx.run(() -> { });
+        } finally {
+            if (before == null) {
+                FileUtils.deleteFile(config);
+            } else {
+                FileUtils.writeLines(before, config);
+            }
+        }
     }
 }

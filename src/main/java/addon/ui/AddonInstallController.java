@@ -231,7 +231,7 @@ public class AddonInstallController implements Initializable {
 
     @FXML
     private void zurueck(MouseEvent event) {
-        GameContext.hideHint();
+        DownloadHintPopup.hide();
         FormManager.getInstance().showForm("addonManager/AddonUebersicht");
     }
 
@@ -243,9 +243,9 @@ public class AddonInstallController implements Initializable {
     private void downloadSeiteOeffnen(ActionEvent event) {
         Formatter.openInBrowser(currentAddon.getDownloadlink());
         if (AppSettings.getLanguage().equals("deu")) {
-            GameContext.showHint(currentAddon.getDownloadHinweiseDE());
+            DownloadHintPopup.showHint(currentAddon.getDownloadHinweiseDE());
         } else {
-            GameContext.showHint(currentAddon.getDownloadHinweiseEN());
+            DownloadHintPopup.showHint(currentAddon.getDownloadHinweiseEN());
         }
     }
 
@@ -256,7 +256,7 @@ public class AddonInstallController implements Initializable {
     }
 
     private void showFinished() {
-        GameContext.hideHint();
+        DownloadHintPopup.hide();
         javafx.application.Platform.runLater(() -> {
             buttonDownload.setVisible(false);
             labelInstallation.setText(LocalizedStrings.addonFoundMessage());
@@ -278,7 +278,7 @@ public class AddonInstallController implements Initializable {
             return;
         }
         installing.set(true);
-        GameContext.hideHint();
+        DownloadHintPopup.hide();
         MainMenuController.reloadPending.set(true);
 
         if (buttonInstallation.getText().equals(LocalizedStrings.nextButtonText())) {
@@ -418,7 +418,7 @@ public class AddonInstallController implements Initializable {
                         }
 
                         for (int i = 0; i < max; i++) {
-                            String arOrdner = Formatter.resolvePath("Add-on") + "\\" + archivOrdner.get(i);
+                            String arOrdner = Formatter.resolvePath("Add-on\\" + archivOrdner.get(i));
                             String omOrdner = AppSettings.getOmsiPath() + omsiOrdner.get(i);
 
                             File f = new File(arOrdner);
@@ -428,7 +428,7 @@ public class AddonInstallController implements Initializable {
                                     List<File> dateien = FileUtils.listFilesRecursive(arOrdner, true, "", true, true);
                                     for (File sourceFile : dateien) {
                                         String omDateiPfad = sourceFile.getAbsolutePath().replace(arOrdner, omOrdner);
-                                        File omDateiPfadFile = new File(FileUtils.getParentDirectory(omDateiPfad));
+                                        File omDateiPfadFile = new File(FileUtils.getParentDirectory(omDateiPfad).replace('\\', File.separatorChar));
                                         if (!omDateiPfadFile.exists()) {
                                             omDateiPfadFile.mkdirs();
                                         }
@@ -557,8 +557,8 @@ public class AddonInstallController implements Initializable {
 
     private String getDownloadDir() {
         if (textfield.getText().endsWith("\\")) { // Pfad kann ohne abschließenden Backslash eingegeben sein
-            return textfield.getText();
+            return textfield.getText().replace('\\', File.separatorChar);
         }
-        return textfield.getText() + "\\";
+        return (textfield.getText() + "\\").replace('\\', File.separatorChar);
     }
 }

@@ -250,8 +250,8 @@ public class BusReplaceController implements Initializable {
 
 			// Speichern
 			FileUtils.writeLines(ailist, ailistPath);
-			// Set before returning so the check form shows only matching vehicles.
-			AddonCheckController.setOnlyMatchingBuses(true);
+			// Set before returning so the check form drops the row that was fixed.
+			ErrorListController.setErrorFixed(true);
 
 			zurueck(null);
 		}

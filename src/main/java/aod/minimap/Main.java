@@ -15,6 +15,8 @@ import app.timetable.Settings;
 
 import beldeno.FormManager;
 
+import system.AppSettings;
+
 public class Main extends Application {
 	
 	@Override
@@ -23,6 +25,8 @@ public class Main extends Application {
 	}
 	
 	public static void main(String[] args) {
+		// The game folder comes from config.cfg, as in the program.
+		AppSettings.loadConfig();
 		// Maps must be loaded before the lookup on the next line, or no map named "Grundorf" can
 		// be found.
 		ContentLoader.getInstance().loadMaps();

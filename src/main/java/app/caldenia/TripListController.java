@@ -678,62 +678,50 @@ public class TripListController implements Initializable {
 			}
 		}
 
-		@Override
 		public Label getStart() {
 			return start;
 		}
 
-		@Override
 		public void setStart(Label start) {
 			this.start = start;
 		}
 
-		@Override
 		public Label getEnde() {
 			return ende;
 		}
 
-		@Override
 		public void setEnde(Label ende) {
 			this.ende = ende;
 		}
 
-		@Override
 		public Text getTour() {
 			return tour;
 		}
 
-		@Override
 		public void setTour(Text tour) {
 			this.tour = tour;
 		}
 
-		@Override
 		public double getKm() {
 			return km;
 		}
 
-		@Override
 		public void setKm(double km) {
 			this.km = km;
 		}
 
-		@Override
 		public short getMin() {
 			return min;
 		}
 
-		@Override
 		public void setMin(short min) {
 			this.min = min;
 		}
 
-		@Override
 		public Node getStatus() {
 			return status;
 		}
 
-		@Override
 		public void setStatus(Node status) {
 			this.status = status;
 		}

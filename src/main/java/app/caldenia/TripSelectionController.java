@@ -45,7 +45,7 @@ import minimap.BusMapView;
 
 import quarania.OmsiInterface;
 
-import os.system.Utilities;
+import os.system.StationMatcher;
 
 import beldeno.DateTimeUtils;
 import beldeno.DayTime;
@@ -281,7 +281,7 @@ public class TripSelectionController implements Initializable {
                             // current trip ends are shown. They must also start where the current
                             // trip ends, unless "show all" is selected. Rows without a matched
                             // timetable trip are never listed.
-                            if (trip.getTrip() != null && trip.getTrip().getStartTime().getMillis() >= SessionState.getTrip().getEndTime().getMillis() - 60000 && (Utilities.matchStations(SessionState.getTrip().getEndStop(), trip.getTrip().getStartStop()) || radioButtonAlle.isSelected())) {
+                            if (trip.getTrip() != null && trip.getTrip().getStartTime().getMillis() >= SessionState.getTrip().getEndTime().getMillis() - 60000 && (StationMatcher.matchStations(SessionState.getTrip().getEndStop(), trip.getTrip().getStartStop()) || radioButtonAlle.isSelected())) {
                                 if (neu) {
                                     tabelle.getItems().add(trip);
                                 } else {

@@ -72,7 +72,7 @@ public class BetriebLinkController implements Initializable {
 		buttonNein.setText(LocalizedStrings.getNoLabel());
 		// LP source hints appear only for public trips created outside an active control center
 		// session.
-		if(!LeitstellenSession.isSessionActive() && !LeitstellenSession.getSettings().isPrivate()){
+		if(!LeitstellenSession.isSessionActive() && !LeitstellenSession.getSettings().getPrivat()){
 			buttonJa.setText(buttonJa.getText() + " (" + LocalizedStrings.getUseCompanyLpLabel() + ")");
 			buttonNein.setText(buttonNein.getText() + " (" + LocalizedStrings.getUsePrivateLpLabel() + ")");
 		}
@@ -99,7 +99,7 @@ public class BetriebLinkController implements Initializable {
 						if (!betriebsverhaeltnisse.get(i).getBezeichnung().equals("Betriebsinhaber")
 								&& !betriebsverhaeltnisse.get(i).getRechte().contains((byte) 80)
 								|| betriebsverhaeltnisse.get(i).isInsolvent()
-								|| (betriebsverhaeltnisse.get(i).isLokalerBetrieb() && !LeitstellenSession.getSettings().isPrivate() &&
+								|| (betriebsverhaeltnisse.get(i).isLokalerBetrieb() && !LeitstellenSession.getSettings().getPrivat() &&
 										!AppSettings.localCompaniesAllowed)) {
 							// Decrementing i after removing rechecks the entry that moved into
 							// this index.
@@ -129,7 +129,7 @@ public class BetriebLinkController implements Initializable {
 							if (AppSettings.getDispatchStandalone()) {
 								DialogHelper.showWarning(LocalizedStrings.getErrorTitle(), "",
 										LocalizedStrings.getLinkEventsHint());
-							} else if (LeitstellenSession.getSettings().isPrivate()) {
+							} else if (LeitstellenSession.getSettings().getPrivat()) {
 								DialogHelper.showWarning(LocalizedStrings.getErrorTitle(), LocalizedStrings.noOwnedCompanyMessage(), "");
 							} else {
 								DialogHelper.showWarning(LocalizedStrings.getErrorTitle(),
@@ -149,7 +149,7 @@ public class BetriebLinkController implements Initializable {
 			}).start();
 		} else {
 			// get selected operation
-			LeitstellenSession.getSettings().setCompanyId(choicebox.getSelectionModel().getSelectedItem().getId());
+			LeitstellenSession.getSettings().setBetrieb(choicebox.getSelectionModel().getSelectedItem().getId());
 
 			navigateNext();
 		}
@@ -157,7 +157,7 @@ public class BetriebLinkController implements Initializable {
 	
 	@FXML
 	private void nichtVerknuepfen(ActionEvent event) {
-		LeitstellenSession.getSettings().setCompanyId(0L);
+		LeitstellenSession.getSettings().setBetrieb(0L);
 		navigateNext();
 	}
 	
@@ -166,12 +166,12 @@ public class BetriebLinkController implements Initializable {
 	 * participants.
 	 */
 	private void navigateNext(){
-		if(LeitstellenSession.getSettings().isPrivate()) {
+		if(LeitstellenSession.getSettings().getPrivat()) {
 			LeitstellenfahrtController2.backScreen = "formulareL/Hauptmenue";
 			FormManager.getInstance().showForm("formulareL/NeueLeitstellenfahrtKarte");
-		} else if(LeitstellenSession.getSettings().getCompanyId() < 1L){
+		} else if(LeitstellenSession.getSettings().getBetrieb() < 1L){
 			// fleet event
-			AppointmentController.returnForm = "formulareL/NeueLeitstellenfahrtBetriebVerknuepfung";
+			TerminController.returnForm = "formulareL/NeueLeitstellenfahrtBetriebVerknuepfung";
 			FormManager.getInstance().showForm("formulareL/NeueLeitstellenfahrtTermin");
 		} else {
 			FormManager.getInstance().showForm("formulareL/NeueLeitstellenfahrtBetriebsinternAuswahl");

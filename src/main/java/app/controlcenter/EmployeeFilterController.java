@@ -57,7 +57,7 @@ public class EmployeeFilterController implements Initializable {
 
 	@FXML
 	private void alle(ActionEvent event) {
-		LeitstellenSession.getSettings().setEmployeesOnly(false);
+		LeitstellenSession.getSettings().setBetriebsintern(false);
 
 		// navigate
 		navigateNext();
@@ -65,7 +65,7 @@ public class EmployeeFilterController implements Initializable {
 
 	@FXML
 	private void nurMitarbeiter(ActionEvent event) {
-		LeitstellenSession.getSettings().setEmployeesOnly(true);
+		LeitstellenSession.getSettings().setBetriebsintern(true);
 
 		// navigate
 		navigateNext();
@@ -76,7 +76,7 @@ public class EmployeeFilterController implements Initializable {
 	 */
 	private void navigateNext(){
 		// navigate
-		AppointmentController.returnForm = "formulareL/NeueLeitstellenfahrtBetriebsinternAuswahl";
+		TerminController.returnForm = "formulareL/NeueLeitstellenfahrtBetriebsinternAuswahl";
 		FormManager.getInstance().showForm("formulareL/NeueLeitstellenfahrtTermin");
 	}
 

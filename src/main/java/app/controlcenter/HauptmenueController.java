@@ -146,17 +146,16 @@ public class HauptmenueController implements Initializable {
                     }
 
                     Color background = Color.rgb(3, 51, 74, 0.8);
-                    Tile.a(background);
                     Tile clockTile ;
                     // While the trip is running the clock is replaced by a clickable tile that
                     // starts the trip.
                     if (LeitstellenSession.isTripActive(SessionState.getControlCenterTrip(), SessionState.getCurrentCalendar().getTimeInMillis())) {
                         clockTile = TileBuilder.create()
                                 .skinType(Tile.SkinType.TEXT)
-                                .a(" ".replace(" ", "  "))
-                                .b(LocalizedStrings.getLocationMessage().replace(" ", "\n"))
-                                .a(Pos.CENTER)
-                                .a(KACHEL_BREITE, KACHEL_HOEHE)
+                                .title(" ".replace(" ", "  "))
+                                .description(LocalizedStrings.getLocationMessage().replace(" ", "\n"))
+                                .descriptionAlignment(Pos.CENTER)
+                                .prefSize(KACHEL_BREITE, KACHEL_HOEHE)
                                 .build();
                         clockTile.setOnMouseClicked(event -> {
                             // The form is disabled first so the trip start cannot be triggered
@@ -171,30 +170,30 @@ public class HauptmenueController implements Initializable {
                     } else {
                         clockTile = TileBuilder.create()
                                 .skinType(Tile.SkinType.CLOCK)
-                                .a(LocalizedStrings.getTimeText().replace(" ", "  "))
-                                .B(true)
-                                .C(true)
+                                .title(LocalizedStrings.getTimeText().replace(" ", "  "))
+                                .textVisible(true)
+                                .dateVisible(true)
                                 .locale(locale)
-                                .D(true)
-                                .a(KACHEL_BREITE, KACHEL_HOEHE)
-                                .c(background)
+                                .running(true)
+                                .prefSize(KACHEL_BREITE, KACHEL_HOEHE)
+                                .backgroundColor(background)
                                 .build();
                         // The clock tile has no click action, so the cursor stays normal.
                         clockTile.setCursor(Cursor.DEFAULT);
                         // The tile is given seconds, derived from the clock calendar's
                         // milliseconds.
-                        clockTile.b(SessionState.getAdjustedCalendar().getTimeInMillis() / 1000);
+                        clockTile.setTime(SessionState.getAdjustedCalendar().getTimeInMillis() / 1000);
                     }
 
                     Tile teilnehmerTile = TileBuilder.create()
                             .skinType(Tile.SkinType.NUMBER)
-                            .a(LocalizedStrings.getRegistrationsLabel())
-                            .a(0)
-                            .a((double) dto.getAnzahlMitarbeiter())
-                            .b(LocalizedStrings.getParticipantsLabel())
-                            .a(Pos.TOP_LEFT)
-                            .a(KACHEL_BREITE, KACHEL_HOEHE)
-                            .c(background)
+                            .title(LocalizedStrings.getRegistrationsLabel())
+                            .decimals(0)
+                            .value((double) dto.getAnzahlMitarbeiter())
+                            .description(LocalizedStrings.getParticipantsLabel())
+                            .descriptionAlignment(Pos.TOP_LEFT)
+                            .prefSize(KACHEL_BREITE, KACHEL_HOEHE)
+                            .backgroundColor(background)
                             .build();
                     teilnehmerTile.setOnMouseClicked(event -> {
                         // Sub-screens are told to return to "formulareL/ChefComputer", not to this
@@ -209,12 +208,12 @@ public class HauptmenueController implements Initializable {
                     if (Rights.hasRight((byte) 10)) {
                         finanzenTile = TileBuilder.create()
                                 .skinType(Tile.SkinType.NUMBER)
-                                .a(LocalizedStrings.getFinancesLabel().replace(" ", "  "))
-                                .c(" €")
-                                .a((double) dto.getGeld())
-                                .a(0)
-                                .a(KACHEL_BREITE, KACHEL_HOEHE)
-                                .c(background)
+                                .title(LocalizedStrings.getFinancesLabel().replace(" ", "  "))
+                                .unit(" €")
+                                .value((double) dto.getGeld())
+                                .decimals(0)
+                                .prefSize(KACHEL_BREITE, KACHEL_HOEHE)
+                                .backgroundColor(background)
                                 .build();
                         finanzenTile.setOnMouseClicked(event -> {
                             FinanceScreen.setLastForm("formulareL/ChefComputer");
@@ -226,13 +225,13 @@ public class HauptmenueController implements Initializable {
                     if (dto.getAnzahlBusse() == 1) bu = LocalizedStrings.getBusLabel() ;
                     Tile fuhrparkTile = TileBuilder.create()
                             .skinType(Tile.SkinType.NUMBER)
-                            .a(LocalizedStrings.getDepotLabel().replace(" ", "  "))
-                            .a(0)
-                            .a((double) dto.getAnzahlBusse())
-                            .b(bu)
-                            .a(Pos.TOP_LEFT)
-                            .a(KACHEL_BREITE, KACHEL_HOEHE)
-                            .c(background)
+                            .title(LocalizedStrings.getDepotLabel().replace(" ", "  "))
+                            .decimals(0)
+                            .value((double) dto.getAnzahlBusse())
+                            .description(bu)
+                            .descriptionAlignment(Pos.TOP_LEFT)
+                            .prefSize(KACHEL_BREITE, KACHEL_HOEHE)
+                            .backgroundColor(background)
                             .build();
                     fuhrparkTile.setOnMouseClicked(event -> {
                         DepotController.setPreviousForm("formulareL/ChefComputer");
@@ -249,12 +248,12 @@ public class HauptmenueController implements Initializable {
                         if (ungeleseneNachrichten.get() == 1) un = LocalizedStrings.getUnreadMessageLabel();
                         postfachTile = TileBuilder.create()
                                 .skinType(Tile.SkinType.NUMBER)
-                                .a(LocalizedStrings.getMailboxLabel().replace(" ", "  "))
-                                .a(0)
-                                .a((double) ungeleseneNachrichten.get())
-                                .b(un)
-                                .a(KACHEL_BREITE, KACHEL_HOEHE)
-                                .c(background)
+                                .title(LocalizedStrings.getMailboxLabel().replace(" ", "  "))
+                                .decimals(0)
+                                .value((double) ungeleseneNachrichten.get())
+                                .description(un)
+                                .prefSize(KACHEL_BREITE, KACHEL_HOEHE)
+                                .backgroundColor(background)
                                 .build();
                         postfachTile.setOnMouseClicked(event -> {
                             MailboxController.setLastForm("formulareL/ChefComputer");
@@ -271,22 +270,22 @@ public class HauptmenueController implements Initializable {
                     if (SessionState.getControlCenterTrip().isAbschliessenMoeglich()) {
                         einstellungenTile = TileBuilder.create()
                                 .skinType(Tile.SkinType.TEXT)
-                                .a(" ".replace(" ", "  "))
-                                .b(LocalizedStrings.getExamLine().toUpperCase())
-                                .a(Pos.CENTER)
-                                .a(KACHEL_BREITE, KACHEL_HOEHE)
+                                .title(" ".replace(" ", "  "))
+                                .description(LocalizedStrings.getExamLine().toUpperCase())
+                                .descriptionAlignment(Pos.CENTER)
+                                .prefSize(KACHEL_BREITE, KACHEL_HOEHE)
                                 .build();
                         einstellungenTile.setOnMouseClicked(event -> FormManager.getInstance().showForm("formulareL/Auswertung"));
                     } else {
                         einstellungenTile = TileBuilder.create()
                                 .skinType(Tile.SkinType.TEXT)
-                                .a(LocalizedStrings.getSettingsTitle().replace(" ", "  "))
-                                .b(LocalizedStrings.getStatusLabel() + "\n" +
+                                .title(LocalizedStrings.getSettingsTitle().replace(" ", "  "))
+                                .description(LocalizedStrings.getStatusLabel() + "\n" +
                                         LocalizedStrings.getManagersLabel() + "\n" +
                                         LocalizedStrings.getDescriptionText() + "\n" +
                                         LocalizedStrings.blacklistLabel())
-                                .a(Pos.CENTER_LEFT)
-                                .a(KACHEL_BREITE, KACHEL_HOEHE)
+                                .descriptionAlignment(Pos.CENTER_LEFT)
+                                .prefSize(KACHEL_BREITE, KACHEL_HOEHE)
                                 .build();
                         einstellungenTile.setOnMouseClicked(event -> {
                             BusinessSettingsController.setReturnForm("formulareL/ChefComputer");

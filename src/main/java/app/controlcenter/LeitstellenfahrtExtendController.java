@@ -117,7 +117,7 @@ public class LeitstellenfahrtExtendController implements Initializable {
 			LpRankingController.previousScreen = "formulareL/LeitstellenfahrtVerlaengern";
 			FormManager.getInstance().showForm("formulareL/LPForm");
 		} else {
-			RefreshThread.returnForm = "formulareL/LeitstellenfahrtVerlaengern";
+			LpDashboardController.previousScreen = "formulareL/LeitstellenfahrtVerlaengern";
 			FormManager.getInstance().showForm("formulareL/LPBetriebForm");
 		}
 	}

@@ -67,7 +67,7 @@ public class LeitstellenfahrtTypeController implements Initializable {
 
 	@FXML
 	private void oeffentlicheLeitstellenfahrt(ActionEvent event) {
-		LeitstellenSession.getSettings().setPrivate(false);
+		LeitstellenSession.getSettings().setPrivat(false);
 		FormManager.getInstance().showForm("formulareL/NeueLeitstellenfahrtBetriebVerknuepfung");
 	}
 
@@ -79,7 +79,7 @@ public class LeitstellenfahrtTypeController implements Initializable {
 			DialogHelper.showWarning(LocalizedStrings.getErrorTitle(), "",
 					LocalizedStrings.getPrivateStartRestriction());
 		} else if (SessionState.isPrivateControlCenterAllowed()) {
-			LeitstellenSession.getSettings().setPrivate(true);
+			LeitstellenSession.getSettings().setPrivat(true);
 			FormManager.getInstance().showForm("formulareL/NeueLeitstellenfahrtBetriebVerknuepfung");
 		} else {
 			DialogHelper.showError(LocalizedStrings.getErrorTitle(), "",

@@ -1126,7 +1126,7 @@ public class PreparationController implements Initializable
 			
 			// The path compare ignores case, as on Windows paths. Any Hof file already at the
 			// target is renamed to .backup before the copy.
-			if (hofOrt.equalsIgnoreCase(hofZiel) == false)
+			if (hofOrt.replace('\\', '/').equalsIgnoreCase(hofZiel.replace('\\', '/')) == false)
 			{
 				if (FileUtils.fileExists(hofZiel)) {
 					FileUtils.renameFile(hofZiel, hofZiel + ".backup");

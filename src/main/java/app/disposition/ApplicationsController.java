@@ -28,7 +28,7 @@ import system.SessionState;
 
 import app.text.LocalizedStrings;
 import app.controller.DriverRecordController;
-import app.welrevia.WelreViaController;
+import app.training.TrainingController;
 
 import beldeno.Comparators;
 import beldeno.DateTimeUtils;
@@ -180,9 +180,9 @@ public class ApplicationsController implements Initializable {
         // selected again after coming back.
         if (tabelle.getSelectionModel().getSelectedIndex() > -1) {
             selectedId = tabelle.getSelectionModel().getSelectedItem().getId();
-            WelreViaController.openForm("multiplayer.chef/BewerbungenForm");
-            WelreViaController.setShowAll(true);
-            WelreViaController.setFortbildungen(tabelle.getSelectionModel().getSelectedItem().getDto().getFortbildungen());
+            TrainingController.setPreviousForm("multiplayer.chef/BewerbungenForm");
+            TrainingController.setShowAll(true);
+            TrainingController.setFortbildungen(tabelle.getSelectionModel().getSelectedItem().getDto().getFortbildungen());
             FormManager.getInstance().showForm("multiplayer.mitarbeiter/Fortbildungen");
         }
     }

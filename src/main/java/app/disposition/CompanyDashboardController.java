@@ -147,17 +147,17 @@ public class CompanyDashboardController implements Initializable {
                 Tile clockTile = TileBuilder.create()
                         .skinType(Tile.SkinType.CLOCK)
                         .title(LocalizedStrings.getTimeText().replace(" ", "  ")) // force line break
-                        .B(true)
-                        .C(true)
+                        .textVisible(true)
+                        .dateVisible(true)
                         .locale(locale)
-                        .D(true)
+                        .running(true)
                         .prefSize(TILE_WIDTH, TILE_HEIGHT)
                         .build();
                 clockTile.setCursor(Cursor.DEFAULT);
                 // The clock is set to game time, given in epoch seconds, only outside support
                 // mode.
                 if (!SessionState.hasPsmsSupport()) {    // in support panel mode, clock always shows system time
-                    clockTile.b(SessionState.getAdjustedCalendar().getTimeInMillis() / 1000); // adjusted to show game time
+                    clockTile.setTime(SessionState.getAdjustedCalendar().getTimeInMillis() / 1000); // adjusted to show game time
                 }
                 // gold status
                 Label goldLabel = new Label("");
@@ -166,9 +166,9 @@ public class CompanyDashboardController implements Initializable {
                         .skinType(Tile.SkinType.CUSTOM)
                         .title(LocalizedStrings.goldStatusLabel().replace(" ", "  ")) // force line break
                         .text(SessionState.hasGold() ? LocalizedStrings.getActiveLabel() + " " + LocalizedStrings.getUntilLabel() + " " + DateTimeUtils.formatDate(SessionState.getChiefCompany().getGold(), true) : LocalizedStrings.inactiveLabel())
-                        .q(SessionState.hasGold() ? Color.rgb(0, 200, 83) : Color.rgb(255, 82, 82))
+                        .textColor(SessionState.hasGold() ? Color.rgb(0, 200, 83) : Color.rgb(255, 82, 82))
                         .graphic(goldLabel)
-                        .B(true)
+                        .textVisible(true)
                         .prefSize(TILE_WIDTH, TILE_HEIGHT)
                         .build();
                 goldTile.setOnMouseClicked((MouseEvent event) -> {
@@ -225,11 +225,11 @@ public class CompanyDashboardController implements Initializable {
                             .unit(" €")
                             .value((double) dto.getGeld())
                             .decimals(0)
-                            .e(dto.getGewinnLetzteXStunden()).text("(" + LocalizedStrings.inLastDaysText(30) + ")")
+                            .referenceValue(dto.getGewinnLetzteXStunden()).text("(" + LocalizedStrings.inLastDaysText(30) + ")")
                             .prefSize(TILE_WIDTH, TILE_HEIGHT)
                             .build();
                     finanzenTile.setOnMouseClicked((MouseEvent t) -> {
-                        CompanyFinancesController.setPreviousForm("multiplayer.chef/ChefComputer");
+                        FinanceScreen.setLastForm("multiplayer.chef/ChefComputer");
                         FormManager.getInstance().showForm("multiplayer.chef/BetriebFinanzen");
                     });
                 }
@@ -301,7 +301,7 @@ public class CompanyDashboardController implements Initializable {
                         .skinType(Tile.SkinType.WORLDMAP)
                         .title(LocalizedStrings.getMapsLabel().replace(" ", "  ")) // force line break
                         .text(LocalizedStrings.manageMaps())
-                        .B(true)
+                        .textVisible(true)
                         .prefSize(TILE_WIDTH, TILE_HEIGHT)
                         .build();
                 kartenTile.setOnMouseClicked((MouseEvent t) -> {
@@ -342,7 +342,7 @@ public class CompanyDashboardController implements Initializable {
                 // click opens the rating instead of the statistics.
                 if (Rights.hasRight((byte) 55) || SessionState.hasPsmsSupport() || !SessionState.isLocalCompany()) {
                     statistikTile = TileBuilder.create()
-                            .skinType(Tile.SkinType.LINE_CHART)
+                            .skinType(Tile.SkinType.SMOOTHED_CHART)
                             .title(LocalizedStrings.getStatisticsTitle().replace(" ", "  "))
                             .series(new XYChart.Series[]{series1}) // chart for account balance
                             .prefSize(TILE_WIDTH, TILE_HEIGHT)

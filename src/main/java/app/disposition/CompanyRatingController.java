@@ -17,7 +17,7 @@ import javafx.scene.layout.Pane;
 import javafx.scene.text.Font;
 import javafx.scene.text.FontWeight;
 
-import app.Badges;
+import app.multiplayer.JobApplicationController;
 
 import app.text.LocalizedStrings;
 
@@ -177,7 +177,7 @@ public class CompanyRatingController implements Initializable {
             // The ID is the badge count, so "3" sorts above "1".
             abzeichen.setId(String.valueOf(dto.getAbzeichen().size()));
             for (int abzeichenId : dto.getAbzeichen()) {
-                Badges.addBadge(abzeichenId, abzeichen, 16, 22);
+                JobApplicationController.addBadge(abzeichenId, abzeichen, 16, 22);
             }
 
             name.getChildren().add(new Label(dto.getName()));

@@ -163,7 +163,7 @@ public class EmployeeStatisticsController implements Initializable {
                     XYChart.Series<String, Number> series = new XYChart.Series<>();
                     // The activity series is filled only with right 2 or when activity visibility
                     // is enabled. Otherwise the tile is still shown, but with an empty series.
-                    if (Rights.hasRight((byte) 2) || SessionState.isActivityVisible()) {
+                    if (Rights.hasRight((byte) 2) || SessionState.hasPsmsSupport()) {
                         series.setName(LocalizedStrings.getCoveredDistance() + " (km) / " + LocalizedStrings.getWeekLabel());
                         // Walking the list backwards puts index 0 last on the x axis. With 7
                         // values, index 6 is labelled "-6" and comes first, and index 0 is
@@ -176,11 +176,11 @@ public class EmployeeStatisticsController implements Initializable {
                     // The tile width is taken from the table's width at the moment the tile is
                     // built.
                     Tile statistikTile = TileBuilder.create()
-                            .skinType(Tile.SkinType.LINE_CHART)
-                            .a(LocalizedStrings.getActivityLabel())
+                            .skinType(Tile.SkinType.SMOOTHED_CHART)
+                            .title(LocalizedStrings.getActivityLabel())
                             .series(series)
-                            .b(LocalizedStrings.getDaysLabel2())
-                            .a(tabelle.getWidth(), 200)
+                            .description(LocalizedStrings.getDaysLabel2())
+                            .prefSize(tabelle.getWidth(), 200)
                             .build();
                     hbox.getChildren().add(statistikTile);
                 });

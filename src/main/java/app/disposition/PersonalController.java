@@ -33,7 +33,7 @@ import beldeno.DialogHelper;
 import beldeno.FormManager;
 import beldeno.Formatter;
 
-import app.welrevia.WelreViaNavigator;
+import app.training.TrainingController;
 import app.multiplayer.MailComposeController;
 import app.multiplayer.MailboxController;
 import ui.support.TripOverviewController;
@@ -642,9 +642,9 @@ public class PersonalController implements Initializable {
 
     @FXML
     private void fortbildung(ActionEvent event) {
-        WelreViaNavigator.openForm("multiplayer.chef/Personal");
-        WelreViaNavigator.setReturnEnabled(false);
-        WelreViaNavigator.setExternalWindow(true);
+        TrainingController.setPreviousForm("multiplayer.chef/Personal");
+        TrainingController.setReturnEnabled(false);
+        TrainingController.setExternalWindow(true);
         FormManager.getInstance().showForm("multiplayer.mitarbeiter/Fortbildungen");
     }
 

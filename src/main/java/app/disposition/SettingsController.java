@@ -240,7 +240,7 @@ private AnchorPane form;
                             // the waiting period in days: 30 for the name, 7 for shares and
                             // connection, and 30 for the time shift. The controls are locked until
                             // then.
-                            naechsteMoeglicheAenderung = BbsMain.findFortbildung(letzteAenderungen.getName(), 30);
+                            naechsteMoeglicheAenderung = BbsMain.addDays(letzteAenderungen.getName(), 30);
                             if (serverzeit < naechsteMoeglicheAenderung) {
                                 textfield.setDisable(true);
                                 buttonUebernehmen.setDisable(true);
@@ -252,7 +252,7 @@ private AnchorPane form;
                             // Sets the label directly as well, because setValue fires no listener
                             // when the value is unchanged.
                             labelSlider.setText(SessionState.getChiefCompany().getLohnabgabe() + " %");
-                            naechsteMoeglicheAenderung = BbsMain.findFortbildung(letzteAenderungen.getLohnabgabe(), 7);
+                            naechsteMoeglicheAenderung = BbsMain.addDays(letzteAenderungen.getLohnabgabe(), 7);
                             if (serverzeit < naechsteMoeglicheAenderung) {
                                 slider.setDisable(true);
                                 buttonUebernehmen.setDisable(true);
@@ -263,7 +263,7 @@ private AnchorPane form;
                         case (TYPE_REPARATURANTEIL) -> {
                             slider.setValue(SessionState.getChiefCompany().getReparaturanteil());
                             labelSlider.setText(SessionState.getChiefCompany().getReparaturanteil() + " %");
-                            naechsteMoeglicheAenderung = BbsMain.findFortbildung(letzteAenderungen.getReparaturanteil(), 7);
+                            naechsteMoeglicheAenderung = BbsMain.addDays(letzteAenderungen.getReparaturanteil(), 7);
                             if (serverzeit < naechsteMoeglicheAenderung) {
                                 slider.setDisable(true);
                                 buttonUebernehmen.setDisable(true);
@@ -274,7 +274,7 @@ private AnchorPane form;
                         case (TYPE_VERBUNDEN) -> {
                             if (SessionState.getChiefCompany().isVerbunden()) radiobutton1.setSelected(true);
                             else radiobutton2.setSelected(true);
-                            naechsteMoeglicheAenderung = BbsMain.findFortbildung(letzteAenderungen.getVerbunden(), 7);
+                            naechsteMoeglicheAenderung = BbsMain.addDays(letzteAenderungen.getVerbunden(), 7);
                             // The lock-out only applies when the company id is above 2. For ids 1
                             // and 2 the controls stay enabled even inside the waiting period.
                             if (serverzeit < naechsteMoeglicheAenderung && SessionState.getCompanyId()>2) {
@@ -287,7 +287,7 @@ private AnchorPane form;
                         case (TYPE_ZEITVERSCHIEBUNG) -> {
                             slider.setValue(SessionState.getChiefCompany().getZeitverschiebung());
                             labelSlider.setText(SessionState.getChiefCompany().getZeitverschiebung() + " " + LocalizedStrings.getHoursLabel());
-                            naechsteMoeglicheAenderung = BbsMain.findFortbildung(letzteAenderungen.getZeiteinstellung(), 30);
+                            naechsteMoeglicheAenderung = BbsMain.addDays(letzteAenderungen.getZeiteinstellung(), 30);
                             // Uses the same id exception as the connected setting: companies with
                             // id 2 or below may change the time shift at any time.
                             if (serverzeit < naechsteMoeglicheAenderung && SessionState.getCompanyId()>2) {

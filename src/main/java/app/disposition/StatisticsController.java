@@ -386,21 +386,21 @@ public class StatisticsController implements Initializable {
 
                     // Create tiles
                     Tile kontostandTile = TileBuilder.create()
-                            .skinType(Tile.SkinType.LINE_CHART)
+                            .skinType(Tile.SkinType.SMOOTHED_CHART)
                             .title(LocalizedStrings.getAccountBalanceLabel())
                             .series(seriesKontostand)
                             .prefSize(775, 200)
                             .build();
 
                     Tile umsatzTile = TileBuilder.create()
-                            .skinType(Tile.SkinType.LINE_CHART)
+                            .skinType(Tile.SkinType.SMOOTHED_CHART)
                             .title(LocalizedStrings.revenueLabel())
                             .series(seriesUmsatz)
                             .prefSize(775, 200)
                             .build();
 
                     Tile ausgabenTile = TileBuilder.create()
-                            .skinType(Tile.SkinType.LINE_CHART)
+                            .skinType(Tile.SkinType.SMOOTHED_CHART)
                             .title(LocalizedStrings.expenses())
                             .series(seriesAusgaben)
                             .prefSize(775, 200)

@@ -62,7 +62,7 @@ public class DashboardController implements Initializable
     
     // Create few series of data for the LineChart
     XYChart.Series<String, Number> series1 = new XYChart.Series<>();
-    series1.setName(Texts.statisticsSeriesName());
+    series1.setName(LocalizedStrings.getStatisticsLabel());
     // The x axis uses string categories, so points are drawn in the order they are added rather
     // than sorted by number.
     series1.getData().add(new XYChart.Data<String, Number>("-30", 15000));
@@ -77,33 +77,33 @@ public class DashboardController implements Initializable
     // time text.
     final Tile clockTile = TileBuilder.create()
         .skinType(Tile.SkinType.CLOCK)
-        .a(Texts.clockTitle())
-        .B(true)
-        .C(true)
+        .title(LocalizedStrings.getTimeText())
+        .textVisible(true)
+        .dateVisible(true)
         .locale(locale)
-        .D(true)
-        .a(TILE_WIDTH, TILE_HEIGHT)
+        .running(true)
+        .prefSize(TILE_WIDTH, TILE_HEIGHT)
         .build();
-    clockTile.b(5251513L);
+    clockTile.setTime(5251513L);
     
     final Tile personalTile = TileBuilder.create()
         .skinType(Tile.SkinType.NUMBER)        
-        .a(Texts.personnelTitle())
-        .a(0)
-        .a(23.0)
-        .b(Texts.personnelText())
-        .a(Pos.TOP_LEFT)
-        .a(TILE_WIDTH, TILE_HEIGHT)
+        .title(LocalizedStrings.staff())
+        .decimals(0)
+        .value(23.0)
+        .description(LocalizedStrings.employee())
+        .descriptionAlignment(Pos.TOP_LEFT)
+        .prefSize(TILE_WIDTH, TILE_HEIGHT)
         .build();
     
     final Tile finanzenTile = TileBuilder.create()
     	.skinType(Tile.SkinType.HIGH_LOW)	
-    	.a(Texts.financesTitle())
-    	.c(" €")
-    	.a(35000.0)
-    	.a(0)
-    	.e(20000.0)
-    	.a(TILE_WIDTH, TILE_HEIGHT)
+    	.title(LocalizedStrings.getFinancesLabel())
+    	.unit(" €")
+    	.value(35000.0)
+    	.decimals(0)
+    	.referenceValue(20000.0)
+    	.prefSize(TILE_WIDTH, TILE_HEIGHT)
     	.build();
     
     finanzenTile.setOnMouseClicked(new EventHandler<MouseEvent>(){
@@ -116,12 +116,12 @@ public class DashboardController implements Initializable
     // open depot from dashboard 
     final Tile fuhrparkTile = TileBuilder.create()
         .skinType(Tile.SkinType.NUMBER)
-        .a(Texts.fleetTitle())
-        .a(0)
-        .a(16.0)
-        .b(Texts.fleetText())
-        .a(Pos.TOP_LEFT)
-        .a(TILE_WIDTH, TILE_HEIGHT)
+        .title(LocalizedStrings.depotLabel())
+        .decimals(0)
+        .value(16.0)
+        .description(LocalizedStrings.buses())
+        .descriptionAlignment(Pos.TOP_LEFT)
+        .prefSize(TILE_WIDTH, TILE_HEIGHT)
         .build();
     
     	fuhrparkTile.setOnMouseClicked(new EventHandler<MouseEvent>(){
@@ -131,18 +131,18 @@ public class DashboardController implements Initializable
     			// the chef computer. A bus id of 0 is passed to reset the workshop selection.
     			DepotController.setPreviousForm("multiplayer.chef/ChefComputer");
 				DepotController.setWorkshopBusId(0L);
-    			FormManager.getInstance().showForm("multiplayer/Betriebshof");
+    			FormManager.getInstance().showForm("multiplayer.busse/Betriebshof");
     			}
     	});
     
     final Tile dienstplanTile = TileBuilder.create()
     	.skinType(Tile.SkinType.NUMBER)
-    	.a(Texts.dutyRosterTitle())
-    	.a(0)
-    	.a(7.0)
-    	.b("missing assignments")
-    	.a(Pos.TOP_LEFT)
-    	.a(TILE_WIDTH, TILE_HEIGHT)
+    	.title(LocalizedStrings.rosters())
+    	.decimals(0)
+    	.value(7.0)
+    	.description("missing assignments")
+    	.descriptionAlignment(Pos.TOP_LEFT)
+    	.prefSize(TILE_WIDTH, TILE_HEIGHT)
     	.build();
     
     	dienstplanTile.setOnMouseClicked(new EventHandler<MouseEvent>(){
@@ -154,10 +154,10 @@ public class DashboardController implements Initializable
     
     final Tile kartenTile = TileBuilder.create()
         .skinType(Tile.SkinType.WORLDMAP)
-        .a(Texts.mapsTitle())
-        .e(Texts.mapsText())
-        .B(true)
-        .a(TILE_WIDTH, TILE_HEIGHT)
+        .title(LocalizedStrings.getMapsLabel())
+        .text(LocalizedStrings.manageMaps())
+        .textVisible(true)
+        .prefSize(TILE_WIDTH, TILE_HEIGHT)
         .build();
     
     	kartenTile.setOnMouseClicked(new EventHandler<MouseEvent>(){
@@ -168,17 +168,17 @@ public class DashboardController implements Initializable
     	});
     
     // Mail notifications
-    String un = Texts.mailboxText();
+    String un = LocalizedStrings.getUnreadMessagesLabel();
     
     final Tile postfachTile = TileBuilder.create()
         .skinType(Tile.SkinType.NUMBER)
-        .a(Texts.mailboxTitle())
-        .a(0)
-        .a(3.0)
-        .b(un)
-        .a(Pos.TOP_LEFT)
-        .a(TILE_WIDTH, TILE_HEIGHT)
-        .a(TILE_WIDTH, TILE_HEIGHT)
+        .title(LocalizedStrings.getMailboxLabel())
+        .decimals(0)
+        .value(3.0)
+        .description(un)
+        .descriptionAlignment(Pos.TOP_LEFT)
+        .prefSize(TILE_WIDTH, TILE_HEIGHT)
+        .prefSize(TILE_WIDTH, TILE_HEIGHT)
         .build();
     
     postfachTile.setOnMouseClicked(event -> 
@@ -193,10 +193,10 @@ public class DashboardController implements Initializable
     	});
     
     final Tile statistikTile = TileBuilder.create()
-        .skinType(Tile.SkinType.LINE_CHART)
-        .a(Texts.statisticsTitle())
+        .skinType(Tile.SkinType.SMOOTHED_CHART)
+        .title(LocalizedStrings.getStatisticsLabel())
         .series(series1)
-        .a(TILE_WIDTH, TILE_HEIGHT)
+        .prefSize(TILE_WIDTH, TILE_HEIGHT)
         .build();
     
     final int trainingsGesamt = 138;
@@ -205,16 +205,16 @@ public class DashboardController implements Initializable
     int trainingsProzent = 5;
     final Tile fortbildungsTile = TileBuilder.create()
     	.skinType(Tile.SkinType.NUMBER)
-    	.a(Texts.trainingTitle())
-    	.a(0)
-    	.a(7.0)
-    	.b(Texts.trainingText())
-    	.a(Pos.TOP_LEFT)
-    	.c(" / " + trainingsGesamt)
-    	.e(trainingsProzent + " %")
+    	.title(LocalizedStrings.applicantTrainingLabel())
+    	.decimals(0)
+    	.value(7.0)
+    	.description(LocalizedStrings.getCompleted())
+    	.descriptionAlignment(Pos.TOP_LEFT)
+    	.unit(" / " + trainingsGesamt)
+    	.text(trainingsProzent + " %")
     	// 7 of 138 in percent
-    	.d(5.072463768115942)
-    	.a(TILE_WIDTH, TILE_HEIGHT)
+    	.threshold(5.072463768115942)
+    	.prefSize(TILE_WIDTH, TILE_HEIGHT)
     	.build();
     
     fortbildungsTile.setOnMouseClicked(new EventHandler<MouseEvent>()
@@ -223,7 +223,7 @@ public class DashboardController implements Initializable
     	public void handle(MouseEvent event)
     		{
     		TrainingController.setPreviousForm("multiplayer.mitarbeiter/MitarbeiterComputer");
-    		FormManager.getInstance().showForm("multiplayer/Fortbildungen");		
+    		FormManager.getInstance().showForm("multiplayer.mitarbeiter/Fortbildungen");		
     		}
     	});
     
@@ -234,14 +234,14 @@ public class DashboardController implements Initializable
     int genehmigungenProzent = 10;
     final Tile genehmigungenTile = TileBuilder.create()
     	.skinType(Tile.SkinType.NUMBER)
-    	.a(Texts.approvals())
-    	.a(0)
-    	.a(qualifizierte)
-    	.e(genehmigungenProzent + " %")
-    	.b(Texts.approvals())
-    	.a(Pos.TOP_LEFT)
-    	.c(" / " + mitarbeiterAnzahl)
-    	.a(TILE_WIDTH, TILE_HEIGHT)
+    	.title(LocalizedStrings.getPermissionsLabel())
+    	.decimals(0)
+    	.value(qualifizierte)
+    	.text(genehmigungenProzent + " %")
+    	.description(LocalizedStrings.getPermissionsLabel())
+    	.descriptionAlignment(Pos.TOP_LEFT)
+    	.unit(" / " + mitarbeiterAnzahl)
+    	.prefSize(TILE_WIDTH, TILE_HEIGHT)
     	.build();
     
     genehmigungenTile.setOnMouseClicked(new EventHandler<MouseEvent>()

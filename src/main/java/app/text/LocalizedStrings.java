@@ -556,6 +556,10 @@ public class LocalizedStrings {
         return text("Bestehe auf " + x + " Karten mindestens 75 % der Fahrprüfungen", "Pass at least 75% of the driving exams on " + x + " maps");
     }
 
+    public static String completeTrainingLabel() {
+        return text("Absolvieren", "Complete");
+    }
+
     public static String confirm() {
         return text("Bestätigen", "Confirm");
     }
@@ -822,6 +826,10 @@ public class LocalizedStrings {
 
     public static String experienceBonusLabel() {
         return text("Erfahrungsbonus", "Experience bonus");
+    }
+
+    public static String experiencePointsGainedMessage(String punkte) {
+        return text("Du hast " + punkte + " Erfahrungspunkte erhalten!", "You have received " + punkte + " experience points!");
     }
 
     public static String experiencePointsLabel() {
@@ -1450,6 +1458,10 @@ public class LocalizedStrings {
 
     public static String getCaldeNiaLabel() {
         return text("CaldeNia", "CaldeNia");
+    }
+
+    public static String getCallLabel() {
+        return text("Anrufen", "Call");
     }
 
     public static String getCallingLabel() {
@@ -2402,6 +2414,10 @@ public class LocalizedStrings {
 
     public static String getFinishedToursTitle() {
         return text("abgeschlossene Touren", "finished tours");
+    }
+
+    public static String getFireBrigadeLabel() {
+        return text("Feuerwehr", "Fire brigade");
     }
 
     public static String getFleetHintText() {
@@ -4194,6 +4210,10 @@ public class LocalizedStrings {
 
     public static String getRestartAsAdminMessage() {
         return text("Bitte starte das Programm als Administrator neu.", "Please restart the program as administrator.");
+    }
+
+    public static String getRestartCareerWarning() {
+        return text("Deine Karriere wird vollständig gelöscht und beginnt von vorne. Dies kann nicht rückgängig gemacht werden!", "Your career will be deleted completely and start over. This cannot be undone!");
     }
 
     public static String getRestartMessage() {

@@ -238,9 +238,9 @@ public class FinanzController implements Initializable {
                         int tag = -index;
                         seriesAusgaben.getData().add(new XYChart.Data<String, Number>(String.valueOf(tag), dto.getAusgaben().get(index)));
                     }
-                    Tile kontostandTile = TileBuilder.create().skinType(Tile.SkinType.LINE_CHART).a(LocalizedStrings.getAccountBalanceLabel()).series(new XYChart.Series[]{seriesKontostand}).a(775, 200).build();
-                    Tile umsatzTile = TileBuilder.create().skinType(Tile.SkinType.LINE_CHART).a(LocalizedStrings.getRevenue()).series(new XYChart.Series[]{seriesUmsatz}).a(775, 200).build();
-                    Tile ausgabenTile = TileBuilder.create().skinType(Tile.SkinType.LINE_CHART).a(LocalizedStrings.expenses()).series(new XYChart.Series[]{seriesAusgaben}).a(775, 200).build();
+                    Tile kontostandTile = TileBuilder.create().skinType(Tile.SkinType.SMOOTHED_CHART).title(LocalizedStrings.getAccountBalanceLabel()).series(new XYChart.Series[]{seriesKontostand}).prefSize(775, 200).build();
+                    Tile umsatzTile = TileBuilder.create().skinType(Tile.SkinType.SMOOTHED_CHART).title(LocalizedStrings.getRevenue()).series(new XYChart.Series[]{seriesUmsatz}).prefSize(775, 200).build();
+                    Tile ausgabenTile = TileBuilder.create().skinType(Tile.SkinType.SMOOTHED_CHART).title(LocalizedStrings.expenses()).series(new XYChart.Series[]{seriesAusgaben}).prefSize(775, 200).build();
                     hbox1.getChildren().add(kontostandTile);
                     hbox2.getChildren().add(umsatzTile);
                     hbox3.getChildren().add(ausgabenTile);

@@ -234,8 +234,8 @@ public class KartenStatusController implements Initializable {
             this.linienpacks.setOnAction((ActionEvent event) -> {
                 // The selection is handed over through AuswahlSpeicher before the form opens, so
                 // the new form can read it.
-                AuswahlSpeicher.kartenname = dto.getKartenname();
-                AuswahlSpeicher.linienPackLinien = dto.getLinienPackLinien();
+                LinePackController.kartenname = dto.getKartenname();
+                LinePackController.gespeicherteLinien = dto.getLinienPackLinien();
                 FormManager.getInstance().showForm("support/LinienpackKonfiguration");
             });
             

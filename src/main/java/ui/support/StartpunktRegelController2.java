@@ -92,7 +92,7 @@ public class StartpunktRegelController2 implements Initializable {
         
         // Each change of map reloads the rules; the initial select in fuelleKartenauswahl fires
         // this listener as well, when the stored index is not -1.
-        choicebox.getSelectionModel().selectedIndexProperty().addListener(new ChangeListener<Number>() {
+        choicebox.getSelectionModel().selectedIndexProperty().addListener(new ChangeListener() {
             public void onSelectionChanged(ObservableValue<? extends Number> observableValue, Number number, Number number2) {
                 // The new index is kept in the static field so that a later instance can select
                 // the same map again.
@@ -161,7 +161,7 @@ public class StartpunktRegelController2 implements Initializable {
 
         new Thread(() -> {
             // Hand the selected map to the rule form before opening it
-            StartpunktRegelFormController.setKarte(ContentLoader.getInstance().getMapByName(choicebox.getSelectionModel().getSelectedItem()));
+            StartpunktRegelController.setKarte(ContentLoader.getInstance().getMapByName(choicebox.getSelectionModel().getSelectedItem()));
 
             try {
                 // A short pause before the form switch; an interrupt is only logged and the form

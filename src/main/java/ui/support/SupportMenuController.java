@@ -176,7 +176,7 @@ public class SupportMenuController implements Initializable {
             try {
                 // The tour id is handed to the next form through a static field before that form
                 // is opened.
-                UserTourenController.tourId = Long.parseLong(eingabe);
+                TripOverviewController.supportUserId = Long.parseLong(eingabe);
                 FormManager.getInstance().showForm("support/UserTouren");
             } catch (Exception e) {
                 DialogHelper.showError(LocalizedStrings.getErrorTitle(), LocalizedStrings.invalidInputText(), "");

@@ -97,7 +97,7 @@ public class UserBetriebsverhaeltnisseController implements Initializable {
             // an earlier search cannot hide the result. The insolvent flag is carried over so that
             // insolvent companies are still listed.
             button.setOnAction((ActionEvent action) -> {
-                CompanyListController.showInsolvent = betriebsverhaeltnis.isInsolvent();
+                CompanyListController.insolventeZeigen = betriebsverhaeltnis.isInsolvent();
                 CompanyListController.filterId = "";
                 CompanyListController.filterName = betriebsverhaeltnis.getBetriebsname();
                 CompanyListController.filterSprache = "";

@@ -1,0 +1,48 @@
+package app.infoscreen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.Test;
+
+import quanovel.Device;
+import system.DeviceStatusPoller;
+import system.SessionState;
+import testsupport.Fx;
+
+/** The phone as remote: the program sends the drive's state and runs the commands pressed on the phone. */
+class FernbedienungTest {
+
+    @AfterAll
+    static void ende() {
+        Fahrt.beenden();
+    }
+
+    @Test
+    void thePhoneSeesTheDriveAndItsKeysReachTheGame() throws Exception {
+        Fahrt.vorbereiten((byte) 0);
+        Fahrt.verbinden();
+        Fx.waitFor(() -> Fahrt.peer().dllZeilen.size() > 0, 5000);
+        try {
+            DeviceStatusPoller.restart();
+
+            Fx.waitFor(() -> Fahrt.server().mobilIds.containsKey(SessionState.getDeviceId()), 10000);
+            String mobil = Fahrt.server().mobilIds.get(SessionState.getDeviceId());
+            Fx.waitFor(() -> Fahrt.server().geraete.containsKey(mobil), 10000);
+            Device geraet = Fahrt.server().geraete.get(mobil);
+            assertEquals(42f, geraet.getGeschwindigkeit());
+            assertEquals("Markt", geraet.getNaechsterHalt());
+            assertEquals(12, geraet.getFahrgaeste());
+            assertEquals("08:22:05", geraet.getUhrzeit());
+
+            // Key 1 on the phone is the cash key of the ticket printer, the 13th field the plugin gets.
+            Fahrt.server().befehle.put(mobil, new ArrayList<>(List.of((byte) 1)));
+            Fx.waitFor(() -> Fahrt.peer().dllZeilen.stream().anyMatch(z -> z.split("#####")[12].equals("1")), 10000);
+        } finally {
+            DeviceStatusPoller.requestStop();
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.multiplayer;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import javafx.scene.Node;
+import javafx.scene.control.Button;
+import javafx.scene.control.TableView;
+import javafx.scene.layout.FlowPane;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import app.training.TrainingController;
+import app.welrevia.GenehmigungenController;
+import rallevel.Fortbildung;
+import rallevel.Fortbildungen;
+import rallevel.Genehmigung;
+import system.AppSettings;
+import system.SessionState;
+import testsupport.Fx;
+
+/** The employee's computer multiplayer.mitarbeiter/MitarbeiterComputer: its tiles open the trainings, where one is taken, and the permits. */
+class MitarbeiterComputerTest {
+
+    private String sprache;
+
+    @BeforeEach
+    void amComputer() {
+        sprache = AppSettings.getLanguage();
+        Angestellter.anmelden();
+        Angestellter.betreten(Angestellter.betriebMitMir("Computerbetrieb " + System.nanoTime()));
+        SessionState.setPlayerAtPc(true);
+    }
+
+    @AfterEach
+    void aufraeumen() {
+        Fx.closeDialogs();
+        AppSettings.setLanguage(sprache);
+        Angestellter.server().fortbildungen.clear();
+    }
+
+    static List<Node> kacheln(String flowPane) {
+        FlowPane pane = Fx.node(flowPane);
+        Fx.waitFor(() -> Fx.call(() -> pane.getChildren().size() == 4), 10000);
+        return Fx.call(() -> List.copyOf(pane.getChildren()));
+    }
+
+    static Fortbildung fortbildung(long id, String name, byte rang) {
+        Fortbildung fortbildung = new Fortbildung();
+        fortbildung.setId(id);
+        fortbildung.setName(name);
+        fortbildung.setRang(rang);
+        fortbildung.setKosten(500);
+        fortbildung.setDauer((short) 60);
+        return fortbildung;
+    }
+
+    @Test
+    void aTrainingOfTheOwnRankIsTakenAndOnesAlreadyDoneAreMarked() {
+        SessionState.getCareerDetails().setRang((byte) 2);
+        Fortbildungen stufen = new Fortbildungen();
+        stufen.setReifenwechsel((byte) 1);
+        SessionState.getCareerDetails().setFortbildungen(stufen);
+        Angestellter.karriere().setFortbildungen(stufen);
+        Angestellter.karriere().setRang((byte) 2);
+        Angestellter.server().fortbildungen.addAll(List.of(fortbildung(11, "Reifenwechsel 1", (byte) 1),
+                fortbildung(12, "Reifenwechsel 2", (byte) 2), fortbildung(13, "Motor Reparatur 1", (byte) 9)));
+        Angestellter.zeige("multiplayer.mitarbeiter/MitarbeiterComputer");
+        Angestellter.klick(kacheln("flowPane2").get(0));
+        Angestellter.warte("multiplayer.mitarbeiter/Fortbildungen");
+        TableView<?> tabelle = BetriebeTest.tabelle("tabelle");
+        assertEquals(2, Fx.call(() -> tabelle.getItems().size()), "the training above the rank is not listed");
+        TrainingController.TrainingRow erste = (TrainingController.TrainingRow) Fx.call(() -> tabelle.getItems().get(0));
+        TrainingController.TrainingRow zweite = (TrainingController.TrainingRow) Fx.call(() -> tabelle.getItems().get(1));
+        assertTrue(!(erste.getAbsolviert() instanceof Button), "level 1 of the tyre change is done");
+        Fx.run(((Button) zweite.getAbsolviert())::fire);
+        Fx.waitFor(() -> Angestellter.server().absolvierteFortbildungen.getOrDefault(SessionState.getAccount().getId(), List.of()).contains(12L), 10000);
+    }
+
+    @Test
+    void anApplicantsTrainingsAreOnlyShown() {
+        Fortbildungen stufen = new Fortbildungen();
+        stufen.setMotorReparieren((byte) 1);
+        Angestellter.server().fortbildungen.add(fortbildung(13, "Motor Reparatur 1", (byte) 9));
+        TrainingController.setPreviousForm("multiplayer.chef/BewerbungenForm");
+        TrainingController.setShowAll(true);
+        TrainingController.setFortbildungen(stufen);
+        Angestellter.zeige("multiplayer.mitarbeiter/Fortbildungen");
+        TableView<?> tabelle = BetriebeTest.tabelle("tabelle");
+        TrainingController.TrainingRow zeile = (TrainingController.TrainingRow) Fx.call(() -> tabelle.getItems().get(0));
+        assertTrue(!(zeile.getAbsolviert() instanceof Button), "done, and nothing to take for someone else");
+    }
+
+    @Test
+    void thePermitsTileListsTheCareersPermits() {
+        Genehmigung genehmigung = new Genehmigung();
+        genehmigung.setArt((byte) 0);
+        genehmigung.setBezeichnung("Musterstadt");
+        SessionState.getCareerDetails().getGenehmigungen().add(genehmigung);
+        Angestellter.zeige("multiplayer.mitarbeiter/MitarbeiterComputer");
+        Angestellter.klick(kacheln("flowPane2").get(1));
+        Angestellter.warte("multiplayer.mitarbeiter/Genehmigungen");
+        TableView<?> tabelle = BetriebeTest.tabelle("tabelle");
+        GenehmigungenController.PermitRow zeile = (GenehmigungenController.PermitRow) Fx.call(() -> tabelle.getItems().get(0));
+        assertEquals("Musterstadt", zeile.getBezeichnung());
+    }
+}

@@ -1,0 +1,880 @@
+package standin;
+
+import java.util.ArrayList;
+import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.stream.Collectors;
+
+import javax.xml.datatype.DatatypeConfigurationException;
+import javax.xml.datatype.DatatypeFactory;
+import javax.xml.datatype.XMLGregorianCalendar;
+
+import rallevel.AccountDto;
+import rallevel.Aufgabe;
+import rallevel.BelegterTripDto;
+import rallevel.BetriebAntragDto;
+import rallevel.BetriebBewerbungAuswahl;
+import rallevel.BetriebDTOFuerChef;
+import rallevel.BetriebDTOFuerMitarbeiter;
+import rallevel.BetriebschefEmpfaenger;
+import rallevel.Betriebsverhaeltnis;
+import rallevel.BewerbungDto;
+import rallevel.ChatNachrichtDto;
+import rallevel.ChatOnlineDto;
+import rallevel.ChatUserDto;
+import rallevel.EmailDto;
+import rallevel.EmpfaengerDto;
+import rallevel.Event;
+import rallevel.EventDto;
+import rallevel.Fortbildung;
+import rallevel.Fortbildungen;
+import rallevel.GetAbzeichenNamenResponse;
+import rallevel.KanalDto;
+import rallevel.MBusDto;
+import rallevel.MKarriere;
+import rallevel.MSchadensmeldungDto;
+import rallevel.OmsiTripDto;
+
+/**
+ * The multiplayer career of an employee: careers, companies founded by the players and their
+ * relations, applications, mail, chat, the buses of a company's depot and the tours of the shift
+ * board. It keeps what the client sends and hands it back where the client reads it; a request the
+ * client makes (park a bus, refuel, hand in a task) is answered as done, and no game rule (money,
+ * rank, requirements) is computed. Tours, trainings, events and buses exist only when a chief's
+ * call (kept by {@link Company}) or a test puts them here. The AOD transfer, which the server grants
+ * with a licence, is refused.
+ */
+public class Multiplayer {
+
+    private static final AtomicLong NEXT_ID = new AtomicLong(1_000_000);
+
+    /** A company founded by players. */
+    public static class Betrieb {
+        public final long id = NEXT_ID.getAndIncrement();
+        public String name = "";
+        public boolean lokal;
+        public boolean privat;
+        public String ip = "";
+        public int port;
+        /** The title of each member by account id; the founders are the chiefs. */
+        public final Map<Long, String> mitglieder = new ConcurrentHashMap<>();
+        public final Set<Long> chefs = ConcurrentHashMap.newKeySet();
+        /** The rights of each member by account id (-1 all): the founders' all, others' as the chief grants them. */
+        public final Map<Long, List<Byte>> rechte = new ConcurrentHashMap<>();
+        public final List<MBusDto> busse = new CopyOnWriteArrayList<>();
+        public final Map<Byte, String> depotNamen = new ConcurrentHashMap<>();
+        public final List<Byte> gekaufteDepots = new CopyOnWriteArrayList<>(List.of((byte) 1));
+        /** The accounts on the premises. */
+        public final Set<Long> anwesend = ConcurrentHashMap.newKeySet();
+        public final List<ChatNachrichtDto> chat = new CopyOnWriteArrayList<>();
+        /** The applications to this private company. */
+        public final List<BewerbungDto> bewerbungen = new CopyOnWriteArrayList<>();
+        /** Reasons given by members who quit, by account id. */
+        public final Map<Long, String> kuendigungen = new ConcurrentHashMap<>();
+    }
+
+    private final Accounts accounts;
+    private final List<Object> handlers;
+
+    public final Map<Long, MKarriere> karrieren = new ConcurrentHashMap<>();
+    public final Map<Long, Betrieb> betriebe = new ConcurrentHashMap<>();
+    public final Map<Long, BetriebAntragDto> antraege = new ConcurrentHashMap<>();
+    public final List<EmailDto> emails = new CopyOnWriteArrayList<>();
+    /** The tours players took themselves (spontaneous ones), by company id. */
+    public final Map<Long, List<BelegterTripDto>> touren = new ConcurrentHashMap<>();
+    /** The trainings of the configuration: none unless a test gives some. */
+    public final List<Fortbildung> fortbildungen = new CopyOnWriteArrayList<>();
+    /** The trainings each account took, by account id. */
+    public final Map<Long, List<Long>> absolvierteFortbildungen = new ConcurrentHashMap<>();
+    /** The companies whose premises server runs: none, since no 3D server runs here. */
+    public final Set<Long> laufendeServer = ConcurrentHashMap.newKeySet();
+    /** The current community event: none unless a test gives one. */
+    public volatile Event event;
+    /** Each account's progress in the event, by account id: as a test gives it. */
+    public final Map<Long, EventDto> eventDaten = new ConcurrentHashMap<>();
+    /** The event rewards collected, each "account id:event id". */
+    public final List<String> abgeholteBelohnungen = new CopyOnWriteArrayList<>();
+    /** The in-drive incidents reported done, each "account id:event id:company id". */
+    public final List<String> ereignisse = new CopyOnWriteArrayList<>();
+    /** The ticket inspections reported, each "company id:inspector:checked:fare dodgers". */
+    public final List<String> kontrollen = new CopyOnWriteArrayList<>();
+    /** The accounts that reported the emergency mode, by company id. */
+    public final Map<Long, Set<Long>> notfallmodus = new ConcurrentHashMap<>();
+
+    public Multiplayer(Accounts accounts, List<Object> handlers) {
+        this.accounts = accounts;
+        this.handlers = handlers;
+    }
+
+    private Company company() {
+        return (Company) handlers.stream().filter(h -> h instanceof Company).findFirst().orElseThrow();
+    }
+
+    private AccountDto account(String geraeteID) {
+        return geraeteID == null ? null : accounts.byDevice(geraeteID);
+    }
+
+    private AccountDto byName(String username) {
+        return accounts.byId.values().stream().filter(a -> a.getUsername().equalsIgnoreCase(username)).findFirst().orElse(null);
+    }
+
+    /** The account's language, the program's default (German) until the client sent one. */
+    private static String sprache(AccountDto account) {
+        return account.getSprache() == null ? "deu" : account.getSprache();
+    }
+
+    /** The title the server gives: owner, or employee in the account's language. */
+    private static String titel(AccountDto account, boolean chef) {
+        boolean deutsch = "deu".equals(sprache(account));
+        return chef ? "Betriebsinhaber" : deutsch ? "Mitarbeiter" : "Employee";
+    }
+
+    // Career
+
+    public MKarriere getMKarriere(String geraeteID) {
+        AccountDto account = account(geraeteID);
+        return account == null ? null : karrieren.get(account.getId());
+    }
+
+    private static XMLGregorianCalendar heute() {
+        try {
+            return DatatypeFactory.newInstance().newXMLGregorianCalendar(new GregorianCalendar());
+        } catch (DatatypeConfigurationException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    /** A new career, with no repair running (its end is now). */
+    public MKarriere neueMKarriere(String geraeteID) {
+        AccountDto account = account(geraeteID);
+        MKarriere karriere = new MKarriere();
+        karriere.setId(NEXT_ID.getAndIncrement());
+        karriere.setAccount(account.getId());
+        karriere.setFortbildungen(new Fortbildungen());
+        karriere.setReparaturBis(heute());
+        karrieren.put(account.getId(), karriere);
+        return karriere;
+    }
+
+    /** Removes the account's career. */
+    public void karriereZuruecksetzen(String pw, String geraeteID) {
+        AccountDto account = account(geraeteID);
+        if (account != null) {
+            karrieren.remove(account.getId());
+        }
+    }
+
+    public MKarriere neuerCharakter(short neu, String geraeteID) {
+        MKarriere karriere = getMKarriere(geraeteID);
+        karriere.setCharakter(neu);
+        return karriere;
+    }
+
+    public GetAbzeichenNamenResponse.Return getAbzeichenNamen(String sprache) {
+        return new GetAbzeichenNamenResponse.Return();
+    }
+
+    /** The task handed in leaves the career's task list. */
+    public MKarriere aufgabeAbschliessenMp(String geraeteID, Aufgabe aufgabe, String grund) {
+        MKarriere karriere = getMKarriere(geraeteID);
+        karriere.getAufgaben().removeIf(a -> a.getId().equals(aufgabe.getId()));
+        return karriere;
+    }
+
+    public List<Fortbildung> getKonfiguartionFortbildungen() {
+        return new ArrayList<>(fortbildungen);
+    }
+
+    public byte fortbildungDurchfuehren(long fortbildungsid, String geraeteID) {
+        absolvierteFortbildungen.computeIfAbsent(account(geraeteID).getId(), k -> new CopyOnWriteArrayList<>()).add(fortbildungsid);
+        return 1;
+    }
+
+    // Founding a company
+
+    public BetriebAntragDto neuerAntrag(boolean lokalerBetrieb, String geraeteID) {
+        AccountDto account = account(geraeteID);
+        if (antragVon(account.getUsername()) != null) {
+            return null;
+        }
+        BetriebAntragDto antrag = new BetriebAntragDto();
+        antrag.setId(NEXT_ID.getAndIncrement());
+        antrag.setLokalerBetrieb(lokalerBetrieb);
+        antrag.setZeit(System.currentTimeMillis());
+        antrag.getTeilnehmer().add(account.getUsername());
+        antraege.put(antrag.getId(), antrag);
+        return antrag;
+    }
+
+    private BetriebAntragDto antragVon(String username) {
+        return antraege.values().stream().filter(a -> a.getTeilnehmer().contains(username)).findFirst().orElse(null);
+    }
+
+    public BetriebAntragDto betriebAntragSpielerHinzufuegen(String username, long id, String geraeteID, boolean lokalerAntrag) {
+        AccountDto spieler = byName(username);
+        BetriebAntragDto antrag = antraege.get(id);
+        if (spieler == null || antrag == null || antragVon(spieler.getUsername()) != null) {
+            return null;
+        }
+        antrag.getTeilnehmer().add(spieler.getUsername());
+        return antrag;
+    }
+
+    public List<BetriebAntragDto> getBetriebAntraege(String geraeteID) {
+        String username = account(geraeteID).getUsername();
+        return antraege.values().stream().filter(a -> a.getTeilnehmer().contains(username)).collect(Collectors.toList());
+    }
+
+    public BetriebAntragDto betriebAntragAnnehmen(long id, String geraeteID, boolean lokalerBetrieb) {
+        BetriebAntragDto antrag = antraege.get(id);
+        String username = account(geraeteID).getUsername();
+        if (!antrag.getAngenommen().contains(username)) {
+            antrag.getAngenommen().add(username);
+        }
+        return antrag;
+    }
+
+    public byte betriebAntragAblehnen(long id, String geraeteID) {
+        BetriebAntragDto antrag = antraege.get(id);
+        String username = account(geraeteID).getUsername();
+        antrag.getTeilnehmer().remove(username);
+        antrag.getAngenommen().remove(username);
+        if (antrag.getTeilnehmer().isEmpty()) {
+            antraege.remove(id);
+        }
+        return 1;
+    }
+
+    /** The participants of the application become the chiefs of the new company, with all rights (-1). */
+    public byte betriebGruenden(long antragId, String geraeteID) {
+        BetriebAntragDto antrag = antraege.remove(antragId);
+        Betrieb betrieb = new Betrieb();
+        betrieb.lokal = antrag.isLokalerBetrieb();
+        for (String username : antrag.getTeilnehmer()) {
+            AccountDto account = byName(username);
+            betrieb.mitglieder.put(account.getId(), titel(account, true));
+            betrieb.chefs.add(account.getId());
+            betrieb.rechte.put(account.getId(), new CopyOnWriteArrayList<>(List.of((byte) -1)));
+        }
+        betriebe.put(betrieb.id, betrieb);
+        return 1;
+    }
+
+    /** The transfer from AOD needs the AOD lifetime licence, which the stand-in never grants. */
+    public byte aodBetriebGruenden(String uuid, String geraeteID) {
+        return 0;
+    }
+
+    // Relations and applications
+
+    public List<Betriebsverhaeltnis> getBetriebsverhaeltnisse(String geraeteID) {
+        AccountDto account = account(geraeteID);
+        List<Betriebsverhaeltnis> liste = new ArrayList<>();
+        for (Betrieb betrieb : betriebe.values()) {
+            String bezeichnung = betrieb.mitglieder.get(account.getId());
+            if (bezeichnung != null) {
+                Betriebsverhaeltnis verhaeltnis = new Betriebsverhaeltnis();
+                verhaeltnis.setId(betrieb.id);
+                verhaeltnis.setBetriebsname(betrieb.name);
+                verhaeltnis.setBezeichnung(bezeichnung);
+                verhaeltnis.setLokalerBetrieb(betrieb.lokal);
+                verhaeltnis.setIp(betrieb.ip);
+                verhaeltnis.setPort(betrieb.port);
+                verhaeltnis.setLogo("");
+                liste.add(verhaeltnis);
+            }
+        }
+        return liste;
+    }
+
+    public void kuendigen(String geraeteID, long betriebID, String grund) {
+        Betrieb betrieb = betriebe.get(betriebID);
+        long id = account(geraeteID).getId();
+        betrieb.mitglieder.remove(id);
+        betrieb.chefs.remove(id);
+        betrieb.kuendigungen.put(id, grund);
+    }
+
+    /** The hosted companies the player is not in, with the settings their chiefs made (kept by Company). */
+    public List<BetriebBewerbungAuswahl> getBetriebeFuerMoeglicheBewerbungen(String geraeteID) {
+        long id = account(geraeteID).getId();
+        List<BetriebBewerbungAuswahl> liste = new ArrayList<>();
+        for (Betrieb betrieb : betriebe.values()) {
+            if (!betrieb.lokal && !betrieb.mitglieder.containsKey(id)) {
+                BetriebBewerbungAuswahl auswahl = new BetriebBewerbungAuswahl();
+                auswahl.setId(betrieb.id);
+                auswahl.setName(betrieb.name);
+                auswahl.setPrivat(betrieb.privat);
+                auswahl.setLogo("");
+                auswahl.setBeschreibung("");
+                auswahl.setBewerbungshinweise("");
+                auswahl.setSprache("");
+                Company.Firma firma = company().firmen.get(betrieb.id);
+                if (firma != null) {
+                    BetriebDTOFuerChef einstellungen = firma.dto;
+                    auswahl.setLogo(einstellungen.getLogo());
+                    auswahl.setBeschreibung(einstellungen.getBeschreibung());
+                    auswahl.setBewerbungshinweise(einstellungen.getBewerbungshinweise());
+                    auswahl.setSprache(einstellungen.getSprache());
+                    auswahl.setBenoetigterRang(einstellungen.getBenoetigterRang());
+                    auswahl.setLohnabgabe(einstellungen.getLohnabgabe());
+                    auswahl.setReparaturanteil(einstellungen.getReparaturanteil());
+                    auswahl.setZeitverschiebung(einstellungen.getZeitverschiebung());
+                    auswahl.setVerbunden(einstellungen.isVerbunden());
+                    auswahl.setGold(einstellungen.getGold());
+                }
+                auswahl.setGruender(betrieb.chefs.stream().map(c -> accounts.byId.get(c).getUsername()).collect(Collectors.joining(", ")));
+                liste.add(auswahl);
+            }
+        }
+        return liste;
+    }
+
+    /** A public company takes the player on at once: 1, or 3 for a member. */
+    public byte bewerbungBeiOeffentlichemBetrieb(String geraeteID, long betriebID) {
+        AccountDto account = account(geraeteID);
+        Betrieb betrieb = betriebe.get(betriebID);
+        if (betrieb.mitglieder.containsKey(account.getId())) {
+            return 3;
+        }
+        betrieb.mitglieder.put(account.getId(), titel(account, false));
+        return 1;
+    }
+
+    public boolean bewerbungMoeglich(String geraeteID, long betriebID) {
+        String username = account(geraeteID).getUsername();
+        return betriebe.get(betriebID).bewerbungen.stream().noneMatch(b -> b.getUsername().equals(username));
+    }
+
+    /** The application waits for the chief: 1, or 3 when the player has applied already. */
+    public byte bewerbungBeiPrivatemBetrieb(String text, String geraeteID, long betriebID) {
+        if (!bewerbungMoeglich(geraeteID, betriebID)) {
+            return 3;
+        }
+        AccountDto account = account(geraeteID);
+        MKarriere karriere = karrieren.get(account.getId());
+        BewerbungDto bewerbung = new BewerbungDto();
+        bewerbung.setId(NEXT_ID.getAndIncrement());
+        bewerbung.setText(text);
+        bewerbung.setUsername(account.getUsername());
+        bewerbung.setZeit(System.currentTimeMillis());
+        if (karriere != null) {
+            bewerbung.setRang(karriere.getRang());
+            bewerbung.setFortbildungen(karriere.getFortbildungen());
+        }
+        betriebe.get(betriebID).bewerbungen.add(bewerbung);
+        return 1;
+    }
+
+    // Entering a company
+
+    public BetriebDTOFuerMitarbeiter getBetriebDtoFuerMitarbeiter(String geraeteID, long id) {
+        Betrieb betrieb = betriebe.get(id);
+        BetriebDTOFuerMitarbeiter dto = new BetriebDTOFuerMitarbeiter();
+        dto.setId(betrieb.id);
+        dto.setName(betrieb.name);
+        dto.setPrivat(betrieb.privat);
+        dto.setAnzahlBusse((short) betrieb.busse.size());
+        dto.setAktuelleServerzeit(System.currentTimeMillis());
+        dto.setWillkommenstext(company().firma(betrieb.id).dto.getWillkommenstext());
+        return dto;
+    }
+
+    public void betriebsgelaendeBetreten(long betriebid, String geraeteID) {
+        betriebe.get(betriebid).anwesend.add(account(geraeteID).getId());
+    }
+
+    public boolean laeuftUnrealServer(long betriebId) {
+        return laufendeServer.contains(betriebId);
+    }
+
+    public void ipSpeichern(String id, long betriebid, String geraeteID) {
+        Betrieb betrieb = betriebe.get(betriebid);
+        betrieb.ip = id;
+    }
+
+    public void unrealNotfallmodusMelden(long betriebId, String geraeteId) {
+        notfallmodus.computeIfAbsent(betriebId, k -> ConcurrentHashMap.newKeySet()).add(account(geraeteId).getId());
+    }
+
+    public boolean spielerHatRecht(byte recht, long betriebid, String geraeteID, String lGeraeteID, Integer leitstellenId) {
+        List<Byte> rechte = betriebe.get(betriebid).rechte.getOrDefault(account(geraeteID).getId(), List.of());
+        return rechte.contains(recht) || rechte.contains((byte) -1);
+    }
+
+    // Mail
+
+    /** The client sends its device id as the sender; the mail is kept with names and ids ("" for none). */
+    public void emailSchicken(EmailDto email) {
+        AccountDto absender = account(email.getAbsenderAccount());
+        email.setId(NEXT_ID.getAndIncrement());
+        email.setZeit(System.currentTimeMillis());
+        email.setAbsenderAccount(absender.getUsername());
+        email.setAbsenderAccountId(absender.getId());
+        if (email.getAbsenderBetrieb() != null) {
+            betriebe.values().stream().filter(b -> b.name.equals(email.getAbsenderBetrieb())).findFirst().ifPresent(b -> email.setAbsenderBetriebId(b.id));
+        }
+        if (email.getEmpfaengerAccount() != null) {
+            AccountDto empfaenger = byName(email.getEmpfaengerAccount());
+            if (empfaenger == null) {
+                return;
+            }
+            email.setEmpfaengerAccountId(empfaenger.getId());
+        }
+        if (email.getEmpfaengerBetrieb() != null) {
+            betriebe.values().stream().filter(b -> b.name.equals(email.getEmpfaengerBetrieb())).findFirst().ifPresent(b -> email.setEmpfaengerBetriebId(b.id));
+        }
+        email.setAbsenderBetrieb(email.getAbsenderBetrieb() == null ? "" : email.getAbsenderBetrieb());
+        email.setEmpfaengerBetrieb(email.getEmpfaengerBetrieb() == null ? "" : email.getEmpfaengerBetrieb());
+        email.setEmpfaengerAccount(email.getEmpfaengerAccount() == null ? "" : email.getEmpfaengerAccount());
+        emails.add(email);
+    }
+
+    /** One mail to each member of the sending company. */
+    public void rundmailSchicken(EmailDto email) {
+        AccountDto absender = account(email.getAbsenderAccount());
+        Betrieb betrieb = betriebe.values().stream().filter(b -> b.name.equals(email.getAbsenderBetrieb()) && b.mitglieder.containsKey(absender.getId()))
+                .findFirst().orElse(null);
+        if (betrieb == null) {
+            return;
+        }
+        for (Long mitglied : betrieb.mitglieder.keySet()) {
+            EmailDto einzeln = new EmailDto();
+            einzeln.setAbsenderAccount(email.getAbsenderAccount());
+            einzeln.setAbsenderBetrieb(email.getAbsenderBetrieb());
+            einzeln.setBetreff(email.getBetreff());
+            einzeln.setNachricht(email.getNachricht());
+            einzeln.setEmpfaengerAccount(accounts.byId.get(mitglied).getUsername());
+            emailSchicken(einzeln);
+        }
+    }
+
+    public List<EmailDto> getEmails(String geraeteID) {
+        long id = account(geraeteID).getId();
+        return emails.stream().filter(e -> e.getEmpfaengerAccountId() == id || e.getAbsenderAccountId() == id).collect(Collectors.toList());
+    }
+
+    public List<EmailDto> getEmailsBetrieb(long betriebID, String geraeteID) {
+        return emails.stream().filter(e -> e.getEmpfaengerBetriebId() == betriebID || e.getAbsenderBetriebId() == betriebID).collect(Collectors.toList());
+    }
+
+    private EmailDto email(long id) {
+        return emails.stream().filter(e -> e.getId() == id).findFirst().orElse(null);
+    }
+
+    public String emailNachrichtAnfordern(String geraeteID, long emailId) {
+        return email(emailId).getNachricht();
+    }
+
+    public void emailGelesen(String geraeteID, long emailId) {
+        email(emailId).setGesehenVonJemandem(true);
+    }
+
+    public void emailLoeschen(String geraeteID, long emailID) {
+        emails.removeIf(e -> e.getId() == emailID);
+    }
+
+    public void emailBeantwortet(long id) {
+        email(id).setBeantwortet(true);
+    }
+
+    public short ungeleseneNachrichten(String geraeteID) {
+        long id = account(geraeteID).getId();
+        return (short) emails.stream().filter(e -> e.getEmpfaengerAccountId() == id && !e.isGesehenVonJemandem()).count();
+    }
+
+    public List<String> autoComplete(String teil, String geraeteID) {
+        return accounts.byId.values().stream().map(AccountDto::getUsername).filter(n -> n.toLowerCase().startsWith(teil.toLowerCase()))
+                .sorted().collect(Collectors.toList());
+    }
+
+    public EmpfaengerDto getEmpfaengerInfos(String username) {
+        AccountDto account = byName(username);
+        if (account == null) {
+            return null;
+        }
+        EmpfaengerDto dto = new EmpfaengerDto();
+        dto.setId(account.getId());
+        dto.setUsername(account.getUsername());
+        dto.setSprache(sprache(account));
+        return dto;
+    }
+
+    public List<String> getBetriebeAlsMoeglicheEmpfaenger(String geraeteID) {
+        return betriebe.values().stream().map(b -> b.name).filter(n -> !n.isEmpty()).sorted().collect(Collectors.toList());
+    }
+
+    public List<BetriebschefEmpfaenger> getBetriebschefEmpfaenger(long betriebid) {
+        List<BetriebschefEmpfaenger> liste = new ArrayList<>();
+        Betrieb betrieb = betriebe.get(betriebid);
+        for (Long chef : betrieb.chefs) {
+            liste.add(new Chef(accounts.byId.get(chef).getUsername(), betrieb.mitglieder.get(chef)));
+        }
+        return liste;
+    }
+
+    /** A chief as a mail recipient (the client's type has no setters). */
+    private static class Chef extends BetriebschefEmpfaenger {
+        Chef(String username, String bezeichnung) {
+            this.username = username;
+            this.bezeichnung = bezeichnung;
+        }
+    }
+
+    // Chat: one channel per company, named after it
+
+    public List<KanalDto> getChatKanaele(long betriebid, String geraeteID) {
+        List<KanalDto> liste = new ArrayList<>();
+        Betrieb betrieb = betriebe.get(betriebid);
+        if (betrieb != null) {
+            KanalDto kanal = new KanalDto();
+            kanal.setId(betrieb.id);
+            kanal.setName(betrieb.name);
+            betrieb.mitglieder.keySet().forEach(m -> kanal.getMitglieder().add(accounts.byId.get(m).getUsername()));
+            liste.add(kanal);
+        }
+        return liste;
+    }
+
+    /** 1 sent, 0 for an account on the blacklist. */
+    public byte neueChatNachricht(String nachricht, long kanalId, long betriebid, String geraeteID) {
+        AccountDto account = account(geraeteID);
+        if (account.isBlacklist()) {
+            return 0;
+        }
+        ChatNachrichtDto dto = new ChatNachrichtDto();
+        dto.setId(NEXT_ID.getAndIncrement());
+        dto.setNachricht(nachricht);
+        dto.setUserid(account.getId());
+        dto.setUsername(account.getUsername());
+        dto.setZeit(System.currentTimeMillis());
+        betriebe.get(kanalId).chat.add(dto);
+        return 1;
+    }
+
+    public List<ChatNachrichtDto> getChatAbId(long abId, long kanalId, long betriebid, String geraeteID) {
+        Betrieb betrieb = betriebe.get(kanalId);
+        return betrieb == null ? new ArrayList<>() : betrieb.chat.stream().filter(n -> n.getId() > abId).collect(Collectors.toList());
+    }
+
+    public List<ChatOnlineDto> getChatOnlineListe(long betriebid, String geraeteID) {
+        List<ChatOnlineDto> liste = new ArrayList<>();
+        Betrieb betrieb = betriebe.get(betriebid);
+        if (betrieb != null) {
+            for (Long id : betrieb.anwesend) {
+                ChatOnlineDto dto = new ChatOnlineDto();
+                dto.setId(id);
+                dto.setUsername(accounts.byId.get(id).getUsername());
+                liste.add(dto);
+            }
+        }
+        return liste;
+    }
+
+    public ChatUserDto getChatUserInfo(long id, long betriebid, String geraeteID) {
+        AccountDto account = accounts.byId.get(id);
+        MKarriere karriere = karrieren.get(id);
+        Betrieb betrieb = betriebe.get(betriebid);
+        ChatUserDto dto = new ChatUserDto();
+        dto.setId(id);
+        dto.setUsername(account.getUsername());
+        dto.setSprache(sprache(account));
+        dto.setBezeichnung(betrieb == null ? "" : betrieb.mitglieder.getOrDefault(id, ""));
+        if (karriere != null) {
+            dto.setEp(karriere.getEp());
+            dto.setVp(karriere.getVp());
+            dto.setRang(karriere.getRang());
+        }
+        return dto;
+    }
+
+    // The depot and the buses
+
+    private MBusDto bus(long busid, long betriebid) {
+        return betriebe.get(betriebid).busse.stream().filter(b -> b.getId() == busid).findFirst().orElse(null);
+    }
+
+    /** The buses parked in a depot of 20 stalls, or in the workshop (depot 0). */
+    public List<MBusDto> alleBusse(byte depot, String geraeteID, long betriebid) {
+        return betriebe.get(betriebid).busse.stream()
+                .filter(b -> depot == 0 ? b.getStellplatzWerkstatt() > 0 : (b.getStellplatz() - 1) / 20 + 1 == depot)
+                .collect(Collectors.toList());
+    }
+
+    public MBusDto getBusDto(long busid, long betriebid, boolean leitstellenmodus) {
+        return bus(busid, betriebid);
+    }
+
+    /** None for a company the stand-in does not keep (a control-centre event's). */
+    public List<Byte> getGekaufteDepots(long betriebid, String geraeteID) {
+        Betrieb betrieb = betriebe.get(betriebid);
+        return betrieb == null ? new ArrayList<>() : new ArrayList<>(betrieb.gekaufteDepots);
+    }
+
+    /** Entries "1Name" for the depot names (images, "bildN", are none here). */
+    public List<String> getDepotNamenUndBilder(long betriebid, String geraeteID) {
+        Betrieb betrieb = betriebe.get(betriebid);
+        return betrieb == null ? new ArrayList<>() : betrieb.depotNamen.entrySet().stream().map(e -> e.getKey() + e.getValue()).collect(Collectors.toList());
+    }
+
+    public byte neuerDepotName(byte depotid, String neuerName, long betriebid, String geraeteID) {
+        betriebe.get(betriebid).depotNamen.put(depotid, neuerName);
+        return 1;
+    }
+
+    public byte busNeuerStellplatz(long busid, short stellplatz, long betriebid, String geraeteID, String lGeraeteID, Integer leitstellenId) {
+        bus(busid, betriebid).setStellplatz(stellplatz);
+        return 1;
+    }
+
+    public byte busInWerkstattBringen(long busid, byte stellplatz, long betriebid, String geraeteID, String lGeraeteID, Integer leitstellenId) {
+        bus(busid, betriebid).setStellplatzWerkstatt(stellplatz);
+        return 1;
+    }
+
+    public byte busAusWerkstattHolen(long busid, long betriebid, String geraeteID, String lGeraeteID, Integer leitstellenId) {
+        bus(busid, betriebid).setStellplatzWerkstatt((byte) 0);
+        return 1;
+    }
+
+    public byte tanken(byte fuellmenge, long busid, long betriebid, String geraeteID, String lGeraeteID, Integer leitstellenId) {
+        MBusDto bus = bus(busid, betriebid);
+        bus.setTank((byte) (bus.getTank() + fuellmenge));
+        return 1;
+    }
+
+    public byte neuesKennzeichen(String neu, long busid, long betriebid, String geraeteID, String lGeraeteID, Integer leitstellenId) {
+        bus(busid, betriebid).setKennzeichen(neu);
+        return 1;
+    }
+
+    public byte neuesRepaint(String neu, String neuUnreal, long busid, long betriebid, String geraeteID, String lGeraeteID, Integer leitstellenId) {
+        MBusDto bus = bus(busid, betriebid);
+        bus.setRepaint(neu);
+        bus.setUnrealRepaint(neuUnreal);
+        return 1;
+    }
+
+    public byte busRatenKomplettAbbezahlen(long busid, long betriebid, String geraeteID) {
+        bus(busid, betriebid).setRestbetrag(0);
+        return 1;
+    }
+
+    public byte verkaufAbbrechen(long busid, long betriebid, String geraeteID) {
+        bus(busid, betriebid).setVerkaufspreis(0);
+        return 1;
+    }
+
+    public byte privatBusZuweisen(long id, long mitarbeiterId, long betriebId, String geraeteId) {
+        MBusDto bus = bus(id, betriebId);
+        bus.setPrivat(true);
+        bus.setBesitzerId((int) mitarbeiterId);
+        return 1;
+    }
+
+    public byte privatBusEntfernen(long id, long betriebId, String geraeteId) {
+        MBusDto bus = bus(id, betriebId);
+        bus.setPrivat(false);
+        bus.setBesitzerId(0);
+        return 1;
+    }
+
+    public byte neueBusNotiz(String neu, long busid, long betriebid, String geraeteID) {
+        bus(busid, betriebid).setNotizen(neu);
+        return 1;
+    }
+
+    public byte busNotizenBearbeiten(long busid, long betriebid, String geraeteID) {
+        return 1;
+    }
+
+    /** The damage repaired leaves the bus's list of reported damages. */
+    public byte reparierenLassen(byte schadensid, long busid, long betriebid, String geraeteID, String lGeraeteID, Integer leitstellenId) {
+        bus(busid, betriebid).getGemeldeteSchaeden().removeIf(s -> s.getArt() == schadensid);
+        return 1;
+    }
+
+    public byte selbstReparieren(byte schadensid, long busid, long betriebid, String geraeteID, String lGeraeteID, Integer leitstellenId) {
+        return reparierenLassen(schadensid, busid, betriebid, geraeteID, lGeraeteID, leitstellenId);
+    }
+
+    public MBusDto schadensueberpruefungDurchfuehren(byte schadensId, long busid, long betriebid, String geraeteID, String lGeraeteID, Integer leitstellenId) {
+        MBusDto bus = bus(busid, betriebid);
+        for (MSchadensmeldungDto schaden : bus.getGemeldeteSchaeden()) {
+            if (schaden.getArt() == schadensId) {
+                schaden.setUeberprueft(true);
+            }
+        }
+        return bus;
+    }
+
+    /** A maintenance done sets its date or mileage to now. */
+    public byte hauptuntersuchungDurchfuehrenLassen(long busid, long betriebid, String geraeteID) {
+        bus(busid, betriebid).setLetzteHauptuntersuchung(System.currentTimeMillis());
+        return 1;
+    }
+
+    public byte reifenwechselDurchfuehren(long busid, long betriebid, String geraeteID) {
+        MBusDto bus = bus(busid, betriebid);
+        bus.setLetzterReifenwechsel(bus.getKilometerstand());
+        return 1;
+    }
+
+    public byte reifenwechselDurchfuehrenLassen(long busid, long betriebid, String geraeteID) {
+        return reifenwechselDurchfuehren(busid, betriebid, geraeteID);
+    }
+
+    public byte oelwechselDurchfuehren(long busid, long betriebid, String geraeteID) {
+        MBusDto bus = bus(busid, betriebid);
+        bus.setLetzterOelwechsel(bus.getKilometerstand());
+        return 1;
+    }
+
+    public byte oelwechselDurchfuehrenLassen(long busid, long betriebid, String geraeteID) {
+        return oelwechselDurchfuehren(busid, betriebid, geraeteID);
+    }
+
+    public byte keilriemenwechselDurchfuehren(long busid, long betriebid, String geraeteID) {
+        MBusDto bus = bus(busid, betriebid);
+        bus.setLetzterKeilriemenwechsel(bus.getKilometerstand());
+        return 1;
+    }
+
+    public byte keilriemenwechselDurchfuehrenLassen(long busid, long betriebid, String geraeteID) {
+        return keilriemenwechselDurchfuehren(busid, betriebid, geraeteID);
+    }
+
+    // The community event
+
+    public Event getAktuellesEvent(boolean multiplayer) {
+        return event;
+    }
+
+    public EventDto getEventDaten(String geraeteId, int eventId, long betriebId, boolean multiplayer) {
+        return eventDaten.get(account(geraeteId).getId());
+    }
+
+    public void belohnungAbholen(String geraeteId, int eventId) {
+        abgeholteBelohnungen.add(account(geraeteId).getId() + ":" + eventId);
+    }
+
+    // In-drive incidents and ticket inspections
+
+    public void eventAbschliessen(int id, long betriebId, String geraeteId) {
+        ereignisse.add(account(geraeteId).getId() + ":" + id + ":" + betriebId);
+    }
+
+    public void eventAbschliessenSp(int id, String geraeteId) {
+        ereignisse.add(account(geraeteId).getId() + ":" + id + ":0");
+    }
+
+    public void fahrkartenkontrolleAbschliessen(int kontrolleurId, int fahrgaesteKontrolliert, int schwarzfahrerEntdeckt, long betriebId, String geraeteId) {
+        kontrollen.add(betriebId + ":" + kontrolleurId + ":" + fahrgaesteKontrolliert + ":" + schwarzfahrerEntdeckt);
+    }
+
+    // The shift board: the tours the chief assigned (kept by Company) and those the player took
+
+    private List<BelegterTripDto> touren(long betriebid) {
+        List<BelegterTripDto> liste = new ArrayList<>(touren.getOrDefault(betriebid, List.of()));
+        Company.Firma firma = company().firmen.get(betriebid);
+        if (firma != null) {
+            liste.addAll(firma.belegteTrips);
+        }
+        return liste;
+    }
+
+    private BelegterTripDto tour(long betriebid, long tripid) {
+        return touren(betriebid).stream().filter(t -> t.getId() == tripid).findFirst().orElse(null);
+    }
+
+    public List<BelegterTripDto> getSpielerTrips(long betriebid, String geraeteID) {
+        String username = account(geraeteID).getUsername();
+        return touren(betriebid).stream().filter(t -> username.equals(t.getSpieler()) && !t.isAbgesagt()).collect(Collectors.toList());
+    }
+
+    public void tripAbsagen(long tripid, long betriebid, String geraeteID) {
+        tour(betriebid, tripid).setAbgesagt(true);
+    }
+
+    /** The tours colleagues cancelled. */
+    public List<BelegterTripDto> getAbgesagteTouren(long betriebid, String geraeteID) {
+        String username = account(geraeteID).getUsername();
+        return touren(betriebid).stream().filter(t -> t.isAbgesagt() && !username.equals(t.getSpieler())).collect(Collectors.toList());
+    }
+
+    public int anzahlAbgesagteTouren(long betriebid, String geraeteID) {
+        String username = account(geraeteID).getUsername();
+        return (int) touren(betriebid).stream().filter(t -> t.isAbgesagt() && username.equals(t.getSpieler())).count();
+    }
+
+    /** The trips of the map that Company knows (none unless a test gives some). */
+    public List<OmsiTripDto> getAktuelleSpontaneTrips(String karte, long betriebid, String geraeteID) {
+        return new ArrayList<>(company().trips.getOrDefault(karte, List.of()));
+    }
+
+    /**
+     * A spontaneous trip or a colleague's cancelled tour goes onto the player's board; the tour's id
+     * is the shift id, 0 when it is taken already.
+     */
+    public long tripAnnehmen(long tripid, boolean spontan, boolean vertretung, long busid, long betriebid, String geraeteID) {
+        String username = account(geraeteID).getUsername();
+        BelegterTripDto tour;
+        if (vertretung) {
+            tour = abgesagt(betriebid, tripid);
+            if (tour == null) {
+                return 0;
+            }
+            tour.setAbgesagt(false);
+        } else {
+            Map.Entry<String, OmsiTripDto> karteTrip = company().trips.entrySet().stream()
+                    .flatMap(e -> e.getValue().stream().map(t -> Map.entry(e.getKey(), t))).filter(e -> e.getValue().getId() == tripid).findFirst().orElse(null);
+            if (karteTrip == null || karteTrip.getValue().getBereitsBelegt() != null && !karteTrip.getValue().getBereitsBelegt().isEmpty()) {
+                return 0;
+            }
+            karteTrip.getValue().setBereitsBelegt(username);
+            tour = new BelegterTripDto();
+            tour.setId(NEXT_ID.getAndIncrement());
+            tour.setOmsiTrip(karteTrip.getValue());
+            tour.setKarte(karteTrip.getKey());
+            tour.setDatum(heute());
+            tour.setSpontan(spontan);
+            touren.computeIfAbsent(betriebid, k -> new CopyOnWriteArrayList<>()).add(tour);
+        }
+        tour.setSpieler(username);
+        return tour.getId();
+    }
+
+    /** A colleague's cancelled tour of this trip reserved for its day: the tour's id, 0 when it is gone. */
+    public long tripReservieren(long tripid, long busid, long betriebid, String geraeteID, String datumString) {
+        BelegterTripDto tour = abgesagt(betriebid, tripid);
+        if (tour == null) {
+            return 0;
+        }
+        tour.setAbgesagt(false);
+        tour.setSpieler(account(geraeteID).getUsername());
+        return tour.getId();
+    }
+
+    /** The cancelled tour of this trip (the client names a substitute tour by its trip's id). */
+    private BelegterTripDto abgesagt(long betriebid, long tripid) {
+        return touren(betriebid).stream().filter(t -> t.isAbgesagt() && t.getOmsiTrip() != null && t.getOmsiTrip().getId() == tripid)
+                .findFirst().orElse(null);
+    }
+
+    public byte busFuerSchichtAuswaehlen2(long busid, long schichtId, long betriebid, String geraeteID, String lGeraeteID, boolean busZuweisen) {
+        bus(busid, betriebid).setInGebrauchVon(account(geraeteID).getUsername());
+        return 1;
+    }
+
+    public void busZurueckgeben(long busid, long betriebid, String geraeteID, String lgeraeteID) {
+        MBusDto bus = bus(busid, betriebid);
+        if (bus != null) {
+            bus.setInGebrauchVon(null);
+        }
+    }
+}
