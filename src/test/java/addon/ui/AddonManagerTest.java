@@ -250,11 +250,11 @@ class AddonManagerTest {
         assertEquals("Grunddorf Winter", Fx.call(() -> zusatz.getItems().get(0).getName().getText()));
 
         druecke("radioButtonPayware");
-        assertEquals(List.of("Bergstadt"), namen(tabelle));
+        Fx.waitFor(() -> namen(tabelle).equals(List.of("Bergstadt")), 5000);
         druecke("radioButtonFreeware");
-        assertEquals(List.of("Grunddorf"), namen(tabelle));
+        Fx.waitFor(() -> namen(tabelle).equals(List.of("Grunddorf")), 5000);
         druecke("radioButtonAlle");
-        assertEquals(2, namen(tabelle).size());
+        Fx.waitFor(() -> namen(tabelle).size() == 2, 5000);
     }
 
     @Test
