@@ -103,9 +103,10 @@ public class AccountMenu {
         return new ArrayList<>(deadlines);
     }
 
+    /** Only premium players vote. */
     public void vorschlagBewerten(long id, byte wertung, String geraeteID) {
         AccountDto account = byDevice(geraeteID);
-        if (account != null) {
+        if (account != null && account.getPremium() >= System.currentTimeMillis()) {
             wertungen.computeIfAbsent(id, k -> new ConcurrentHashMap<>()).put(account.getId(), wertung);
         }
     }

@@ -100,6 +100,10 @@ public class Company {
         public final List<BelegterTripDto> belegteTrips = new CopyOnWriteArrayList<>();
         public final List<HaftnotizDto> haftnotizen = new CopyOnWriteArrayList<>();
         public final List<FahrkartenkontrolleurDto> kontrolleure = new CopyOnWriteArrayList<>();
+        /** The statistics the server keeps (none unless a test gives some): of the company by kind (0 days, 1 weeks, 2 months), of each member's maps and activity by account id. */
+        public final Map<Byte, StatistikDto> statistiken = new ConcurrentHashMap<>();
+        public final Map<Long, List<KarteMitarbeiterStatistik>> mitarbeiterStatistiken = new ConcurrentHashMap<>();
+        public final Map<Long, List<Float>> aktivitaet = new ConcurrentHashMap<>();
         public final SteuerDto steuer = new SteuerDto();
         public final BetriebFinanzen finanzen = new BetriebFinanzen();
         public volatile String apiKey = "";
@@ -259,8 +263,11 @@ public class Company {
         return antwort("neueBezeichnung");
     }
 
-    /** The member leaves the company and goes on its blacklist when the chief asks for it. */
+    /** The member leaves the company and goes on its blacklist when the chief asks for it; 3 for a chief, who cannot be dismissed. */
     public byte entlassen(long mitarbeiterid, String neu, long betriebid, String geraeteID) {
+        if (betrieb(betriebid).chefs.contains(mitarbeiterid)) {
+            return 3;
+        }
         byte antwort = antwort("entlassen");
         if (antwort == 1) {
             betrieb(betriebid).mitglieder.remove(mitarbeiterid);
@@ -348,11 +355,11 @@ public class Company {
     }
 
     public List<KarteMitarbeiterStatistik> mitarbeiterStatistiken(long mitarbeiterid, long betriebid, String geraeteID) {
-        return new ArrayList<>();
+        return new ArrayList<>(firma(betriebid).mitarbeiterStatistiken.getOrDefault(mitarbeiterid, List.of()));
     }
 
     public List<Float> getMitarbeiterAktivitaet(long mitarbeiterid, long betriebid, String geraeteID) {
-        return new ArrayList<>();
+        return new ArrayList<>(firma(betriebid).aktivitaet.getOrDefault(mitarbeiterid, List.of()));
     }
 
     // ---- ticket inspectors
@@ -695,7 +702,7 @@ public class Company {
     }
 
     public StatistikDto getStatistiken(byte art, long betriebid, String geraeteID) {
-        return new StatistikDto();
+        return firma(betriebid).statistiken.getOrDefault(art, new StatistikDto());
     }
 
     public List<BetriebBewertungDto> betriebsbewertungenVergleich() {
@@ -705,10 +712,13 @@ public class Company {
     // ---- buses and depots
 
 
-    /** The bus as the client describes it, with an id, on the stall the client chose. */
+    /** The bus as the client describes it, with an id, on the stall the client chose; texts it sends none of are empty, as a stored bus has them. */
     public byte busKaufen(MBusDto bus, long betriebid, String geraeteID, String lgeraeteID, Integer leitstellenId, boolean privat) {
         byte antwort = antwort("busKaufen");
         if (antwort == 1) {
+            bus.setInGebrauchVon(bus.getInGebrauchVon() == null ? "" : bus.getInGebrauchVon());
+            bus.setLetzterFahrer(bus.getLetzterFahrer() == null ? "" : bus.getLetzterFahrer());
+            bus.setNotizen(bus.getNotizen() == null ? "" : bus.getNotizen());
             bus.setId(NEXT_ID.getAndIncrement());
             bus.setPrivat(privat);
             bus.setGekauft(System.currentTimeMillis());
@@ -862,8 +872,9 @@ public class Company {
 
     // ---- bulletin board
 
+    /** None for a company the stand-in does not keep (a control-centre event's). */
     public List<HaftnotizDto> getHaftnotizen(long betriebid) {
-        return new ArrayList<>(firma(betriebid).haftnotizen);
+        return betrieb(betriebid) == null ? new ArrayList<>() : new ArrayList<>(firma(betriebid).haftnotizen);
     }
 
     public void haftnotizHinzufuegen(String ueberschrift, String text, long betriebid, String geraeteID, String lgeraeteID) {

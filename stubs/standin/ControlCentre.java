@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import rallevel.AccountDto;
 import rallevel.BetriebDTOFuerChef;
 import rallevel.BetriebFinanzen;
+import rallevel.FinanzlogEintragDto;
 import rallevel.LAktuelleInfosDto;
 import rallevel.LAuswertungDetailDto;
 import rallevel.LBewertungDto;
@@ -19,9 +20,11 @@ import rallevel.LFreundDto;
 import rallevel.LLeitstellenfahrtDto;
 import rallevel.LLeitstellenfahrtSpielerInfos;
 import rallevel.LTeamDto;
+import rallevel.LTeilnehmerAnteilDto;
 import rallevel.LTeilnehmerDto;
 import rallevel.LpFinanzenDto;
 import rallevel.LpRechteDto;
+import rallevel.LpUebertragDto;
 
 /**
  * The control centre (Leitstellen-Simulator) part of the game server: control-centre licences,
@@ -37,6 +40,8 @@ public class ControlCentre {
         public final int id;
         public final long accountId;
         public String username = "";
+        /** The licence's own league points: none unless a test gives some; a transfer to a company takes them. */
+        public volatile int lp;
 
         Lizenz(int id, long accountId) {
             this.id = id;
@@ -55,11 +60,17 @@ public class ControlCentre {
         final List<Lizenz> leiter = new ArrayList<>();
         final List<LTeamDto> teams = new ArrayList<>();
         final List<Byte> rechte = new ArrayList<>();
+        /** The time of the last heartbeat of the organiser or a co-manager in the event. */
+        volatile long besetzt;
     }
+
+    /** How long after the organiser's last heartbeat the control centre counts as staffed. */
+    private static final long BESETZT_MS = 60000;
 
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
 
     private final Accounts accounts;
+    private final List<Object> handlers;
     private final Map<String, Lizenz> lizenzen = new ConcurrentHashMap<>();
     private final Map<Integer, Fahrt> fahrten = new ConcurrentHashMap<>();
     private final List<LBewertungDto> bewertungen = new CopyOnWriteArrayList<>();
@@ -70,9 +81,16 @@ public class ControlCentre {
     public final List<Long> freieTermine = new CopyOnWriteArrayList<>();
     /** Participants a map can take; 0 (none) unless a test gives a number. */
     public volatile short maxTeilnehmer = 0;
+    /** Ratings the server asks a participant for (event and licence given): none unless a test puts one. */
+    public final List<LBewertungDto> offeneBewertungen = new CopyOnWriteArrayList<>();
+    /** The league points and their log of each company by id: none unless a transfer brings some or a test gives some. */
+    public final Map<Long, LpFinanzenDto> lpBetriebe = new ConcurrentHashMap<>();
+    /** The licences that may transfer their LP to a company, by company id, as its owner granted them. */
+    public final Map<Long, List<LpRechteDto>> lpRechte = new ConcurrentHashMap<>();
 
-    public ControlCentre(Accounts accounts) {
+    public ControlCentre(Accounts accounts, List<Object> handlers) {
         this.accounts = accounts;
+        this.handlers = handlers;
     }
 
     /** Links a control-centre licence to the account, as a test's own step behind the licence check. */
@@ -107,8 +125,12 @@ public class ControlCentre {
                 .map(l -> l.geraet).findFirst().orElse("");
     }
 
-    /** The heartbeat: 1 while the device holds a licence, 0 otherwise (the licence is used elsewhere). */
+    /** The heartbeat: 1 while the device holds a licence, 0 otherwise (the licence is used elsewhere); the organiser's staffs the event. */
     public byte onlineZeichenLeitstelle(int leitstellenfahrt, String geraeteID, short fahrgaeste, float verspaetung, long aktuelleTour, long eat) {
+        Fahrt fahrt = eigene(leitstellenfahrt, geraeteID);
+        if (fahrt != null) {
+            fahrt.besetzt = System.currentTimeMillis();
+        }
         return lizenzen.containsKey(geraeteID) ? (byte) 1 : (byte) 0;
     }
 
@@ -460,8 +482,12 @@ public class ControlCentre {
 
     // ---------------------------------------------------------------- ratings, extension, LP, app
 
+    /** Kept only from a participant of the completed event who has not rated it yet. */
     public void lneueBewertung(Integer leitstellenfahrtId, byte bewertungNeu, String kommentar, String geraeteId) {
         Lizenz lizenz = lizenzen.get(geraeteId);
+        if (!bewertbar(fahrten.get(leitstellenfahrtId), lizenz)) {
+            return;
+        }
         LBewertungDto bewertung = new LBewertungDto();
         bewertung.setId(NEXT_ID.getAndIncrement());
         bewertung.setLeitstellenfahrt(leitstellenfahrtId);
@@ -471,6 +497,34 @@ public class ControlCentre {
         bewertung.setUsername(name(lizenz));
         bewertung.setZeit(System.currentTimeMillis());
         bewertungen.add(bewertung);
+    }
+
+    /** The event of the licence's first open rating, with the rating's id where the client reads it. */
+    public LLeitstellenfahrtDto lgetOffeneBewertung(String geraeteId) {
+        Lizenz lizenz = lizenzen.get(geraeteId);
+        for (LBewertungDto offen : offeneBewertungen) {
+            if (lizenz != null && offen.getLizenz() == lizenz.id) {
+                LLeitstellenfahrtDto sicht = sicht(fahrten.get(offen.getLeitstellenfahrt()), lizenz);
+                sicht.setBewertung(offen.getId());
+                return sicht;
+            }
+        }
+        return null;
+    }
+
+    /** The open rating is given with the stars and comment the client sent. */
+    public void lbewertungAktualisieren(Integer bewertungId, byte bewertungNeu, String kommentar, String geraeteId) {
+        Lizenz lizenz = lizenzen.get(geraeteId);
+        for (LBewertungDto offen : offeneBewertungen) {
+            if (lizenz != null && offen.getId().equals(bewertungId) && offen.getLizenz() == lizenz.id) {
+                offeneBewertungen.remove(offen);
+                offen.setWertung(bewertungNeu);
+                offen.setKommentar(kommentar);
+                offen.setUsername(name(lizenz));
+                offen.setZeit(System.currentTimeMillis());
+                bewertungen.add(offen);
+            }
+        }
     }
 
     public List<LBewertungDto> lgetBewertungen(Integer betrieb, String veranstalterName, String geraeteId) {
@@ -513,9 +567,16 @@ public class ControlCentre {
         return 0;
     }
 
-    /** The evaluation of an event: the stand-in computes none, so every figure is 0. */
+    /** The evaluation of an event: its registered participants; the stand-in computes no figure, share or LP, so each is 0. */
     public LAuswertungDetailDto lgetAuswertung(Integer leitstellenfahrtId, String geraeteId) {
-        return new LAuswertungDetailDto();
+        LAuswertungDetailDto auswertung = new LAuswertungDetailDto();
+        fahrten.get(leitstellenfahrtId).angemeldet.keySet().forEach(l -> {
+            LTeilnehmerAnteilDto anteil = new LTeilnehmerAnteilDto();
+            anteil.setLizenz(l.id);
+            anteil.setUsername(name(l));
+            auswertung.getTeilnehmerAnteile().add(anteil);
+        });
+        return auswertung;
     }
 
     /** Between trips: whether the player co-manages the event; no trip is booked here. */
@@ -533,11 +594,67 @@ public class ControlCentre {
     }
 
     public LpFinanzenDto getLpLogBetrieb(Integer betriebId, String geraeteId) {
-        return getLpLog(geraeteId);
+        return lpBetriebe.computeIfAbsent((long) betriebId, id -> new LpFinanzenDto());
     }
 
     public List<LpRechteDto> getLPRechte(long betrieb, String geraeteId) {
-        return new ArrayList<>();
+        return new ArrayList<>(lpRechte.getOrDefault(betrieb, List.of()));
+    }
+
+    /** The licences by their LP, most first, as pairs of name and LP, then the place and LP of the asking licence. */
+    public List<String> getRanglisteLp(String geraeteId) {
+        List<Lizenz> liste = new ArrayList<>(lizenzen.values());
+        liste.sort((a, b) -> Integer.compare(b.lp, a.lp));
+        List<String> rangliste = new ArrayList<>();
+        liste.forEach(l -> rangliste.addAll(List.of(name(l), String.valueOf(l.lp))));
+        Lizenz eigene = lizenzen.get(geraeteId);
+        rangliste.addAll(List.of(String.valueOf(liste.indexOf(eigene) + 1), String.valueOf(eigene == null ? 0 : eigene.lp)));
+        return rangliste;
+    }
+
+    /** The LP the account's licence holds (the chief's computer). */
+    public int uebertragbareLPBBS(long betrieb, String geraeteId) {
+        Lizenz lizenz = lizenzVon(geraeteId);
+        return lizenz == null ? 0 : lizenz.lp;
+    }
+
+    /** 1 transferred to the company's LP and log, 2 the licence holds no right there, 3 not as many LP. */
+    public LpUebertragDto lpUebertragenBBS(int anzahl, long betrieb, String geraeteId) {
+        Lizenz lizenz = lizenzVon(geraeteId);
+        LpUebertragDto dto = new LpUebertragDto();
+        if (lizenz == null || lpRechte.getOrDefault(betrieb, List.of()).stream().noneMatch(r -> r.getLizenz() == lizenz.id)) {
+            dto.setResult((byte) 2);
+        } else if (anzahl < 1 || anzahl > lizenz.lp) {
+            dto.setResult((byte) 3);
+        } else {
+            lizenz.lp -= anzahl;
+            LpFinanzenDto lp = getLpLogBetrieb((int) betrieb, geraeteId);
+            lp.setLp(lp.getLp() + anzahl);
+            FinanzlogEintragDto eintrag = new FinanzlogEintragDto();
+            eintrag.setZeit(System.currentTimeMillis());
+            eintrag.setGrund(name(lizenz));
+            eintrag.setTransaktion(anzahl);
+            lp.getLpLog().add(eintrag);
+            dto.setResult((byte) 1);
+        }
+        return dto;
+    }
+
+    /** The owner (right -1) grants the licence of that name the LP transfer: 1, 0 no such licence, 2 no right. */
+    public byte lpRechtVergeben(long betrieb, String username, String geraeteId) {
+        Multiplayer multiplayer = (Multiplayer) handlers.stream().filter(h -> h instanceof Multiplayer).findFirst().orElseThrow();
+        if (!multiplayer.betriebe.containsKey(betrieb) || !multiplayer.spielerHatRecht((byte) -1, betrieb, geraeteId, null, null)) {
+            return 2;
+        }
+        Lizenz lizenz = lizenzen.values().stream().filter(l -> name(l).equalsIgnoreCase(username)).findFirst().orElse(null);
+        if (lizenz == null) {
+            return 0;
+        }
+        LpRechteDto recht = new LpRechteDto();
+        recht.setLizenz(lizenz.id);
+        recht.setUsername(name(lizenz));
+        lpRechte.computeIfAbsent(betrieb, id -> new CopyOnWriteArrayList<>()).add(recht);
+        return 1;
     }
 
     /** 0: the key is invalid. */
@@ -575,7 +692,21 @@ public class ControlCentre {
         sicht.setAngemeldeteTeilnehmerAnzahl((short) fahrt.angemeldet.size());
         sicht.setUserIstVeranstalter(lizenz != null && (fahrt.veranstalter == lizenz || fahrt.leiter.contains(lizenz)));
         sicht.setUserIstAngemeldet(lizenz != null && fahrt.angemeldet.containsKey(lizenz));
+        sicht.setLeitstelleBesetzt(System.currentTimeMillis() - fahrt.besetzt < BESETZT_MS);
+        sicht.setBewertungMoeglich(bewertbar(fahrt, lizenz));
         return sicht;
+    }
+
+    /** Whether the licence took part in the completed event (status 5) and has not rated it yet. */
+    private boolean bewertbar(Fahrt fahrt, Lizenz lizenz) {
+        return fahrt != null && lizenz != null && fahrt.angemeldet.containsKey(lizenz) && fahrt.dto.getStatus() == 5
+                && bewertungen.stream().noneMatch(b -> b.getLeitstellenfahrt().equals(fahrt.dto.getId()) && b.getLizenz() == lizenz.id);
+    }
+
+    /** The licence linked to the account of the device. */
+    private Lizenz lizenzVon(String geraeteID) {
+        AccountDto account = accounts.byDevice(geraeteID);
+        return account == null ? null : lizenzen.values().stream().filter(l -> l.accountId == account.getId()).findFirst().orElse(null);
     }
 
     private LTeilnehmerDto teilnehmer(Fahrt fahrt, Lizenz lizenz, long seit) {

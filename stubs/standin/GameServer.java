@@ -43,7 +43,7 @@ public class GameServer {
         handlers.addAll(Arrays.asList(accounts, startChain, new AccountMenu(accounts), new Multiplayer(accounts, handlers)));
         handlers.add(new Driving(handlers));
         handlers.add(new Career(accounts));
-        handlers.add(new ControlCentre(accounts));
+        handlers.add(new ControlCentre(accounts, handlers));
         handlers.add(new Minimap(handlers));
         handlers.add(new Addons(accounts));
         handlers.add(new Support(accounts, handlers));

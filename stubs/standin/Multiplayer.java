@@ -363,6 +363,7 @@ public class Multiplayer {
         bewerbung.setText(text);
         bewerbung.setUsername(account.getUsername());
         bewerbung.setZeit(System.currentTimeMillis());
+        bewerbung.setFahrerakteDto(Support.kopie(account.getFahrerakte(), new rallevel.FahrerakteDto()));
         if (karriere != null) {
             bewerbung.setRang(karriere.getRang());
             bewerbung.setFortbildungen(karriere.getFortbildungen());

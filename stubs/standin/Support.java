@@ -127,7 +127,7 @@ public class Support {
     }
 
     /** Copies each property the two objects share (same name and type) from one to the other. */
-    private static <T> T kopie(Object von, T nach) {
+    static <T> T kopie(Object von, T nach) {
         for (Method setter : nach.getClass().getMethods()) {
             if (setter.getName().startsWith("set") && setter.getParameterCount() == 1) {
                 String name = setter.getName().substring(3);

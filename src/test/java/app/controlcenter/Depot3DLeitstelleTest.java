@@ -72,6 +72,10 @@ class Depot3DLeitstelleTest {
             assertEquals("formulareL/LeitstellenleiterMain", Fx.currentForm(), "the shift board stays shut");
             peer.aufgaben("SchwarzesBrettOeffnen");
             Fx.waitFor(() -> "formulareL/HaftnotizenUebersicht".equals(Fx.currentForm()), 15000);
+            javafx.scene.Node board = Fx.node("form");
+            Fx.waitFor(() -> !Fx.call(board::isDisabled), 10000);
+            Fx.run(() -> { });
+            assertFalse(Fx.dialogText().contains("No server connection!"), "the event's board loads, with no notes");
             assertNull(Depot.server().abbuchungen.get((long) fahrt.getVeranstalterBetrieb()), "no cash machine");
         }
     }

@@ -143,11 +143,19 @@ class LobbyTest {
     }
 
     @Test
-    void aRatingOfTheOrganiserIsSaved() {
+    void aParticipantRatesTheCompletedEventFromTheLobby() {
         int id = Leitstelle.fahrt(veranstalterin, false, System.currentTimeMillis() - TAG, Leitstelle.karte());
-        BewertungController.leitstellenfahrt = BbsMain.getActiveBbs().getLeitstellenfahrt(id, ich.geraet);
-        BewertungController.neueBewertung = true;
-        Leitstelle.zeige("formulareL/Bewertung");
+        BbsMain.getActiveBbs().lanmelden(id, ich.geraet);
+        BbsMain.getActiveBbs().lalleRechnungenBezahlen(id, veranstalterin.geraet);
+        TableView<LeitstellenfahrtRow> tabelle = lobby();
+        javafx.scene.control.ToggleButton meine = Fx.node("buttonMeineLeitstellenfahrten");
+        Fx.run(meine::fire);
+        Fx.waitFor(() -> zeile(tabelle, id) != null, 10000);
+        VBox spalte = zeile(tabelle, id).getAnmelden();
+        Button bewerten = Fx.call(() -> (Button) spalte.getChildren().stream()
+                .filter(n -> n instanceof Button && LocalizedStrings.rateLabel().equals(((Button) n).getText())).findFirst().orElseThrow());
+        Fx.run(bewerten::fire);
+        assertEquals("formulareL/Bewertung", Fx.currentForm());
         VBox sterne = Fx.node("vbox");
         TextField kommentar = Fx.node("textfield");
         Fx.run(() -> {
@@ -163,6 +171,27 @@ class LobbyTest {
         assertEquals(1, bewertungen.size());
         assertEquals(4, bewertungen.get(0).getWertung());
         assertEquals("Gut organisiert", bewertungen.get(0).getKommentar());
+    }
+
+    @Test
+    void aParticipantEntersTheRunningEventWhileItsOrganiserIsOnline() {
+        int id = Leitstelle.fahrt(veranstalterin, false, System.currentTimeMillis(), Leitstelle.karte());
+        BbsMain.getActiveBbs().lanmelden(id, ich.geraet);
+        BbsMain.getActiveBbs().onlineZeichenLeitstelle(id, veranstalterin.geraet, (short) 0, 0f, 0L, 0L);
+        TableView<LeitstellenfahrtRow> tabelle = lobby();
+        Fx.waitFor(() -> zeile(tabelle, id) != null, 10000);
+        VBox zelle = zeile(tabelle, id).getAnmelden();
+        Button betreten = Fx.call(() -> (Button) ((HBox) zelle.getChildren().get(zelle.getChildren().size() - 1)).getChildren().get(0));
+
+        Platform.runLater(betreten::fire);
+
+        Fx.waitFor(() -> "formulareL/WeitereTour".equals(Fx.currentForm()), 10000);
+        assertEquals(id, system.SessionState.getControlCenterTrip().getId());
+        assertFalse(Fx.dialogText().contains(LocalizedStrings.getControlCenterNotStaffedMessage()));
+        // the program goes on to start the 3D client, which fails here; its link is stopped as it comes up
+        Fx.waitFor(() -> qualaTor.UnrealThread.getInstance() != null, 30000);
+        qualaTor.UnrealThread.threadAbbrechen();
+        system.TripStatusThread.pause();
     }
 
     @Test

@@ -147,6 +147,8 @@ class OrganiserTest {
         Node form = Fx.node("form");
         Fx.waitFor(() -> !Fx.call(form::isDisabled) && !Fx.call(zufriedenheit::getText).isEmpty(), 10000);
         assertFalse(Fx.call(zufriedenheit::getText).isEmpty());
+        TableView<AuswertungDetailController.TeilnehmerAnteil> teilnehmerliste = Fx.node("tabelle");
+        Fx.waitFor(() -> Fx.call(() -> teilnehmerliste.getItems().size() == 1 && teilnehmer.username.equals(teilnehmerliste.getItems().get(0).getName())), 10000);
     }
 
     @Test

@@ -8,6 +8,7 @@ import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import javafx.scene.control.Slider;
+import javafx.scene.control.TableView;
 import javafx.scene.control.TextField;
 
 import org.junit.jupiter.api.AfterEach;
@@ -16,6 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import app.multiplayer.MailboxController;
 import app.text.LocalizedStrings;
+import app.welrevia.RanglisteController;
 import standin.ControlCentre;
 import system.BbsMain;
 import system.LeitstellenSession;
@@ -88,6 +90,21 @@ class ParticipantAndLpTest {
         Button rangliste = Fx.node("buttonRangliste");
         Fx.run(rangliste::fire);
         assertEquals("formulareL/Rangliste", Fx.currentForm());
+    }
+
+    @Test
+    void theRankingListsTheLicencesByTheirLp() {
+        ControlCentre.Lizenz erste = Leitstelle.anderer("Erste" + ich.id);
+        erste.lp = 30;
+        ich.lp = 5;
+        LpRankingController.previousScreen = "formulareL/Hauptmenue";
+        Leitstelle.zeige("formulareL/LPForm");
+        Button rangliste = Fx.node("buttonRangliste");
+        Fx.run(rangliste::fire);
+
+        TableView<RanglisteController.PlatzZeile> tabelle = Fx.node("tabelle");
+        Fx.waitFor(() -> Fx.call(() -> tabelle.getItems().stream().anyMatch(z -> z.getPlatz() == 2 && ich.username.equals(z.getUsername().getText()) && z.getPunkte() == 5)), 10000);
+        assertTrue(Fx.call(() -> tabelle.getItems().stream().anyMatch(z -> z.getPlatz() == 1 && erste.username.equals(z.getUsername().getText()) && z.getPunkte() == 30)));
     }
 
     @Test

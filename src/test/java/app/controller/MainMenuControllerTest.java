@@ -118,7 +118,7 @@ class MainMenuControllerTest {
         menu().vorschlaege.add(vorschlag(1L, (byte) 0));
         menu().vorschlaege.add(vorschlag(2L, (byte) 0));
         menu().vorschlaege.add(vorschlag(3L, (byte) 2));
-        menu().vorschlagBewerten(2L, (byte) 3, konto.getGeraeteId());
+        menu().wertungen.put(2L, new java.util.concurrent.ConcurrentHashMap<>(java.util.Map.of(konto.getId(), (byte) 3)));
 
         zeige("formulare/Hauptmenue");
 

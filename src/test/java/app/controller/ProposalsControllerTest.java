@@ -49,8 +49,8 @@ class ProposalsControllerTest {
         MainMenuControllerTest.menu().deadlines.clear();
     }
 
-    @Test
-    void openProposalIsRatedAndTheRatingShownAfterTheReload() {
+    /** Opens the proposals with their deadlines and votes 4 on the open proposal 11. */
+    private static TableView<ProposalsController.ProposalRow> abstimmen() {
         MainMenuControllerTest.zeige("formulare/Hauptmenue");
         AccountSettingsControllerTest.klicke("buttonAbstimmen");
         TableView<ProposalsController.ProposalRow> tabelle = Fx.node("tabelle");
@@ -63,7 +63,20 @@ class ProposalsControllerTest {
         Slider slider = Fx.node("slider");
         Fx.run(() -> slider.setValue(4));
         AccountSettingsControllerTest.klicke("buttonBestaetigen");
+        Fx.waitFor(() -> !Fx.call(form::isDisabled), 5000);
+        return tabelle;
+    }
 
+    @Test
+    void withoutPremiumTheVoteIsNotCounted() {
+        abstimmen();
+        assertEquals(null, MainMenuControllerTest.menu().wertungen.getOrDefault(11L, Map.of()).get(konto.getId()));
+    }
+
+    @Test
+    void openProposalIsRatedAndTheRatingShownAfterTheReload() {
+        testsupport.Server.get().accounts.byId.get(konto.getId()).setPremium(System.currentTimeMillis() + 86400000L);
+        TableView<ProposalsController.ProposalRow> tabelle = abstimmen();
         Fx.waitFor(() -> MainMenuControllerTest.menu().wertungen.getOrDefault(11L, Map.of()).get(konto.getId()) != null, 5000);
         assertEquals((byte) 4, MainMenuControllerTest.menu().wertungen.get(11L).get(konto.getId()));
         Fx.waitFor(() -> Fx.call(() -> tabelle.getItems().stream().anyMatch(z -> z.getDto().getId() == 11L && z.getDto().getDeineWertung() == 4)), 5000);

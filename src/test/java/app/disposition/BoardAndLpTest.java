@@ -4,7 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import javafx.scene.control.Button;
+import javafx.scene.control.Label;
+import javafx.scene.control.Slider;
 import javafx.scene.control.TableView;
 import javafx.scene.control.TextArea;
 import javafx.scene.control.TextField;
@@ -12,10 +16,16 @@ import javafx.scene.control.TextField;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import app.controlcenter.LpDashboardController;
+import app.text.LocalizedStrings;
 import rallevel.HaftnotizDto;
+import rallevel.LpRechteDto;
 import standin.Company;
+import standin.ControlCentre;
 import standin.Multiplayer;
+import system.SessionState;
 import testsupport.Fx;
+import testsupport.Server;
 
 /** The bulletin board of the premises (opened by the 3D client's blackboard) and the company's league points. */
 class BoardAndLpTest {
@@ -82,5 +92,64 @@ class BoardAndLpTest {
         Chef.warte("multiplayer.chef/LPBetriebForm");
         javafx.scene.control.Label lp = Fx.node("labelLP");
         Fx.waitFor(() -> Fx.call(lp::getText).endsWith(app.text.LocalizedStrings.leaguePointsLabel()), 10000);
+    }
+
+    private static ControlCentre leitstelle() {
+        return (ControlCentre) Server.get().handlers.stream().filter(h -> h instanceof ControlCentre).findFirst().orElseThrow();
+    }
+
+    /** The control-centre licence linked to the chief's account, as a test's own step behind the licence check. */
+    private static ControlCentre.Lizenz lizenz() {
+        ControlCentre.Lizenz lizenz = leitstelle().lizenzVerknuepfen(Chef.konto().getId());
+        lizenz.username = "Leitstelle" + lizenz.id;
+        return lizenz;
+    }
+
+    private static void lpForm() {
+        Chef.computer();
+        CompanyDashboardTest.klick(CompanyDashboardTest.kacheln("flowPane2").get(0));
+        Chef.warte("multiplayer.chef/LPBetriebForm");
+    }
+
+    @Test
+    void theOwnerGrantsTheLpTransferToALicenceByItsName() {
+        Chef.inhaber();
+        ControlCentre.Lizenz lizenz = lizenz();
+        lpForm();
+        Chef.klick("buttonRechte");
+        Fx.answerDialog("Niemand" + lizenz.id);
+        Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.getUserNotFoundMessage()), 10000);
+        Fx.closeDialogs();
+        Chef.klick("buttonRechte");
+        Fx.answerDialog(lizenz.username);
+        TableView<LpDashboardController.RightEntry> rechte = Fx.node("tabelle");
+        Fx.waitFor(() -> Fx.call(() -> rechte.getItems().stream().anyMatch(r -> lizenz.username.equals(r.getUsername()))), 10000);
+    }
+
+    @Test
+    void theLicenceWithTheRightTransfersItsLpToTheCompany() {
+        Multiplayer.Betrieb betrieb = Chef.inhaber();
+        ControlCentre.Lizenz lizenz = lizenz();
+        lizenz.lp = 25;
+        LpRechteDto recht = new LpRechteDto();
+        recht.setLizenz(lizenz.id);
+        recht.setUsername(lizenz.username);
+        leitstelle().lpRechte.put(betrieb.id, List.of(recht));
+        SessionState.getAccount().setLLizenz(lizenz.id);
+        lpForm();
+        Button uebertragen = Fx.node("buttonLpUebertragen");
+        Fx.waitFor(() -> !Fx.call(uebertragen::isDisabled), 10000);
+        Chef.klick("buttonLpUebertragen");
+        Chef.warte("multiplayer.chef/LPUebertragen");
+        Slider slider = Fx.node("slider");
+        Fx.waitFor(() -> Fx.call(slider::getMax) == 25, 10000);
+        Fx.run(() -> slider.setValue(10));
+        Chef.klick("button");
+        Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.getTransferSuccessMessage()), 10000);
+        Fx.closeDialogs();
+        Chef.warte("multiplayer.chef/LPBetriebForm");
+        Label lp = Fx.node("labelLP");
+        Fx.waitFor(() -> ("10 " + LocalizedStrings.leaguePointsLabel()).equals(Fx.call(lp::getText)), 10000);
+        assertEquals(15, lizenz.lp);
     }
 }

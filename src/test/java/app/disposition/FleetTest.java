@@ -9,10 +9,12 @@ import javafx.application.Platform;
 import javafx.event.Event;
 import javafx.scene.Node;
 import javafx.scene.control.Button;
+import javafx.scene.control.Label;
 import javafx.scene.control.ListView;
 import javafx.scene.control.TextField;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
+import javafx.scene.layout.Pane;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -74,7 +76,7 @@ class FleetTest {
     }
 
     @Test
-    void theChiefBuysANewBusForTheEmptyStall() {
+    void theChiefBuysANewBusForTheEmptyStallAndOpensIt() {
         inhalte();
         Multiplayer.Betrieb betrieb = Chef.inhaber();
         leererStellplatz();
@@ -83,6 +85,12 @@ class FleetTest {
         assertEquals(1, betrieb.busse.size());
         assertEquals("B-MS 123", betrieb.busse.get(0).getKennzeichen());
         assertEquals(1, betrieb.busse.get(0).getStellplatz());
+        Pane pane = Fx.node("pane");
+        Fx.waitFor(() -> Fx.call(() -> pane.getChildren().stream().anyMatch(n -> n instanceof Pane)), 10000);
+        CompanyDashboardTest.klick(Fx.call(() -> ((Pane) pane.getChildren().stream().filter(n -> n instanceof Pane).findFirst().get()).getChildren().get(1)));
+        Chef.warte("multiplayer.busse/BusDetails");
+        Label verfuegbar = Fx.node("labelVerfuegbarWert");
+        assertEquals(LocalizedStrings.immediately(), Fx.call(verfuegbar::getText));
     }
 
     @Test

@@ -7,16 +7,22 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import javafx.scene.control.CheckBox;
+import javafx.scene.control.Label;
 import javafx.scene.control.TableView;
 import javafx.scene.control.TextField;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import app.text.LocalizedStrings;
 import rallevel.AccountDto;
 import rallevel.BewerbungDto;
+import rallevel.KarteMitarbeiterStatistik;
 import standin.Multiplayer;
+import system.BbsMain;
 import testsupport.Fx;
+import testsupport.Server;
+import testsupport.Session;
 
 /** Staff: the list of employees, their statistics, rights and bonus payments, and the applications. */
 class StaffTest {
@@ -114,5 +120,48 @@ class StaffTest {
         Chef.klick("buttonAnnehmen");
         Fx.waitFor(() -> betrieb.mitglieder.containsKey(bewerber.getId()), 10000);
         assertTrue(betrieb.bewerbungen.isEmpty());
+    }
+
+    @Test
+    void theChiefOpensTheDriverRecordOfAnApplication() {
+        AccountDto bewerber = Session.login();
+        Server.get().accounts.byId.get(bewerber.getId()).getFahrerakte().setHaltestellen(60);
+        Multiplayer.Betrieb betrieb = Chef.inhaber();
+        betrieb.privat = true;
+        BbsMain.getActiveBbs().bewerbungBeiPrivatemBetrieb("Hallo", bewerber.getGeraeteId(), betrieb.id);
+        Chef.computer();
+        Chef.zeige("multiplayer.chef/Personal");
+        Chef.klick("buttonBewerbungen");
+        Chef.warte("multiplayer.chef/BewerbungenForm");
+        Chef.waehle("tabelle", 0);
+        Chef.klick("buttonFahrerakte");
+        Fx.waitFor(() -> Fx.call(() -> javafx.stage.Window.getWindows().stream().map(w -> w.getScene() == null ? null : w.getScene().lookup("#labelHaltestellenWert"))
+                .anyMatch(n -> n instanceof Label && "60".equals(((Label) n).getText()))), 10000);
+    }
+
+    @Test
+    void theOwnerCannotDismissHimself() {
+        Multiplayer.Betrieb betrieb = Chef.inhaber();
+        Chef.mitglied(betrieb, "Fahrer");
+        personal(Chef.konto().getUsername());
+        Chef.klick("buttonEntlassen");
+        Fx.answerDialog("Aufraeumen");
+        Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.getOwnerCannotBeDismissedMessage()), 10000);
+        assertTrue(betrieb.mitglieder.containsKey(Chef.konto().getId()));
+    }
+
+    @Test
+    void theStatisticsOfAnEmployeeShowTheMapsTheServerKeeps() {
+        Multiplayer.Betrieb betrieb = Chef.inhaber();
+        AccountDto kollege = Chef.mitglied(betrieb, "Fahrer");
+        KarteMitarbeiterStatistik statistik = new KarteMitarbeiterStatistik();
+        statistik.setKartenname("Musterstadt");
+        statistik.setAbgeschlosseneFahrten(3);
+        Chef.server().firma(betrieb.id).mitarbeiterStatistiken.put(kollege.getId(), List.of(statistik));
+        personal(kollege.getUsername());
+        Chef.klick("buttonStatistiken");
+        Chef.warte("multiplayer.chef/PersonalStatistik");
+        TableView<EmployeeStatisticsController.EmployeeStatisticRow> tabelle = Fx.node("tabelle");
+        Fx.waitFor(() -> Fx.call(() -> tabelle.getItems().size() == 1 && "Musterstadt".equals(tabelle.getItems().get(0).getKartenname())), 10000);
     }
 }
