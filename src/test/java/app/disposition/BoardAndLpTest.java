@@ -46,6 +46,22 @@ class BoardAndLpTest {
         Fx.waitFor(() -> Fx.call(() -> notizen.getItems().size() == 1), 10000);
     }
 
+    /** A real click at the centre of "Neu" (not fire()) reaches it: the navigation bar laid over the form leaves it free. */
+    @Test
+    void aClickOnNewAtTheTopOfTheBoardOpensTheNoteForm() {
+        Chef.inhaber();
+        Chef.computer();
+        Chef.zeige("multiplayer.chef/HaftnotizenUebersicht");
+        Button neu = Fx.node("buttonNeu");
+        Fx.run(() -> {
+            javafx.geometry.Bounds knopf = neu.localToScreen(neu.getLayoutBounds());
+            javafx.scene.robot.Robot robot = new javafx.scene.robot.Robot();
+            robot.mouseMove(knopf.getCenterX(), knopf.getCenterY());
+            robot.mouseClick(javafx.scene.input.MouseButton.PRIMARY);
+        });
+        Chef.warte("multiplayer.chef/HaftnotizNeu");
+    }
+
     @Test
     void withoutRight52NoNoteCanBeAddedAndTwelveAreTheLimit() {
         Multiplayer.Betrieb betrieb = Chef.mitarbeiter();
