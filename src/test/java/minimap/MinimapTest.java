@@ -92,7 +92,7 @@ class MinimapTest {
         SessionState.setSelectedDate(new Date());
         SessionState.setCard(karte);
         karte.updateRoutes(new Date());
-        SessionState.setTrip(karte.getRoutes().get(0).getTrips().get(0));
+        SessionState.setTrip(karte.getRouteByName("Linie 5").getTrips().get(0));
         SessionState.getTrip().loadStopOrder();
         SessionState.setVehicle(loader.getBusesInFolder("Musterbus").get(0));
         Peer.get().antworten.put("koordinaten", "50.0#250.0#0#0.5#0.5");

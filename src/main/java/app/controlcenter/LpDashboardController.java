@@ -357,9 +357,8 @@ public class LpDashboardController implements Initializable {
             "formulareL/LPUebertragen" : "multiplayer.chef/LPUebertragen");
    }
 
-   @SuppressWarnings("unused")
+   @FXML
    private void openShop(ActionEvent event) {
-      // This method is not bound in FXML; the annotation only hides the unused warning.
       LpKeyController.previousScreen = SessionState.getGameMode() == 3 ?
             "formulareL/LPBetriebForm" : "multiplayer.chef/LPBetriebForm";
       // uebergebe den eigenen Betrieb

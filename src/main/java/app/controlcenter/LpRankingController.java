@@ -206,8 +206,9 @@ public class LpRankingController implements Initializable {
    }
 
    /**
-    * This method is not bound in FXML.
+    * Oeffnet den LP-Shop.
     */
+   @FXML
    private void openShop(ActionEvent event) {
       LpKeyController.previousScreen = "formulareL/LPForm";
       // kein Betrieb angegeben

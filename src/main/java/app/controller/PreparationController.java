@@ -1417,7 +1417,7 @@ public class PreparationController implements Initializable
 	private void startBackgroundServices()
 	{
 		try {
-			NetworkService.getInstance().stop();
+			NetworkService.getInstance().requestStop();
 		} catch (Exception ex) {
 		}
 		
@@ -1716,7 +1716,7 @@ public class PreparationController implements Initializable
 					// object, and type 1 gets the column object. Otherwise the default object is
 					// used.
 					if (b.getWahrscheinlichkeit() < 100) {
-						objekt = "Sceneryobjects\\sampleuser\\Mobiler_Blitzer.sco";
+						objekt = "Sceneryobjects\\exampleuser\\Mobiler_Blitzer.sco";
 					} else if (b.getTyp() == 1) {
 						objekt = "Sceneryobjects\\Blitzer\\Blitzer_Saeule.sco";
 					}

@@ -253,9 +253,55 @@ public class DashboardController implements Initializable
     		}
     	});
     
+    final Tile vertretungspunkteTile = TileBuilder.create()
+    	.skinType(Tile.SkinType.TEXT)
+    	.title(LocalizedStrings.getSubstitutePointsLabel())
+    	.prefSize(TILE_WIDTH, TILE_HEIGHT)
+    	.build();
+    
+    vertretungspunkteTile.setOnMouseClicked(new EventHandler<MouseEvent>()
+    	{
+    	@Override
+    	public void handle(MouseEvent event)
+    		{
+    		FormManager.getInstance().showForm("multiplayer.mitarbeiter/VPForm");
+    		}
+    	});
+    
+    final Tile rangTile = TileBuilder.create()
+    	.skinType(Tile.SkinType.TEXT)
+    	.title(LocalizedStrings.getRankLabel())
+    	.prefSize(TILE_WIDTH, TILE_HEIGHT)
+    	.build();
+    
+    rangTile.setOnMouseClicked(new EventHandler<MouseEvent>()
+    	{
+    	@Override
+    	public void handle(MouseEvent event)
+    		{
+    		FormManager.getInstance().showForm("multiplayer.mitarbeiter/RangKarriere");
+    		}
+    	});
+    
+    final Tile zeiteinteilungTile = TileBuilder.create()
+    	.skinType(Tile.SkinType.TEXT)
+    	.title(LocalizedStrings.timeManagement())
+    	.prefSize(TILE_WIDTH, TILE_HEIGHT)
+    	.build();
+    
+    zeiteinteilungTile.setOnMouseClicked(new EventHandler<MouseEvent>()
+    	{
+    	@Override
+    	public void handle(MouseEvent event)
+    		{
+    		FormManager.getInstance().showForm("multiplayer.mitarbeiter/Zeiteinteilung");
+    		}
+    	});
+    
     // Tiles are placed in insertion order. The first row holds personnel, finances, depot and
-    // roster; the second holds training, approvals, statistics and mailbox. clockTile and
-    // kartenTile are built but never added to either pane.
+    // roster; the second holds training, approvals, statistics and mailbox, then substitute
+    // points, rank and time management. clockTile and kartenTile are built but never added to
+    // either pane.
     flowPane.getChildren().add(personalTile);
     flowPane.getChildren().add(finanzenTile);
     flowPane.getChildren().add(fuhrparkTile);
@@ -265,6 +311,9 @@ public class DashboardController implements Initializable
     flowPane2.getChildren().add(genehmigungenTile);
     flowPane2.getChildren().add(statistikTile);
     flowPane2.getChildren().add(postfachTile);
+    flowPane2.getChildren().add(vertretungspunkteTile);
+    flowPane2.getChildren().add(rangTile);
+    flowPane2.getChildren().add(zeiteinteilungTile);
     
     flowPane.setHgap(25);
     flowPane.setVgap(25);

@@ -108,9 +108,13 @@ class ParticipantAndLpTest {
     }
 
     @Test
-    void anLpKeyIsRefusedAsInvalid() {
-        LpKeyController.previousScreen = "formulareL/LPForm";
-        Leitstelle.zeige("formulareL/LPShop");
+    void theShopOfTheLpLogRefusesAnLpKeyAsInvalid() {
+        Leitstelle.zeige("formulareL/LPForm");
+        Node form = Fx.node("form");
+        Fx.waitFor(() -> !Fx.call(form::isDisabled), 10000);
+        Button shop = Fx.node("buttonShop");
+        Fx.run(shop::fire);
+        assertEquals("formulareL/LPShop", Fx.currentForm());
         TextField key = Fx.node("textfield");
         Fx.run(() -> key.setText("LP-KEY-1234-5678"));
 

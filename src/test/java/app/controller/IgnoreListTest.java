@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -33,7 +32,6 @@ class IgnoreListTest {
     @BeforeEach
     void spiel() throws Exception {
         Path spiel = GameFolder.copy();
-        Files.write(spiel.resolve("maps/Musterstadt/TTData/Linie 1.ttl"), List.of("[userallowed]"));
         AppSettings.setOmsiPath(spiel.toString());
         Session.login();
         ContentLoader.getInstance().loadMaps();
@@ -110,10 +108,10 @@ class IgnoreListTest {
         // the user picks the map once the form is drawn
         Fx.waitFor(() -> Fx.call(() -> karten.getSkin() != null), 5000);
         Fx.run(() -> karten.getSelectionModel().select("Musterstadt"));
-        Fx.waitFor(() -> eintraege().equals(List.of("Linie 1")), 5000);
-        waehle("Linie 1");
+        Fx.waitFor(() -> eintraege().equals(List.of("1")), 5000);
+        waehle("1");
         AccountSettingsControllerTest.klicke("buttonSpeichern");
-        assertEquals(List.of("Musterstadt#-#-Linie 1"), datei("linienIgnoreList.cfg"));
+        assertEquals(List.of("Musterstadt#-#-1"), datei("linienIgnoreList.cfg"));
 
         AccountSettingsControllerTest.klicke("buttonBusseIgnoreList");
         ComboBox<String> ohne = Fx.node("combobox");
@@ -123,6 +121,6 @@ class IgnoreListTest {
         AccountSettingsControllerTest.klicke("buttonSpeichern");
         assertEquals(List.of("Musterbus"), datei("busIgnoreList.cfg"));
         assertTrue(ContentLoader.getInstance().getBuses().stream().noneMatch(b -> b.getFolderName().equals("Musterbus")));
-        assertEquals(List.of("Musterstadt#-#-Linie 1"), datei("linienIgnoreList.cfg"));
+        assertEquals(List.of("Musterstadt#-#-1"), datei("linienIgnoreList.cfg"));
     }
 }

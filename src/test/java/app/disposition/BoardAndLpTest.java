@@ -83,4 +83,18 @@ class BoardAndLpTest {
         javafx.scene.control.Label lp = Fx.node("labelLP");
         Fx.waitFor(() -> Fx.call(lp::getText).endsWith(app.text.LocalizedStrings.leaguePointsLabel()), 10000);
     }
+
+    @Test
+    void theShopOfTheLpTileRefusesAnLpKeyAsInvalid() {
+        Chef.inhaber();
+        Chef.computer();
+        Chef.zeige("multiplayer.chef/LPBetriebForm");
+        Chef.klick("buttonShop");
+        Chef.warte("multiplayer.chef/LPShop");
+        TextField key = Fx.node("textfield");
+        Fx.run(() -> key.setText("LP-KEY-1234-5678"));
+        Chef.klick("buttonBestaetigen");
+        Fx.waitFor(() -> Fx.dialogText().contains(app.text.LocalizedStrings.getInvalidKeyMessage()), 10000);
+        assertEquals("multiplayer.chef/LPShop", Fx.currentForm());
+    }
 }

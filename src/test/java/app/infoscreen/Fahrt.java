@@ -21,11 +21,13 @@ import javafx.stage.Stage;
 import javafx.stage.StageStyle;
 import javafx.stage.Window;
 
+import app.text.LocalizedStrings;
 import app.timetable.ContentLoader;
 import app.timetable.MapSchedule;
 import beldeno.FormManager;
 import rallevel.AccountDto;
 import rallevel.BBS;
+import rallevel.MBusDto;
 import standin.Driving;
 import standin.PluginPeer;
 import system.AppSettings;
@@ -76,6 +78,7 @@ final class Fahrt {
         SessionState.setGameMode(spielmodus);
         SessionState.setCard(karte);
         SessionState.setVehicle(loader.getBusesInFolder("Testbus").get(0));
+        SessionState.setMBus(spielmodus == 2 ? new MBusDto() : null);
         SessionState.setHofFile(loader.getHofFiles().get(0));
         SessionState.setStartPoint(karte.getStopPoints().get(0));
         SessionState.setTrip(karte.getRoutes().get(0).getTrips().get(0));
@@ -135,14 +138,13 @@ final class Fahrt {
         Files.write(OMSI.resolve("Omsi.exe"), new byte[0]);
     }
 
-    /** Lets the program poll the plugin peers, as the launch of a drive starts it. */
+    /** Starts the drive as the trip start set-up does (formulare/Start); the game's own start fails here, the polling of the plugin peers goes on. */
     static void verbinden() {
         peer().dllAntwort = DLL;
         peer().antworten.put("koordinaten", "15.0#25.0#0#0.5#0.5");
-        if (!NetworkService.getInstance().isAlive()) {
-            NetworkService.getInstance().requestStop();
-            NetworkService.getInstance().start();
-        }
+        Fx.open("formulare/Start");
+        Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.omsiStartFailed()), 30000);
+        Fx.closeDialogs();
     }
 
     /** Ends the drive as the program does when the player leaves it: overlay closed, polling stopped. */

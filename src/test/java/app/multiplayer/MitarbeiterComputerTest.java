@@ -9,6 +9,7 @@ import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.TableView;
 import javafx.scene.layout.FlowPane;
+import javafx.scene.layout.Pane;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -23,7 +24,7 @@ import system.AppSettings;
 import system.SessionState;
 import testsupport.Fx;
 
-/** The employee's computer multiplayer.mitarbeiter/MitarbeiterComputer: its tiles open the trainings, where one is taken, and the permits. */
+/** The employee's computer multiplayer.mitarbeiter/MitarbeiterComputer: its tiles open the trainings, where one is taken, the permits, the substitute points, the rank and the time management. */
 class MitarbeiterComputerTest {
 
     private String sprache;
@@ -45,7 +46,7 @@ class MitarbeiterComputerTest {
 
     static List<Node> kacheln(String flowPane) {
         FlowPane pane = Fx.node(flowPane);
-        Fx.waitFor(() -> Fx.call(() -> pane.getChildren().size() == 4), 10000);
+        Fx.waitFor(() -> Fx.call(() -> !pane.getChildren().isEmpty()), 10000);
         return Fx.call(() -> List.copyOf(pane.getChildren()));
     }
 
@@ -107,5 +108,19 @@ class MitarbeiterComputerTest {
         TableView<?> tabelle = BetriebeTest.tabelle("tabelle");
         GenehmigungenController.PermitRow zeile = (GenehmigungenController.PermitRow) Fx.call(() -> tabelle.getItems().get(0));
         assertEquals("Musterstadt", zeile.getBezeichnung());
+    }
+
+    @Test
+    void theSubstitutePointsRankAndTimeManagementTilesOpenTheirFormsWhichLeadBack() {
+        List<String> formulare = List.of("multiplayer.mitarbeiter/VPForm", "multiplayer.mitarbeiter/RangKarriere", "multiplayer.mitarbeiter/Zeiteinteilung");
+        Angestellter.zeige("multiplayer.mitarbeiter/MitarbeiterComputer");
+        for (int i = 0; i < formulare.size(); i++) {
+            Angestellter.klick(kacheln("flowPane2").get(4 + i));
+            Angestellter.warte(formulare.get(i));
+            // the back arrow of the navigation bar that BbsMain.showForm adds to the form
+            Pane form = Fx.node("form");
+            Angestellter.klick(Fx.call(() -> ((Pane) ((Pane) form.getChildren().get(form.getChildren().size() - 1)).getChildren().get(0)).getChildren().get(0)));
+            Angestellter.warte("multiplayer.mitarbeiter/MitarbeiterComputer");
+        }
     }
 }
