@@ -168,4 +168,18 @@ class BoardAndLpTest {
         Fx.waitFor(() -> ("10 " + LocalizedStrings.leaguePointsLabel()).equals(Fx.call(lp::getText)), 10000);
         assertEquals(15, lizenz.lp);
     }
+
+    @Test
+    void theShopOfTheLpTileRefusesAnLpKeyAsInvalid() {
+        Chef.inhaber();
+        Chef.computer();
+        Chef.zeige("multiplayer.chef/LPBetriebForm");
+        Chef.klick("buttonShop");
+        Chef.warte("multiplayer.chef/LPShop");
+        TextField key = Fx.node("textfield");
+        Fx.run(() -> key.setText("LP-KEY-1234-5678"));
+        Chef.klick("buttonBestaetigen");
+        Fx.waitFor(() -> Fx.dialogText().contains(app.text.LocalizedStrings.getInvalidKeyMessage()), 10000);
+        assertEquals("multiplayer.chef/LPShop", Fx.currentForm());
+    }
 }
