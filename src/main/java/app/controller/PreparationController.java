@@ -1710,7 +1710,7 @@ public class PreparationController implements Initializable
 						FileUtils.copyFile(kachelpfad, kachelpfad + ".backup");
 					}
 					
-					String objekt = "Sceneryobjects\\MAK-Software\\GladbeckObjects by Jan Beispiel\\Blitzer.sco";
+					String objekt = "Sceneryobjects\\MAK-Software\\GladbeckObjects by Example Author\\Blitzer.sco";
 
 					// Cameras triggering less than 100 percent of the time get the mobile camera
 					// object, and type 1 gets the column object. Otherwise the default object is
