@@ -28,12 +28,19 @@ public class GameServer {
 
     public final StartChain startChain = new StartChain();
 
-    /** Arguments: the port, then the versions the update service lists, each "name;version;url;size". */
+    /**
+     * Arguments: the port, then the versions the update service lists, each "name;version;url;size",
+     * and the bonus mission as "caldenia=" followed by what {@link Multiplayer#setCaldeNia} takes.
+     */
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         GameServer server = new GameServer();
         for (int i = 1; i < args.length; i++) {
-            server.startChain.addVersion(args[i]);
+            if (args[i].startsWith("caldenia=")) {
+                server.handlers.stream().filter(h -> h instanceof Multiplayer).map(h -> (Multiplayer) h).findFirst().orElseThrow().setCaldeNia(args[i].substring(9));
+            } else {
+                server.startChain.addVersion(args[i]);
+            }
         }
         server.start(port);
         System.out.println("Stand-in game server on http://localhost:" + port);

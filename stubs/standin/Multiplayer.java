@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
@@ -24,6 +25,9 @@ import rallevel.BetriebDTOFuerMitarbeiter;
 import rallevel.BetriebschefEmpfaenger;
 import rallevel.Betriebsverhaeltnis;
 import rallevel.BewerbungDto;
+import rallevel.BonusTourDto;
+import rallevel.CaldeNia;
+import rallevel.CaldeNiaDto;
 import rallevel.ChatNachrichtDto;
 import rallevel.ChatOnlineDto;
 import rallevel.ChatUserDto;
@@ -37,8 +41,10 @@ import rallevel.GetAbzeichenNamenResponse;
 import rallevel.KanalDto;
 import rallevel.MBusDto;
 import rallevel.MKarriere;
+import rallevel.MRang;
 import rallevel.MSchadensmeldungDto;
 import rallevel.OmsiTripDto;
+import rallevel.Rechnung;
 
 /**
  * The multiplayer career of an employee: careers, companies founded by the players and their
@@ -89,6 +95,8 @@ public class Multiplayer {
     public final Map<Long, List<BelegterTripDto>> touren = new ConcurrentHashMap<>();
     /** The trainings of the configuration: none unless a test gives some. */
     public final List<Fortbildung> fortbildungen = new CopyOnWriteArrayList<>();
+    /** The rank table of the configuration: one neutral rank (rank 1, one permit, no requirements) unless a test replaces it. */
+    public final List<MRang> raenge = new CopyOnWriteArrayList<>(List.of(rang()));
     /** The trainings each account took, by account id. */
     public final Map<Long, List<Long>> absolvierteFortbildungen = new ConcurrentHashMap<>();
     /** The companies whose premises server runs: none, since no 3D server runs here. */
@@ -99,6 +107,14 @@ public class Multiplayer {
     public final Map<Long, EventDto> eventDaten = new ConcurrentHashMap<>();
     /** The event rewards collected, each "account id:event id". */
     public final List<String> abgeholteBelohnungen = new CopyOnWriteArrayList<>();
+    /** The current bonus mission (CaldeNia): none unless a test or the command line ("caldenia=...") puts one here. */
+    public volatile CaldeNia caldeNia;
+    /** Each account's progress in the mission, by account id: as a test gives it, begun empty; the mission's finished tours count in it. */
+    public final Map<Long, CaldeNiaDto> caldeNiaDaten = new ConcurrentHashMap<>();
+    /** The bonus tours on offer: none unless a test puts some here. */
+    public final List<BonusTourDto> bonusTouren = new CopyOnWriteArrayList<>();
+    /** The points of each finished tour as the shift evaluation sent them, by shift id. */
+    public final Map<Long, Integer> punkte = new ConcurrentHashMap<>();
     /** The in-drive incidents reported done, each "account id:event id:company id". */
     public final List<String> ereignisse = new CopyOnWriteArrayList<>();
     /** The ticket inspections reported, each "company id:inspector:checked:fare dodgers". */
@@ -149,12 +165,13 @@ public class Multiplayer {
         }
     }
 
-    /** A new career, with no repair running (its end is now). */
+    /** A new career at the first rank of the table, with no repair running (its end is now). */
     public MKarriere neueMKarriere(String geraeteID) {
         AccountDto account = account(geraeteID);
         MKarriere karriere = new MKarriere();
         karriere.setId(NEXT_ID.getAndIncrement());
         karriere.setAccount(account.getId());
+        karriere.setRang((byte) 1);
         karriere.setFortbildungen(new Fortbildungen());
         karriere.setReparaturBis(heute());
         karrieren.put(account.getId(), karriere);
@@ -184,6 +201,35 @@ public class Multiplayer {
         MKarriere karriere = getMKarriere(geraeteID);
         karriere.getAufgaben().removeIf(a -> a.getId().equals(aufgabe.getId()));
         return karriere;
+    }
+
+    /** The career's unpaid bills (the server's charges): none unless a test puts some on the career. */
+    public List<Rechnung> getUnbezahltePrivateRechnungen(String geraeteID) {
+        return getMKarriere(geraeteID).getRechnungen().stream().filter(r -> !r.isBezahlt()).collect(Collectors.toList());
+    }
+
+    /** The bill (-2 all of them) paid from the career's money: 1, or 0 when the money is not enough. */
+    public synchronized byte rechnungBezahlenPrivat(long rechnungid, String geraeteID) {
+        MKarriere karriere = getMKarriere(geraeteID);
+        List<Rechnung> rechnungen = getUnbezahltePrivateRechnungen(geraeteID).stream().filter(r -> rechnungid == -2 || r.getId() == rechnungid).collect(Collectors.toList());
+        int betrag = rechnungen.stream().mapToInt(Rechnung::getBetrag).sum();
+        if (betrag > karriere.getGeld()) {
+            return 0;
+        }
+        karriere.setGeld(karriere.getGeld() - betrag);
+        rechnungen.forEach(r -> r.setBezahlt(true));
+        return 1;
+    }
+
+    private static MRang rang() {
+        MRang rang = new MRang();
+        rang.setId(1L);
+        rang.setMoeglicheGenehmigungen((short) 1);
+        return rang;
+    }
+
+    public List<MRang> getKonfiguartionRaenge() {
+        return new ArrayList<>(raenge);
     }
 
     public List<Fortbildung> getKonfiguartionFortbildungen() {
@@ -763,6 +809,86 @@ public class Multiplayer {
         abgeholteBelohnungen.add(account(geraeteId).getId() + ":" + eventId);
     }
 
+    /** Name and points of each player whose progress is kept, the most first, then the asking player's place and points. */
+    public List<String> getRanglisteEvp(Long accountID) {
+        List<Long> reihenfolge = eventDaten.keySet().stream()
+                .sorted((a, b) -> eventDaten.get(b).getGesammeltePunkte() - eventDaten.get(a).getGesammeltePunkte()).collect(Collectors.toList());
+        List<String> liste = new ArrayList<>();
+        for (Long id : reihenfolge) {
+            liste.add(accounts.byId.get(id).getUsername());
+            liste.add(String.valueOf(eventDaten.get(id).getGesammeltePunkte()));
+        }
+        EventDto eigene = eventDaten.get(accountID);
+        liste.add(String.valueOf(eigene == null ? reihenfolge.size() + 1 : reihenfolge.indexOf(accountID) + 1));
+        liste.add(String.valueOf(eigene == null ? 0 : eigene.getGesammeltePunkte()));
+        return liste;
+    }
+
+    // The bonus mission (CaldeNia) and the bonus tours
+
+    /** The mission if it runs in the asking mode. */
+    public CaldeNia getAktuelleCaldeNia(boolean multiplayer) {
+        CaldeNia mission = caldeNia;
+        return mission != null && (multiplayer ? mission.isMultiplayer() : mission.isSingleplayer()) ? mission : null;
+    }
+
+    public CaldeNiaDto getCaldeNiaDaten(String geraeteId, int caldeNiaId) {
+        return caldeNiaDaten.computeIfAbsent(account(geraeteId).getId(), id -> new CaldeNiaDto());
+    }
+
+    /** The reward of the stage is marked collected. */
+    public void caldeNiaBelohnungAbholen(String geraeteId, int caldeNiaId, int stufe) {
+        getCaldeNiaDaten(geraeteId, caldeNiaId).getCaldeNiaBelohnungen().stream().filter(b -> b.getStufe() == stufe).forEach(b -> b.setEingesammelt(true));
+    }
+
+    /** A singleplayer tour of the mission begun counts as one of the day's tours (a multiplayer one counts when its shift is finished). */
+    public void caldeNiaTourStarten(String geraeteId, boolean multiplayer) {
+        tourGezaehlt(getCaldeNiaDaten(geraeteId, 0));
+    }
+
+    private static void tourGezaehlt(CaldeNiaDto daten) {
+        daten.setAbgeschlosseneTourenHeute(daten.getAbgeschlosseneTourenHeute() + 1);
+    }
+
+    /** A trip taken for the mission as tripAnnehmen takes it, marked as the mission's (bonus -2); -1 once the day's tours are used up. */
+    public long tripAnnehmenCaldeNia(long tripid, boolean spontan, boolean vertretung, long busid, long betriebid, String geraeteID) {
+        CaldeNia mission = caldeNia;
+        int touren = account(geraeteID).getPremium() >= System.currentTimeMillis() ? mission.getPremiumTouren() : mission.getStandardTouren();
+        if (getCaldeNiaDaten(geraeteID, mission.getId()).getAbgeschlosseneTourenHeute() >= touren) {
+            return -1;
+        }
+        long id = tripAnnehmen(tripid, spontan, vertretung, busid, betriebid, geraeteID);
+        if (id > 0) {
+            tour(betriebid, id).setBonus((byte) -2);
+        }
+        return id;
+    }
+
+    /** Puts the mission given as "id;begin;end;max points;points per tour;bonus %;standard tours;premium tours;mp|sp|mpsp" here. */
+    public void setCaldeNia(String eintrag) {
+        String[] teile = eintrag.split(";");
+        CaldeNia mission = new CaldeNia();
+        try {
+            mission.setBeginn(DatatypeFactory.newInstance().newXMLGregorianCalendar(teile[1]));
+            mission.setEnde(DatatypeFactory.newInstance().newXMLGregorianCalendar(teile[2]));
+        } catch (DatatypeConfigurationException ex) {
+            throw new IllegalStateException(ex);
+        }
+        mission.setId(Integer.valueOf(teile[0]));
+        mission.setMaxPunkte(Short.parseShort(teile[3]));
+        mission.setPunkteProTour(Short.parseShort(teile[4]));
+        mission.setBonus(Short.parseShort(teile[5]));
+        mission.setStandardTouren(Byte.parseByte(teile[6]));
+        mission.setPremiumTouren(Byte.parseByte(teile[7]));
+        mission.setMultiplayer(teile[8].contains("mp"));
+        mission.setSingleplayer(teile[8].contains("sp"));
+        caldeNia = mission;
+    }
+
+    public List<BonusTourDto> getAktuelleBonusTouren(long betriebid, String geraeteID) {
+        return new ArrayList<>(bonusTouren);
+    }
+
     // In-drive incidents and ticket inspections
 
     public void eventAbschliessen(int id, long betriebId, String geraeteId) {
@@ -797,8 +923,13 @@ public class Multiplayer {
         return touren(betriebid).stream().filter(t -> username.equals(t.getSpieler()) && !t.isAbgesagt()).collect(Collectors.toList());
     }
 
+    /** The cancelled tour's trip is no longer marked as the player's. */
     public void tripAbsagen(long tripid, long betriebid, String geraeteID) {
-        tour(betriebid, tripid).setAbgesagt(true);
+        BelegterTripDto tour = tour(betriebid, tripid);
+        tour.setAbgesagt(true);
+        if (tour.getOmsiTrip() != null) {
+            tour.getOmsiTrip().setBereitsBelegt("");
+        }
     }
 
     /** The tours colleagues cancelled. */
@@ -818,8 +949,9 @@ public class Multiplayer {
     }
 
     /**
-     * A spontaneous trip or a colleague's cancelled tour goes onto the player's board; the tour's id
-     * is the shift id, 0 when it is taken already.
+     * A spontaneous trip (of a map or a bonus tour) or a colleague's cancelled tour goes onto the
+     * player's board, its trip marked as the player's; the tour's id is the shift id, 0 when it is
+     * taken already.
      */
     public long tripAnnehmen(long tripid, boolean spontan, boolean vertretung, long busid, long betriebid, String geraeteID) {
         String username = account(geraeteID).getUsername();
@@ -830,9 +962,11 @@ public class Multiplayer {
                 return 0;
             }
             tour.setAbgesagt(false);
+            tour.getOmsiTrip().setBereitsBelegt(username);
         } else {
-            Map.Entry<String, OmsiTripDto> karteTrip = company().trips.entrySet().stream()
-                    .flatMap(e -> e.getValue().stream().map(t -> Map.entry(e.getKey(), t))).filter(e -> e.getValue().getId() == tripid).findFirst().orElse(null);
+            Map.Entry<String, OmsiTripDto> karteTrip = Stream.concat(company().trips.entrySet().stream()
+                    .flatMap(e -> e.getValue().stream().map(t -> Map.entry(e.getKey(), t))), bonusTouren.stream().map(b -> Map.entry(b.getKarte(), b.getOmsiTripDto())))
+                    .filter(e -> e.getValue().getId() == tripid).findFirst().orElse(null);
             if (karteTrip == null || karteTrip.getValue().getBereitsBelegt() != null && !karteTrip.getValue().getBereitsBelegt().isEmpty()) {
                 return 0;
             }
@@ -857,6 +991,7 @@ public class Multiplayer {
         }
         tour.setAbgesagt(false);
         tour.setSpieler(account(geraeteID).getUsername());
+        tour.getOmsiTrip().setBereitsBelegt(tour.getSpieler());
         return tour.getId();
     }
 
@@ -866,9 +1001,38 @@ public class Multiplayer {
                 .findFirst().orElse(null);
     }
 
+    /** The company -1 stands for the session's own (the bus is found by its id). */
     public byte busFuerSchichtAuswaehlen2(long busid, long schichtId, long betriebid, String geraeteID, String lGeraeteID, boolean busZuweisen) {
-        bus(busid, betriebid).setInGebrauchVon(account(geraeteID).getUsername());
+        (betriebid == -1 ? bus(busid) : bus(busid, betriebid)).setInGebrauchVon(account(geraeteID).getUsername());
         return 1;
+    }
+
+    private MBusDto bus(long busid) {
+        return betriebe.values().stream().flatMap(b -> b.busse.stream()).filter(b -> b.getId() == busid).findFirst().orElse(null);
+    }
+
+    private BelegterTripDto tour(long tripid) {
+        return betriebe.keySet().stream().flatMap(b -> touren(b).stream()).filter(t -> t.getId() == tripid).findFirst().orElse(null);
+    }
+
+    /** The bus the shift was driven with. */
+    public void busZuweisen(Long tripId, long busid, String geraeteID, String lgeraeteID) {
+        BelegterTripDto tour = tour(tripId);
+        if (tour != null) {
+            tour.setBus(bus(busid));
+        }
+    }
+
+    /** The shift finished with its points; a tour of the mission counts as one of the day's. */
+    public void fahrtAbgeschlossen(long schichtid, int punkte, long betriebid, String geraeteID, String lGeraeteID, Integer leitstellenId) {
+        this.punkte.put(schichtid, punkte);
+        BelegterTripDto tour = tour(betriebid, schichtid);
+        if (tour != null) {
+            tour.setAbgeschlossen(true);
+            if (tour.getBonus() == -2) {
+                tourGezaehlt(getCaldeNiaDaten(geraeteID, 0));
+            }
+        }
     }
 
     public void busZurueckgeben(long busid, long betriebid, String geraeteID, String lgeraeteID) {

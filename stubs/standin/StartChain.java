@@ -19,8 +19,15 @@ public class StartChain {
     /** The versions the update service lists: none, unless a test or the command line puts some here. */
     public final List<VersionDto> versionen = new CopyOnWriteArrayList<>();
 
-    /** The configuration handed out: a plain object whose values stay at their defaults unless a test sets them. */
+    /**
+     * The configuration handed out: a plain object whose values stay at their defaults unless a test
+     * sets them; the factor the evaluation multiplies its points by is the neutral 1.
+     */
     public final Konfiguration konfiguration = new Konfiguration();
+
+    {
+        konfiguration.setAuswertungsfaktor(1f);
+    }
 
     /** Entries of the global ignore list: none, unless a test adds some. */
     public final List<IgnoreListDto> globaleIgnoreListe = new CopyOnWriteArrayList<>();

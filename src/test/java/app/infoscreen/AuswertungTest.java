@@ -11,9 +11,7 @@ import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import quarania.OmsiInterface;
 import rallevel.AuswertungDto;
-import rallevel.Konfiguration;
 import system.BbsMain;
-import system.BusSimulatorUtils;
 import system.SessionState;
 import testsupport.Fx;
 import testsupport.Server;
@@ -39,11 +37,8 @@ class AuswertungTest {
         Fx.closeDialogs();
     }
 
-    /** Evaluates the drive as the menu's finish button does once its checks have passed. */
+    /** Evaluates the drive as the menu's finish button does once its checks have passed, with the configuration the start chain got. */
     private static void auswerten() throws Exception {
-        Konfiguration konfiguration = new Konfiguration();
-        konfiguration.setAuswertungsfaktor(1f);
-        BusSimulatorUtils.configuration = konfiguration;
         SessionState.setStartTimestamp(System.currentTimeMillis() - 3600000);
         Fahrt.peer().antworten.put("fahrerakte", FAHRERAKTE);
         EvaluationController.pendingEvaluation = OmsiInterface.getDriverRecord();
