@@ -95,8 +95,8 @@ public class Multiplayer {
     public final Map<Long, List<BelegterTripDto>> touren = new ConcurrentHashMap<>();
     /** The trainings of the configuration: none unless a test gives some. */
     public final List<Fortbildung> fortbildungen = new CopyOnWriteArrayList<>();
-    /** The rank table of the configuration: one neutral rank (rank 1, one permit, no requirements) unless a test replaces it. */
-    public final List<MRang> raenge = new CopyOnWriteArrayList<>(List.of(rang()));
+    /** The rank table of the configuration, entry i for rank i + 1: neutral ranks 1 to 30 (one permit, no requirements; 30 is the ceiling the client shows without premium) unless a test replaces it. */
+    public final List<MRang> raenge = new CopyOnWriteArrayList<>(java.util.stream.IntStream.rangeClosed(1, 30).mapToObj(Multiplayer::rang).toList());
     /** The trainings each account took, by account id. */
     public final Map<Long, List<Long>> absolvierteFortbildungen = new ConcurrentHashMap<>();
     /** The companies whose premises server runs: none, since no 3D server runs here. */
@@ -221,9 +221,9 @@ public class Multiplayer {
         return 1;
     }
 
-    private static MRang rang() {
+    private static MRang rang(int id) {
         MRang rang = new MRang();
-        rang.setId(1L);
+        rang.setId((long) id);
         rang.setMoeglicheGenehmigungen((short) 1);
         return rang;
     }

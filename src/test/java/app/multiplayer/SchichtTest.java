@@ -66,6 +66,8 @@ class SchichtTest {
         ich = Angestellter.anmelden();
         Angestellter.spiel();
         betrieb = Angestellter.betriebMitMir("Schichtbetrieb " + System.nanoTime());
+        // the company's time shift (a chief's setting) puts its clock at 10 o'clock, so today's tours lie ahead at any hour of the run
+        company().firma(betrieb.id).dto.setZeitverschiebung((byte) (10 - SessionState.getCurrentCalendar().get(java.util.Calendar.HOUR_OF_DAY)));
         Angestellter.betreten(betrieb);
     }
 
@@ -77,7 +79,7 @@ class SchichtTest {
         Angestellter.server().bonusTouren.clear();
     }
 
-    /** A trip of the map, as the server would offer it, starting in two hours, or at 23:59 (the board shows today's tours). */
+    /** A trip of the map, as the server would offer it, starting in two hours (the board shows today's tours). */
     private OmsiTripDto trip() {
         OmsiTripDto trip = new OmsiTripDto();
         trip.setId(System.nanoTime() % 1000000);
@@ -86,8 +88,8 @@ class SchichtTest {
         trip.setLinie("1");
         trip.setUmlauf("1");
         int jetzt = SessionState.getAdjustedCalendar().get(java.util.Calendar.HOUR_OF_DAY) * 3600;
-        trip.setStartUhrzeit(Math.min(jetzt + 7200, 86340));
-        trip.setEndUhrzeit((trip.getStartUhrzeit() + 1800) % 86400);
+        trip.setStartUhrzeit(jetzt + 7200);
+        trip.setEndUhrzeit(jetzt + 9000);
         trip.setDauer((short) 30);
         trip.setBereitsBelegt("");
         company().trips.computeIfAbsent(KARTE, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(trip);

@@ -49,9 +49,10 @@ class ProgramUpdateTest {
             Path ordner = GameFolder.copy().resolve("Busbetrieb-Simulator");
             Path vorlage = Paths.get(System.getProperty("basedir"), "stubs", "program");
             Files.createDirectories(ordner.resolve("UE4/Multiplayer"));
-            for (String datei : List.of("config.cfg", "steam.bbs.cfg")) {
-                Files.copy(vorlage.resolve(datei), ordner.resolve(datei));
-            }
+            Files.copy(vorlage.resolve("steam.bbs.cfg"), ordner.resolve("steam.bbs.cfg"));
+            // config.cfg names the game folder as the README's run folder has it: by its absolute path
+            Files.writeString(ordner.resolve("config.cfg"), Files.readString(vorlage.resolve("config.cfg"))
+                    .replace("${project.build.directory}/game", ordner.getParent().toAbsolutePath().toString()));
             // the 3D client's socket on a free port, so that no other program's port clashes
             Files.write(ordner.resolve("UE4/Multiplayer/port.cfg"), List.of(String.valueOf(freierPort())));
             String klassenpfad = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
