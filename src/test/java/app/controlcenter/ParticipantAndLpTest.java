@@ -99,6 +99,8 @@ class ParticipantAndLpTest {
         ich.lp = 5;
         LpRankingController.previousScreen = "formulareL/Hauptmenue";
         Leitstelle.zeige("formulareL/LPForm");
+        Node form = Fx.node("form");
+        Fx.waitFor(() -> !Fx.call(form::isDisabled), 10000);
         Button rangliste = Fx.node("buttonRangliste");
         Fx.run(rangliste::fire);
 

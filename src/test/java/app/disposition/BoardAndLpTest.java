@@ -121,10 +121,14 @@ class BoardAndLpTest {
         return lizenz;
     }
 
+    /** The LP form, once its log and rights have loaded (the form and its buttons stay disabled until then). */
     private static void lpForm() {
         Chef.computer();
         CompanyDashboardTest.klick(CompanyDashboardTest.kacheln("flowPane2").get(0));
         Chef.warte("multiplayer.chef/LPBetriebForm");
+        javafx.scene.Node form = Fx.node("form");
+        Button rechte = Fx.node("buttonRechte");
+        Fx.waitFor(() -> !Fx.call(form::isDisabled) && !Fx.call(rechte::isDisabled), 10000);
     }
 
     @Test
@@ -172,8 +176,7 @@ class BoardAndLpTest {
     @Test
     void theShopOfTheLpTileRefusesAnLpKeyAsInvalid() {
         Chef.inhaber();
-        Chef.computer();
-        Chef.zeige("multiplayer.chef/LPBetriebForm");
+        lpForm();
         Chef.klick("buttonShop");
         Chef.warte("multiplayer.chef/LPShop");
         TextField key = Fx.node("textfield");
