@@ -345,7 +345,8 @@ public class Career {
         }
     }
 
+    /** Now, in the server's zone (the client compares the day of it with its own Europe/Paris day). */
     private static XMLGregorianCalendar jetzt() {
-        return DATEN.newXMLGregorianCalendar(new GregorianCalendar());
+        return DATEN.newXMLGregorianCalendar(new GregorianCalendar(java.util.TimeZone.getTimeZone("Europe/Paris")));
     }
 }

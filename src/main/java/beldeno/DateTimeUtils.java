@@ -37,6 +37,9 @@ public class DateTimeUtils {
         GregorianCalendar calendar = new GregorianCalendar();
         if (!zeitzoneDesUsers) {
             calendar.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
+            // German calendar weeks (KW: Monday first, as weeksInYear counts them), whatever the user's locale
+            calendar.setFirstDayOfWeek(Calendar.MONDAY);
+            calendar.setMinimalDaysInFirstWeek(4);
         }
         return calendar;
     }
