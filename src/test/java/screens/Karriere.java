@@ -26,7 +26,7 @@ import testsupport.Session;
 
 /**
  * A singleplayer career as the tests begin it: the game-folder stand-in with a timetable on its map
- * Musterstadt (line 1, three trips a day, one start point, the AI group of the hof file) and a second map Nebenstadt (line 2,
+ * Musterstadt (line 1, three trips a day, one start point; its AI group and plates as shipped) and a second map Nebenstadt (line 2,
  * whose one trip runs on no day; no start point) and a weather, read by the program's own content loader; a new stand-in account
  * logged in with a career whose first depot is Musterstadt.
  */
@@ -55,8 +55,6 @@ final class Karriere {
                 schreiben(karte.resolve("TTData/1_01.ttp"), StandardCharsets.ISO_8859_1, "[trip]", "1_01", "Musterstadt", "", "        Stations",
                         "   0 - Bahnhof;", "   1 - Markt;", "   2 - Rathaus;", "", "", "", "", "", "", "        Profiles",
                         "[profile]", "Profil 1", "20.0", "", "[station]", "1", "[station]", "2", "[station]", "3", "");
-                schreiben(karte.resolve("ailists.cfg"), StandardCharsets.ISO_8859_1, "[aigroup_depot]", "Depot", "Musterstadt", "", "[end]", "");
-                schreiben(karte.resolve("registrations.txt"), StandardCharsets.ISO_8859_1, "M-KB 123", "M-KB 456");
                 Path neben = spiel.resolve("maps/Nebenstadt");
                 schreiben(neben.resolve("registrations.txt"), StandardCharsets.ISO_8859_1, "N-EB 1");
                 schreiben(neben.resolve("global.cfg"), StandardCharsets.ISO_8859_1, "[name]", "Nebenstadt", "", "[friendlyname]", "Nebenstadt", "");
@@ -72,7 +70,12 @@ final class Karriere {
         } catch (IOException ex) {
             throw new UncheckedIOException(ex);
         }
-        GameFolder.use(spiel);
+        laden(spiel);
+    }
+
+    /** Points the program at the game folder and loads its content, as the content loading does. */
+    static void laden(Path ordner) {
+        GameFolder.use(ordner);
         ContentLoader loader = ContentLoader.getInstance();
         loader.loadWeathers();
         loader.loadMaps();
