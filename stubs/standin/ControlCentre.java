@@ -586,10 +586,13 @@ public class ControlCentre {
         return infos;
     }
 
-    /** The LP log: no LP bought or earned here, so none, an empty log and no rank (-1). */
+    /** The LP log: the licence's LP and its place in the ranking (-1 for none); nothing bought or earned here, so an empty log. */
     public LpFinanzenDto getLpLog(String geraeteId) {
         LpFinanzenDto lp = new LpFinanzenDto();
-        lp.setRang(-1);
+        List<String> rangliste = getRanglisteLp(geraeteId);
+        int platz = Integer.parseInt(rangliste.get(rangliste.size() - 2));
+        lp.setLp(Integer.parseInt(rangliste.get(rangliste.size() - 1)));
+        lp.setRang(platz > 0 ? platz : -1);
         return lp;
     }
 

@@ -45,13 +45,14 @@ import rallevel.MRang;
 import rallevel.MSchadensmeldungDto;
 import rallevel.OmsiTripDto;
 import rallevel.Rechnung;
+import rallevel.ZeiteinteilungDto;
 
 /**
  * The multiplayer career of an employee: careers, companies founded by the players and their
  * relations, applications, mail, chat, the buses of a company's depot and the tours of the shift
  * board. It keeps what the client sends and hands it back where the client reads it; a request the
- * client makes (park a bus, refuel, hand in a task) is answered as done, and no game rule (money,
- * rank, requirements) is computed. Tours, trainings, events and buses exist only when a chief's
+ * client makes (park a bus, refuel, hand in a task) is answered as done, a rank up only when the
+ * career meets what the rank table asks, and no game rule (money, points) is computed. Tours, trainings, events and buses exist only when a chief's
  * call (kept by {@link Company}) or a test puts them here. The AOD transfer, which the server grants
  * with a licence, is refused.
  */
@@ -121,6 +122,8 @@ public class Multiplayer {
     public final List<String> kontrollen = new CopyOnWriteArrayList<>();
     /** The accounts that reported the emergency mode, by company id. */
     public final Map<Long, Set<Long>> notfallmodus = new ConcurrentHashMap<>();
+    /** The time management of each employee, one entry a day, by "company id:account id". */
+    public final Map<String, List<ZeiteinteilungDto>> zeiteinteilungen = new ConcurrentHashMap<>();
 
     public Multiplayer(Accounts accounts, List<Object> handlers) {
         this.accounts = accounts;
@@ -159,7 +162,8 @@ public class Multiplayer {
 
     private static XMLGregorianCalendar heute() {
         try {
-            return DatatypeFactory.newInstance().newXMLGregorianCalendar(new GregorianCalendar());
+            // in the server's zone (the client compares the day of it with its own Europe/Paris day)
+            return DatatypeFactory.newInstance().newXMLGregorianCalendar(new GregorianCalendar(java.util.TimeZone.getTimeZone("Europe/Paris")));
         } catch (DatatypeConfigurationException ex) {
             throw new IllegalStateException(ex);
         }
@@ -226,6 +230,75 @@ public class Multiplayer {
         rang.setId((long) id);
         rang.setMoeglicheGenehmigungen((short) 1);
         return rang;
+    }
+
+    /**
+     * One rank up when the career meets the next rank's requirements in the rank table (money, EP,
+     * permits; premium for a premium rank or above rank 30): 1, else 0.
+     */
+    public byte rangaufstiegDurchfuehren(String geraeteID) {
+        AccountDto account = account(geraeteID);
+        MKarriere karriere = karrieren.get(account.getId());
+        boolean premium = account.getPremium() >= System.currentTimeMillis();
+        if (karriere.getRang() >= (premium ? raenge.size() : Math.min(30, raenge.size()))) {
+            return 0;
+        }
+        MRang naechster = raenge.get(karriere.getRang());
+        if (karriere.getGeld() < naechster.getKosten() || karriere.getEp() < naechster.getEp()
+                || karriere.getGenehmigungen().size() < naechster.getNotwendigeGenehmigungen() || naechster.isPremium() && !premium) {
+            return 0;
+        }
+        karriere.setRang((byte) (karriere.getRang() + 1));
+        return 1;
+    }
+
+    /** The accounts with a career by their substitute points, the most first. */
+    private List<Long> vpReihenfolge() {
+        return karrieren.keySet().stream().sorted((a, b) -> karrieren.get(b).getVp() - karrieren.get(a).getVp()).collect(Collectors.toList());
+    }
+
+    /** Name and substitute points of each account with a career, the most first, then the asking account's place and points. */
+    public List<String> getRanglisteVp(Long accountID) {
+        List<String> liste = new ArrayList<>();
+        for (Long id : vpReihenfolge()) {
+            liste.add(accounts.byId.get(id).getUsername());
+            liste.add(String.valueOf(karrieren.get(id).getVp()));
+        }
+        MKarriere eigene = karrieren.get(accountID);
+        liste.add(String.valueOf(getRanglisteVpPlatz(accountID)));
+        liste.add(String.valueOf(eigene == null ? 0 : eigene.getVp()));
+        return liste;
+    }
+
+    public int getRanglisteVpPlatz(Long accountID) {
+        return vpReihenfolge().indexOf(accountID) + 1;
+    }
+
+    // Time management: the periods an employee can drive on each day
+
+    private List<ZeiteinteilungDto> zeiteinteilungen(long betriebid, String geraeteID) {
+        return zeiteinteilungen.computeIfAbsent(betriebid + ":" + account(geraeteID).getId(), k -> new CopyOnWriteArrayList<>());
+    }
+
+    /** The day's entry kept; a new one (sent without an id) replaces the day's and gets an id. */
+    public synchronized void zeiteinteilungHinzufuegen(ZeiteinteilungDto zeiteinteilungDto, long betriebid, String geraeteID) {
+        zeiteinteilungLoeschen(zeiteinteilungDto, betriebid, geraeteID);
+        if (zeiteinteilungDto.getId() == null) {
+            zeiteinteilungDto.setId(NEXT_ID.getAndIncrement());
+        }
+        zeiteinteilungDto.setMitarbeiterId(account(geraeteID).getId());
+        zeiteinteilungen(betriebid, geraeteID).add(zeiteinteilungDto);
+    }
+
+    /** The entries of the dates asked for. */
+    public synchronized List<ZeiteinteilungDto> getZeiteinteilungen2(List<String> dates, long betriebid, String geraeteID) {
+        return zeiteinteilungen(betriebid, geraeteID).stream().filter(z -> dates.contains(z.getDatum())).collect(Collectors.toList());
+    }
+
+    /** Deleted by its id; an entry the client made since it loaded the week has none, so the day's goes. */
+    public synchronized void zeiteinteilungLoeschen(ZeiteinteilungDto zeiteinteilungDto, long betriebid, String geraeteID) {
+        zeiteinteilungen(betriebid, geraeteID).removeIf(z -> zeiteinteilungDto.getId() == null
+                ? z.getDatum().equals(zeiteinteilungDto.getDatum()) : z.getId().equals(zeiteinteilungDto.getId()));
     }
 
     public List<MRang> getKonfiguartionRaenge() {
@@ -919,9 +992,10 @@ public class Multiplayer {
         return touren(betriebid).stream().filter(t -> t.getId() == tripid).findFirst().orElse(null);
     }
 
+    /** The player's tours, those cancelled with their mark. */
     public List<BelegterTripDto> getSpielerTrips(long betriebid, String geraeteID) {
         String username = account(geraeteID).getUsername();
-        return touren(betriebid).stream().filter(t -> username.equals(t.getSpieler()) && !t.isAbgesagt()).collect(Collectors.toList());
+        return touren(betriebid).stream().filter(t -> username.equals(t.getSpieler())).collect(Collectors.toList());
     }
 
     /** The cancelled tour's trip is no longer marked as the player's. */
@@ -940,8 +1014,7 @@ public class Multiplayer {
     }
 
     public int anzahlAbgesagteTouren(long betriebid, String geraeteID) {
-        String username = account(geraeteID).getUsername();
-        return (int) touren(betriebid).stream().filter(t -> t.isAbgesagt() && username.equals(t.getSpieler())).count();
+        return getAbgesagteTouren(betriebid, geraeteID).size();
     }
 
     /** The trips of the map that Company knows (none unless a test gives some). */

@@ -395,8 +395,9 @@ public class ScheduleController implements Initializable {
                 // A day whose last range is removed is deleted on the server instead of being
                 // saved with an empty list.
                 if (selectedZeiteinteilung.getZeiten().isEmpty()) {
+                    ZeiteinteilungDto geloescht = selectedZeiteinteilung;
                     new Thread(() -> BbsMain.getActiveBbs().zeiteinteilungLoeschen(
-                            selectedZeiteinteilung, SessionState.getCompanyId(), SessionState.getDeviceId())).start();
+                            geloescht, SessionState.getCompanyId(), SessionState.getDeviceId())).start();
                 } else {
                     saveZeiteinteilung();
                 }
@@ -624,9 +625,11 @@ public class ScheduleController implements Initializable {
     }
 
     private void saveZeiteinteilung() {
+        // taken now: selectDay, run next on the FX thread, sets the field to null for a moment
+        ZeiteinteilungDto zeiteinteilung = selectedZeiteinteilung;
         new Thread(() -> {
             try {
-                BbsMain.getActiveBbs().zeiteinteilungHinzufuegen(selectedZeiteinteilung, SessionState.getCompanyId(), SessionState.getDeviceId());
+                BbsMain.getActiveBbs().zeiteinteilungHinzufuegen(zeiteinteilung, SessionState.getCompanyId(), SessionState.getDeviceId());
             } catch (Exception e) {
                 DialogHelper.showConnectionError();
             }

@@ -76,20 +76,27 @@ class ParticipantAndLpTest {
     }
 
     @Test
-    void theLpLogShowsNoPointsAndNoRankAndLeadsToTheRanking() {
+    void theLpLogShowsTheLicencesPointsAndPlaceAndLeadsToTheRanking() {
+        ControlCentre.Lizenz vorne = Leitstelle.anderer("Vorne" + ich.id);
+        vorne.lp = 50;
+        ich.lp = 40;
         LpRankingController.previousScreen = "formulareL/Hauptmenue";
         Leitstelle.zeige("formulareL/LPForm");
         Label lp = Fx.node("labelLP");
         Node form = Fx.node("form");
         Fx.waitFor(() -> !Fx.call(form::isDisabled) && !Fx.call(lp::getText).isEmpty(), 10000);
 
-        assertEquals("0 " + LocalizedStrings.leaguePointsLabel(), Fx.call(lp::getText));
-        assertEquals(null, Fx.node("labelPlatz"));
-        assertEquals(0, LeitstellenSession.getModus());
+        assertEquals("40 " + LocalizedStrings.leaguePointsLabel(), Fx.call(lp::getText));
+        Label platz = Fx.node("labelPlatz");
+        assertEquals(LocalizedStrings.rankLabel() + " 2", Fx.call(platz::getText));
+        assertEquals(40, LeitstellenSession.getModus());
 
         Button rangliste = Fx.node("buttonRangliste");
         Fx.run(rangliste::fire);
         assertEquals("formulareL/Rangliste", Fx.currentForm());
+        // the other tests' rankings begin without these points
+        vorne.lp = 0;
+        ich.lp = 0;
     }
 
     @Test

@@ -7,22 +7,30 @@ import java.util.List;
 
 import javafx.scene.Node;
 import javafx.scene.control.Button;
+import javafx.scene.control.Label;
+import javafx.scene.control.ListView;
 import javafx.scene.control.TableView;
+import javafx.scene.control.TextField;
 import javafx.scene.layout.FlowPane;
+import javafx.scene.layout.HBox;
 import javafx.scene.layout.Pane;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import app.text.LocalizedStrings;
 import app.training.TrainingController;
 import app.welrevia.GenehmigungenController;
+import app.welrevia.RanglisteController;
+import rallevel.AccountDto;
 import rallevel.Fortbildung;
 import rallevel.Fortbildungen;
 import rallevel.Genehmigung;
 import system.AppSettings;
 import system.SessionState;
 import testsupport.Fx;
+import testsupport.Session;
 
 /** The employee's computer multiplayer.mitarbeiter/MitarbeiterComputer: its tiles open the trainings, where one is taken, the permits, the substitute points, the rank and the time management. */
 class MitarbeiterComputerTest {
@@ -42,6 +50,7 @@ class MitarbeiterComputerTest {
         Fx.closeDialogs();
         AppSettings.setLanguage(sprache);
         Angestellter.server().fortbildungen.clear();
+        Angestellter.server().raenge.get(1).setEp(0);
     }
 
     static List<Node> kacheln(String flowPane) {
@@ -122,5 +131,82 @@ class MitarbeiterComputerTest {
             Angestellter.klick(Fx.call(() -> ((Pane) ((Pane) form.getChildren().get(form.getChildren().size() - 1)).getChildren().get(0)).getChildren().get(0)));
             Angestellter.warte("multiplayer.mitarbeiter/MitarbeiterComputer");
         }
+    }
+
+    @Test
+    void theSubstitutePointsShowThePlayersPlaceAndTheRankingListsThePlayersByTheirPoints() {
+        AccountDto ich = SessionState.getAccount();
+        Angestellter.karriere().setVp(40);
+        AccountDto kollege = Session.login();
+        Angestellter.server().neueMKarriere(SessionState.getDeviceId()).setVp(70);
+        Angestellter.alsKonto(ich);
+        Angestellter.zeige("multiplayer.mitarbeiter/VPForm");
+        Label platz = Fx.node("labelPlatz");
+        Fx.waitFor(() -> (LocalizedStrings.rankLabel() + " 2").equals(Fx.call(platz::getText)), 10000);
+        Angestellter.klick("buttonRangliste");
+        Angestellter.warte("multiplayer.mitarbeiter/Rangliste");
+        TableView<RanglisteController.PlatzZeile> tabelle = Fx.node("tabelle");
+        Fx.waitFor(() -> Fx.call(() -> tabelle.getItems().stream().anyMatch(z -> z.getPlatz() == 2 && ich.getUsername().equals(z.getUsername().getText()) && z.getPunkte() == 40)), 10000);
+        assertTrue(Fx.call(() -> tabelle.getItems().stream().anyMatch(z -> z.getPlatz() == 1 && kollege.getUsername().equals(z.getUsername().getText()) && z.getPunkte() == 70)));
+    }
+
+    @Test
+    void aRankUpIsRefusedUntilTheCareerMeetsTheNextRanksRequirements() {
+        // rank 2 asks for 100 EP; the career has 50
+        Angestellter.server().raenge.get(1).setEp(100);
+        Angestellter.karriere().setEp(50);
+        Angestellter.zeige("multiplayer.mitarbeiter/RangKarriere");
+        Angestellter.klick("buttonRangaufstieg");
+        Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.getPromotionDeniedMessage()), 10000);
+        Fx.closeDialogs();
+        Angestellter.karriere().setEp(100);
+        Angestellter.klick("buttonRangaufstieg");
+        Label rang = Fx.node("labelRang");
+        Fx.waitFor(() -> (LocalizedStrings.getRankLabel() + " 2").equals(Fx.call(rang::getText)), 10000);
+    }
+
+    /** Enters the period for the day shown, as typed. */
+    private static void zeitraum(String von, String bis) {
+        TextField textfeldVon = Fx.node("textfeldVon");
+        TextField textfeldBis = Fx.node("textfeldBis");
+        Fx.run(() -> {
+            textfeldVon.setText(von);
+            textfeldBis.setText(bis);
+        });
+        Angestellter.klick("buttonZeitraumHinzufuegen");
+    }
+
+    /** The periods of the day shown in the time management, opened again from the computer. */
+    private static List<String> wiederGeoeffnet() {
+        Angestellter.zeige("multiplayer.mitarbeiter/MitarbeiterComputer");
+        Angestellter.zeige("multiplayer.mitarbeiter/Zeiteinteilung");
+        ListView<HBox> liste = Fx.node("liste");
+        return Fx.call(() -> liste.getItems().stream().map(h -> ((Label) h.getChildren().get(0)).getText()).toList());
+    }
+
+    /** The periods the stand-in keeps for the account in its company (the form saves without waiting for an answer). */
+    private static int gehalten() {
+        return Angestellter.server().zeiteinteilungen.getOrDefault(SessionState.getCompanyId() + ":" + SessionState.getAccount().getId(), List.of())
+                .stream().mapToInt(z -> z.getZeiten().size()).sum();
+    }
+
+    @Test
+    void twoPeriodsEnteredAreThereWhenTheTimeManagementIsOpenedAgainAndGoneWhenRemoved() {
+        Angestellter.zeige("multiplayer.mitarbeiter/Zeiteinteilung");
+        zeitraum("0800", "09:00");
+        zeitraum("08:30", "08:45");
+        Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.overlapWith()), 10000);
+        Fx.closeDialogs();
+        zeitraum("10:00", "10:30");
+        Fx.waitFor(() -> gehalten() == 2, 10000);
+        assertEquals(List.of("08:00 - 09:00", "10:00 - 10:30"), wiederGeoeffnet());
+
+        ListView<HBox> liste = Fx.node("liste");
+        for (int bleiben = 1; bleiben >= 0; bleiben--) {
+            Fx.run(() -> ((Button) ((Pane) liste.getItems().get(0).getChildren().get(1)).getChildren().get(0)).fire());
+            int anzahl = bleiben;
+            Fx.waitFor(() -> gehalten() == anzahl, 10000);
+        }
+        assertEquals(List.of(), wiederGeoeffnet());
     }
 }

@@ -27,6 +27,7 @@ import app.caldenia.ShiftTripsController;
 import app.controller.EvaluationController;
 import app.text.LocalizedStrings;
 import app.timetable.ContentLoader;
+import beldeno.DateTimeUtils;
 import rallevel.AccountDto;
 import rallevel.BelegterTripDto;
 import rallevel.BonusTourDto;
@@ -118,7 +119,7 @@ class SchichtTest {
                 .filter(n -> n instanceof Button && LocalizedStrings.getCancelLabel().equals(((Button) n).getText())).findFirst().orElseThrow());
         Angestellter.klickeOhneWarten(absagen);
         Fx.answerDialog(null);
-        Fx.waitFor(() -> Angestellter.server().getSpielerTrips(betrieb.id, SessionState.getDeviceId()).isEmpty(), 10000);
+        Fx.waitFor(() -> Angestellter.server().touren.get(betrieb.id).get(0).isAbgesagt(), 10000);
 
         AccountDto kollege = Angestellter.anmelden();
         Angestellter.server().bewerbungBeiOeffentlichemBetrieb(SessionState.getDeviceId(), betrieb.id);
@@ -132,6 +133,63 @@ class SchichtTest {
         assertTrue(Angestellter.server().getAbgesagteTouren(betrieb.id, SessionState.getDeviceId()).stream()
                 .anyMatch(t -> ich.getUsername().equals(t.getSpieler())), "cancelled by the other player");
         assertTrue(kollege.getId() != ich.getId());
+    }
+
+    /** The row of the tour on the board, as it is shown now. */
+    private static ShiftScreen.TripRow zeile(long tour) {
+        TableView<?> tabelle = BetriebeTest.tabelle("tabelle");
+        return (ShiftScreen.TripRow) Fx.call(() -> tabelle.getItems().stream().filter(z -> ((ShiftScreen.TripRow) z).getId() == tour).findFirst().orElse(null));
+    }
+
+    private static boolean zeigt(ShiftScreen.TripRow zeile, String text) {
+        return zeile != null && Fx.call(() -> zeile.getButton().getChildren().stream().anyMatch(n -> n instanceof javafx.scene.control.Labeled && text.equals(((javafx.scene.control.Labeled) n).getText())));
+    }
+
+    @Test
+    void ofTwoToursTheOneCancelledStaysOnTheBoardMarkedCancelled() {
+        long abgesagt = Angestellter.server().tripAnnehmen(trip().getId(), true, false, -1, betrieb.id, SessionState.getDeviceId());
+        long bleibt = Angestellter.server().tripAnnehmen(trip().getId(), true, false, -1, betrieb.id, SessionState.getDeviceId());
+        Angestellter.zeige("multiplayer.schicht/SchichtWaehlen");
+        Fx.waitFor(() -> zeile(abgesagt) != null, 10000);
+        ShiftScreen.TripRow zeile = zeile(abgesagt);
+        Button absagen = (Button) Fx.call(() -> zeile.getButton().getChildren().stream()
+                .filter(n -> n instanceof Button && LocalizedStrings.getCancelLabel().equals(((Button) n).getText())).findFirst().orElseThrow());
+        Angestellter.klickeOhneWarten(absagen);
+        Fx.answerDialog(null);
+        Fx.waitFor(() -> zeigt(zeile(abgesagt), LocalizedStrings.canceled()), 10000);
+        assertTrue(zeigt(zeile(bleibt), LocalizedStrings.getCancelLabel()), "the other tour can still be cancelled");
+    }
+
+    @Test
+    void aColleaguesBoardCountsTheToursOthersCancelled() {
+        String geraet = SessionState.getDeviceId();
+        for (OmsiTripDto trip : List.of(trip(), trip())) {
+            Angestellter.server().tripAbsagen(Angestellter.server().tripAnnehmen(trip.getId(), true, false, -1, betrieb.id, geraet), betrieb.id, geraet);
+        }
+        Angestellter.anmelden();
+        Angestellter.server().bewerbungBeiOeffentlichemBetrieb(SessionState.getDeviceId(), betrieb.id);
+        Angestellter.betreten(betrieb);
+        Angestellter.zeige("multiplayer.schicht/SchichtWaehlen");
+        Button vertretungen = Fx.node("buttonVertretungstouren");
+        Fx.waitFor(() -> (LocalizedStrings.getSubstituteToursLabel() + " (2)").equals(Fx.call(vertretungen::getText)), 10000);
+    }
+
+    @Test
+    void aTourOfTodayOffersDriveWhateverTheServersMachineZone() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        // a machine zone whose day differs from the Paris day now (as UTC's does from 23:00 to 24:00 UTC)
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(DateTimeUtils.getParisCalendar().get(java.util.Calendar.HOUR_OF_DAY) < 12 ? "Etc/GMT+12" : "Pacific/Kiritimati"));
+        try {
+            OmsiTripDto trip = trip();
+            java.util.Calendar jetzt = SessionState.getAdjustedCalendar();
+            trip.setStartUhrzeit(jetzt.get(java.util.Calendar.HOUR_OF_DAY) * 3600 + jetzt.get(java.util.Calendar.MINUTE) * 60 + 600);
+            long tour = Angestellter.server().tripAnnehmen(trip.getId(), true, false, -1, betrieb.id, SessionState.getDeviceId());
+            Angestellter.zeige("multiplayer.schicht/SchichtWaehlen");
+            Fx.waitFor(() -> zeile(tour) != null, 10000);
+            assertTrue(zeigt(zeile(tour), LocalizedStrings.getDriveLabel()), "starts in ten minutes, today");
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
     }
 
     @Test
