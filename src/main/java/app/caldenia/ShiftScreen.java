@@ -195,6 +195,7 @@ public class ShiftScreen implements Initializable {
         buttonBonusTouren.setText(LocalizedStrings.bonusTours());
         buttonVertretungstouren.setText(LocalizedStrings.getSubstituteToursLabel());
         buttonSchichtplan.setText(LocalizedStrings.shiftScheduleLabel());
+        buttonCaldeNia.setText(LocalizedStrings.caldeNiaLabel());
 
         spalteDatum.setText(LocalizedStrings.getDateLabel());
         spalteStart.setText(LocalizedStrings.getFromLabel());

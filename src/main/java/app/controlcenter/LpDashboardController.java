@@ -115,9 +115,10 @@ public class LpDashboardController implements Initializable {
       BbsMain.styleNodes((Pane) form);
 
       applyTexts();
-      // loadData runs last so the columns, comparators and texts are all set before any rows
-      // arrive.
+      // loadData and loadRights run last so the columns, comparators and texts are all set before
+      // any rows arrive.
       loadData();
+      loadRights();
    }
 
    /**

@@ -146,6 +146,23 @@ class BoardAndLpTest {
         Fx.waitFor(() -> Fx.call(() -> rechte.getItems().stream().anyMatch(r -> lizenz.username.equals(r.getUsername()))), 10000);
     }
 
+    /** The rights the server keeps are in the table as soon as the form opens, not only after a grant. */
+    @Test
+    void theLpFormShowsTheRightsTheServerKeepsWhenItOpens() {
+        Multiplayer.Betrieb betrieb = Chef.inhaber();
+        List<LpRechteDto> rechte = new java.util.ArrayList<>();
+        for (String name : List.of("Erster", "Zweiter")) {
+            LpRechteDto recht = new LpRechteDto();
+            recht.setUsername(name);
+            rechte.add(recht);
+        }
+        leitstelle().lpRechte.put(betrieb.id, rechte);
+        lpForm();
+        TableView<LpDashboardController.RightEntry> tabelle = Fx.node("tabelle");
+        Fx.waitFor(() -> Fx.call(() -> tabelle.getItems().stream().map(LpDashboardController.RightEntry::getUsername).toList()
+                .containsAll(List.of("Erster", "Zweiter"))), 10000);
+    }
+
     @Test
     void theLicenceWithTheRightTransfersItsLpToTheCompany() {
         Multiplayer.Betrieb betrieb = Chef.inhaber();

@@ -3,13 +3,19 @@ package app.multiplayer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import javafx.geometry.Bounds;
 import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.TableView;
+import javafx.scene.input.MouseButton;
+import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.FlowPane;
 import javafx.scene.layout.Pane;
+import javafx.scene.robot.Robot;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -121,6 +127,32 @@ class MitarbeiterComputerTest {
             Pane form = Fx.node("form");
             Angestellter.klick(Fx.call(() -> ((Pane) ((Pane) form.getChildren().get(form.getChildren().size() - 1)).getChildren().get(0)).getChildren().get(0)));
             Angestellter.warte("multiplayer.mitarbeiter/MitarbeiterComputer");
+        }
+    }
+
+    /** A real click at the centre of each of the eleven tiles (not a handler called by hand) reaches that tile and opens its form: all lie on the form, apart from each other. */
+    @Test
+    void aClickAtTheCentreOfEachTileReachesItAndOpensItsForm() {
+        String[] formulare = {null, "multiplayer.chef/BetriebFinanzen", "multiplayer.busse/Betriebshof", "multiplayer.schicht/SchichtWaehlen",
+                "multiplayer.mitarbeiter/Fortbildungen", "multiplayer.mitarbeiter/Genehmigungen", null, "multiplayer/Postfach",
+                "multiplayer.mitarbeiter/VPForm", "multiplayer.mitarbeiter/RangKarriere", "multiplayer.mitarbeiter/Zeiteinteilung"};
+        for (int i = 0; i < formulare.length; i++) {
+            Angestellter.zeige("multiplayer.mitarbeiter/MitarbeiterComputer");
+            List<Node> kacheln = new ArrayList<>(kacheln("flowPane"));
+            kacheln.addAll(kacheln("flowPane2"));
+            Node kachel = kacheln.get(i);
+            AtomicBoolean erreicht = new AtomicBoolean();
+            Fx.run(() -> {
+                kachel.addEventHandler(MouseEvent.MOUSE_CLICKED, e -> erreicht.set(true));
+                Bounds mitte = kachel.localToScreen(kachel.getLayoutBounds());
+                Robot robot = new Robot();
+                robot.mouseMove(mitte.getCenterX(), mitte.getCenterY());
+                robot.mouseClick(MouseButton.PRIMARY);
+            });
+            Fx.waitFor(erreicht::get, 10000);
+            if (formulare[i] != null) {
+                Angestellter.warte(formulare[i]);
+            }
         }
     }
 }
