@@ -195,10 +195,10 @@ public class Company {
         return zeit(System.currentTimeMillis());
     }
 
-    /** A time as the service sends it; a setting never changed has the time 0. */
+    /** A time as the service sends it, in the server's zone; a setting never changed has the time 0. */
     private static XMLGregorianCalendar zeit(long millis) {
         try {
-            GregorianCalendar calendar = new GregorianCalendar();
+            GregorianCalendar calendar = new GregorianCalendar(java.util.TimeZone.getTimeZone("Europe/Paris"));
             calendar.setTimeInMillis(millis);
             return DatatypeFactory.newInstance().newXMLGregorianCalendar(calendar);
         } catch (DatatypeConfigurationException ex) {

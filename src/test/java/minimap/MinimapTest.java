@@ -284,6 +284,7 @@ class MinimapTest {
         assertEquals(StageStyle.DECORATED, MinimapController.minimapStage.getStyle());
         assertFalse(Fx.call(overlay::isShowing));
         assertFalse(Fx.call(() -> ((Slider) feld("transparentSlider")).isVisible()));
-        Fx.waitFor(() -> "1".equals(FileUtils.readLines(Formatter.resolvePath("minimap.cfg"), false).get(0)), 10000);
+        // read while the program writes it, the file can be empty for a moment
+        Fx.waitFor(() -> FileUtils.readLines(Formatter.resolvePath("minimap.cfg"), false).stream().findFirst().orElse("").equals("1"), 10000);
     }
 }

@@ -31,6 +31,13 @@ class TourenTest {
         assertTrue(((Button) Fx.node("buttonMitDiesemBusFahren")).isVisible());
     }
 
+    /** The tour list once its tours are made: making them sets and clears the session's map in the background. */
+    private static TableView<TourListController.TourRow> tourenGeladen() {
+        TableView<TourListController.TourRow> touren = Fx.node("tabelle");
+        Fx.waitFor(() -> Fx.call(() -> touren.getItems().size()) == 3, 10000);
+        return touren;
+    }
+
     @Test
     void aSubstituteTourIsDrivenWithABusOfItsDepot() {
         KarriereDto karriere = Karriere.neu(1000, 1, 1);
@@ -39,8 +46,7 @@ class TourenTest {
         Fx.open("singleplayer/KarriereUebersicht");
         Karriere.klicken("buttonDienstplan");
         assertEquals("singleplayer/FahreEinenDienstplan", Fx.currentForm());
-        TableView<TourListController.TourRow> touren = Fx.node("tabelle");
-        Fx.waitFor(() -> Fx.call(() -> touren.getItems().size()) == 3, 10000);
+        TableView<TourListController.TourRow> touren = tourenGeladen();
         TourListController.TourRow tour = Fx.call(() -> touren.getItems().get(0));
         assertEquals("Musterstadt", tour.getKarte());
         // a 20 minute trip
@@ -60,6 +66,7 @@ class TourenTest {
         Karriere.neu(1000, 1, 1);
         Karriere.busKaufen("Musterstadt", (short) 0);
         Fx.open("singleplayer/FahreEinenDienstplan");
+        tourenGeladen();
         Karriere.klicken("buttonFahreTour");
         assertEquals("singleplayer/MapBusAuswahl", Fx.currentForm());
         Karriere.waehlen("listeMaps", "Musterstadt");
@@ -88,6 +95,7 @@ class TourenTest {
         Karriere.neu(1000, 1, 1);
         Karriere.busKaufen("Musterstadt", (short) 0);
         Fx.open("singleplayer/FahreEinenDienstplan");
+        tourenGeladen();
         Karriere.klicken("buttonFahreSchichtplan");
         assertEquals("singleplayer/DienstplanEinstellungen", Fx.currentForm());
         Karriere.waehlen("listeMaps", "Musterstadt");

@@ -167,8 +167,10 @@ class AddonManagerTest {
         Fx.show(form);
     }
 
+    /** Fires the button once it is enabled: the overview disables its form while it loads an add-on's mods. */
     private static void druecke(String fxId) {
         ButtonBase button = Fx.node(fxId);
+        Fx.waitFor(() -> !Fx.call(button::isDisabled), 5000);
         Fx.run(button::fire);
     }
 
@@ -285,7 +287,7 @@ class AddonManagerTest {
         Fx.closeDialogs();
         Fx.waitFor(() -> "addonManager/AddonUebersicht".equals(Fx.currentForm()), 5000);
 
-        assertEquals(List.of(grund.getId(), stadt.getId()), addons().installiert);
+        Fx.waitFor(() -> addons().installiert.equals(List.of(grund.getId(), stadt.getId())), 5000);
         assertEquals("Inhalt von Grundpaket/maps/Grunddorf/TTData/1.ttl", Files.readString(spiel.resolve("maps/Grunddorf/TTData/1.ttl")));
         assertTrue(Files.exists(spiel.resolve("maps/Grunddorf/Chrono/Sommer/chrono.cfg")));
         assertTrue(Files.exists(spiel.resolve("liesmich.txt")));
@@ -321,7 +323,7 @@ class AddonManagerTest {
         druecke("buttonInstallation");
         Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.installationCompletedText()), 15000);
 
-        assertEquals(List.of(linie.getId()), addons().installiert);
+        Fx.waitFor(() -> addons().installiert.equals(List.of(linie.getId())), 5000);
         assertTrue(Files.exists(spiel.resolve("maps/Musterstadt/TTData/5.ttl")));
     }
 
@@ -364,7 +366,7 @@ class AddonManagerTest {
 
         druecke("buttonInstallation");
         Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.installationCompletedText()), 15000);
-        assertEquals(List.of(kauf.getId()), addons().installiert);
+        Fx.waitFor(() -> addons().installiert.equals(List.of(kauf.getId())), 5000);
     }
 
     @Test

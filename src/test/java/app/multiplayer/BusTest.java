@@ -8,6 +8,7 @@ import java.util.List;
 
 import javafx.scene.Node;
 import javafx.scene.control.Button;
+import javafx.scene.control.Label;
 import javafx.scene.layout.Pane;
 
 import org.junit.jupiter.api.AfterEach;
@@ -105,7 +106,9 @@ class BusTest {
         Button tanken = Fx.node("buttonTanken");
         Fx.waitFor(() -> Fx.call(tanken::isVisible), 10000);
         Fx.run(tanken::fire);
-        Fx.waitFor(() -> Fx.call(() -> !tanken.getText().equals(LocalizedStrings.getRefuelingText())), 10000);
+        // stopped once the level shown has risen
+        Label tank = Fx.node("labelTankWert");
+        Fx.waitFor(() -> !Fx.call(tank::getText).equals("50 %"), 10000);
         Fx.run(tanken::fire);
         Fx.waitFor(() -> bus.getTank() > 50, 10000);
         Fx.waitFor(() -> !Fx.dialogText().isEmpty(), 10000);
