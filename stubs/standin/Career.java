@@ -1,15 +1,11 @@
 package standin;
 
 import java.util.ArrayList;
-import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
-
-import javax.xml.datatype.DatatypeFactory;
-import javax.xml.datatype.XMLGregorianCalendar;
 
 import rallevel.AccountDto;
 import rallevel.AufgabeDto;
@@ -33,16 +29,6 @@ import rallevel.Vertretungstour;
 public class Career {
 
     private static final AtomicLong NEXT_ID = new AtomicLong(1);
-
-    private static final DatatypeFactory DATEN;
-
-    static {
-        try {
-            DATEN = DatatypeFactory.newInstance();
-        } catch (Exception ex) {
-            throw new IllegalStateException(ex);
-        }
-    }
 
     private final Accounts accounts;
 
@@ -115,7 +101,7 @@ public class Career {
         Karte neu = new Karte();
         neu.setId(NEXT_ID.getAndIncrement());
         neu.setName(karte);
-        neu.setGekauft(jetzt());
+        neu.setGekauft(Company.jetzt());
         neu.setLinienBonus(new Karte.LinienBonus());
         karten.get(karriereid).add(neu);
         buchen(karriereid, grund, -preis);
@@ -150,7 +136,7 @@ public class Career {
         }
         touren.get(karriereid).clear();
         touren.get(karriereid).addAll(neu);
-        karriere(karriereid).setVertretungsfahrtenDatum(jetzt());
+        karriere(karriereid).setVertretungsfahrtenDatum(Company.jetzt());
     }
 
     public synchronized List<Vertretungstour> vertretungstourenSP(long karriereid) {
@@ -190,8 +176,8 @@ public class Career {
         bus.setKilometerstand(kilometerstand);
         bus.setRepaint(repaint);
         bus.setKaufpreis(kaufpreis);
-        bus.setGekauft(jetzt());
-        bus.setVerfuegbar(jetzt());
+        bus.setGekauft(Company.jetzt());
+        bus.setVerfuegbar(Company.jetzt());
         busse.get(karriereid).add(bus);
         buchen(karriereid, grund, -kaufpreis);
     }
@@ -250,7 +236,7 @@ public class Career {
     public synchronized void neuesBusAngebotSP(BusAngebotDto busAngebot) {
         busAngebot.setId(NEXT_ID.getAndIncrement());
         busAngebot.setZeit(System.currentTimeMillis());
-        busAngebot.getBus().setGekauft(jetzt());
+        busAngebot.getBus().setGekauft(Company.jetzt());
         angebote.add(busAngebot);
     }
 
@@ -266,7 +252,7 @@ public class Career {
     public synchronized Kredit kreditAufnehmenSP(long karriereid, byte art, String grund) {
         Kredit kredit = new Kredit();
         kredit.setId(NEXT_ID.getAndIncrement());
-        kredit.setAufgenommen(jetzt());
+        kredit.setAufgenommen(Company.jetzt());
         kredit.setGeld(art * 20000);
         kredit.setOffen(kredit.getGeld());
         kredite.put(karriereid, kredit);
@@ -340,13 +326,8 @@ public class Career {
             eintrag.setId(NEXT_ID.getAndIncrement());
             eintrag.setGrund(grund);
             eintrag.setTransaktion(betrag);
-            eintrag.setZeit(jetzt());
+            eintrag.setZeit(Company.jetzt());
             finanzen.get(karriereid).add(eintrag);
         }
-    }
-
-    /** Now, in the server's zone (the client compares the day of it with its own Europe/Paris day). */
-    private static XMLGregorianCalendar jetzt() {
-        return DATEN.newXMLGregorianCalendar(new GregorianCalendar(java.util.TimeZone.getTimeZone("Europe/Paris")));
     }
 }

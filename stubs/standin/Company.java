@@ -191,7 +191,8 @@ public class Company {
         return accounts.byId.values().stream().filter(a -> a.getUsername().equalsIgnoreCase(username)).findFirst().orElse(null);
     }
 
-    private static XMLGregorianCalendar jetzt() {
+    /** Now, in the server's zone (the client compares the day of it with its own Europe/Paris day). */
+    static XMLGregorianCalendar jetzt() {
         return zeit(System.currentTimeMillis());
     }
 

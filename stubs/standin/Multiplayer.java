@@ -1,7 +1,6 @@
 package standin;
 
 import java.util.ArrayList;
-import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -13,7 +12,6 @@ import java.util.stream.Stream;
 
 import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
-import javax.xml.datatype.XMLGregorianCalendar;
 
 import rallevel.AccountDto;
 import rallevel.Aufgabe;
@@ -160,15 +158,6 @@ public class Multiplayer {
         return account == null ? null : karrieren.get(account.getId());
     }
 
-    private static XMLGregorianCalendar heute() {
-        try {
-            // in the server's zone (the client compares the day of it with its own Europe/Paris day)
-            return DatatypeFactory.newInstance().newXMLGregorianCalendar(new GregorianCalendar(java.util.TimeZone.getTimeZone("Europe/Paris")));
-        } catch (DatatypeConfigurationException ex) {
-            throw new IllegalStateException(ex);
-        }
-    }
-
     /** A new career at the first rank of the table, with no repair running (its end is now). */
     public MKarriere neueMKarriere(String geraeteID) {
         AccountDto account = account(geraeteID);
@@ -177,7 +166,7 @@ public class Multiplayer {
         karriere.setAccount(account.getId());
         karriere.setRang((byte) 1);
         karriere.setFortbildungen(new Fortbildungen());
-        karriere.setReparaturBis(heute());
+        karriere.setReparaturBis(Company.jetzt());
         karrieren.put(account.getId(), karriere);
         return karriere;
     }
@@ -260,12 +249,13 @@ public class Multiplayer {
     /** Name and substitute points of each account with a career, the most first, then the asking account's place and points. */
     public List<String> getRanglisteVp(Long accountID) {
         List<String> liste = new ArrayList<>();
-        for (Long id : vpReihenfolge()) {
+        List<Long> reihenfolge = vpReihenfolge();
+        for (Long id : reihenfolge) {
             liste.add(accounts.byId.get(id).getUsername());
             liste.add(String.valueOf(karrieren.get(id).getVp()));
         }
         MKarriere eigene = karrieren.get(accountID);
-        liste.add(String.valueOf(getRanglisteVpPlatz(accountID)));
+        liste.add(String.valueOf(reihenfolge.indexOf(accountID) + 1));
         liste.add(String.valueOf(eigene == null ? 0 : eigene.getVp()));
         return liste;
     }
@@ -1049,7 +1039,7 @@ public class Multiplayer {
             tour.setId(NEXT_ID.getAndIncrement());
             tour.setOmsiTrip(karteTrip.getValue());
             tour.setKarte(karteTrip.getKey());
-            tour.setDatum(heute());
+            tour.setDatum(Company.jetzt());
             tour.setSpontan(spontan);
             touren.computeIfAbsent(betriebid, k -> new CopyOnWriteArrayList<>()).add(tour);
         }
