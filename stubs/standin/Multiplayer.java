@@ -1039,6 +1039,7 @@ public class Multiplayer {
             tour.setId(NEXT_ID.getAndIncrement());
             tour.setOmsiTrip(karteTrip.getValue());
             tour.setKarte(karteTrip.getKey());
+            tour.setBetrieb(betriebe.get(betriebid).name);
             tour.setDatum(Company.jetzt());
             tour.setSpontan(spontan);
             touren.computeIfAbsent(betriebid, k -> new CopyOnWriteArrayList<>()).add(tour);

@@ -129,6 +129,7 @@ class SchichtTest {
         TableView<?> vertretungen = BetriebeTest.tabelle("tabelle");
         ShiftTripsController.TripRow vertretung = (ShiftTripsController.TripRow) Fx.call(() -> vertretungen.getItems().get(0));
         assertEquals(KARTE, Fx.call(() -> vertretung.getKarte().getText()));
+        assertTrue(vertretung.getTour().endsWith(LocalizedStrings.companyLabel() + LocalizedStrings.getLabelSeparator() + betrieb.name), vertretung.getTour());
         Fx.waitFor(() -> !Fx.call(vertretung.getAnnehmen()::isDisabled), 10000);
         assertTrue(Angestellter.server().getAbgesagteTouren(betrieb.id, SessionState.getDeviceId()).stream()
                 .anyMatch(t -> ich.getUsername().equals(t.getSpieler())), "cancelled by the other player");

@@ -99,9 +99,12 @@ class SupportMenuTest {
         String name = konto.getUsername();
         Supporter.zeige("support/SupportUebersicht");
         Fx.waitFor(() -> sichtbar("buttonPeDePe"), 10000);
+        AccountDto vorher = SessionState.getAccount();
 
         Supporter.klicke("buttonPeDePe");
         Fx.waitFor(() -> Server.get().accounts.byId.get(konto.getId()).getUsername().equals("[Acme] " + name), 10000);
+        // the account is fetched again in the background after the rename, which the form does not wait for
+        Fx.waitFor(() -> SessionState.getAccount() != vorher, 10000);
         Button button = Supporter.knoten("buttonPeDePe");
         Fx.waitFor(() -> Fx.call(button::getText).contains("entfernen"), 10000);
 
