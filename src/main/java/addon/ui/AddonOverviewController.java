@@ -172,7 +172,13 @@ public class AddonOverviewController implements Initializable {
                                     
                                     Image image = SwingFXUtils.toFXImage(bimg, null); //FX IMAGE
                                     
-                                    imageview.setImage(image);
+                                    // The picture is only shown if its add-on is still selected.
+                                    Platform.runLater(() -> {
+                                        AddonRow selected = tabelle.getSelectionModel().getSelectedItem();
+                                        if(selected != null && selected.getDto() == dto) {
+                                            imageview.setImage(image);
+                                        }
+                                    });
                                 } catch (IOException ex) {
                                     Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
                                 }
