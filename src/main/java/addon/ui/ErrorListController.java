@@ -271,6 +271,7 @@ public class ErrorListController implements Initializable
                     // cache.
                     solvedIds.add(cachedErrors.get(0).getId());
                     cachedErrors.remove(0);
+                    errorFixed = false;
                 }
                 for (MapItem fehler : cachedErrors)
                 {
@@ -279,6 +280,7 @@ public class ErrorListController implements Initializable
                         tabelle.getItems().add(fehler);
                     }
                 }
+                cachedErrors = null;
                 // Scrolls about eight rows past the saved index so the clicked row is not pinned
                 // to the top edge, and clamps to the row count near the end. For example, index 20
                 // in 25 rows gives 25, and index 10 in 40 rows gives 18. Indexes of 8 or less need
