@@ -185,7 +185,7 @@ public class RatingController implements Initializable {
                 vbox1.getChildren().add(hbox2);
 
                 vbox.getChildren().add(vbox1);
-                vbox.setPrefHeight(vbox.getPrefHeight() + vbox.getPrefHeight() + 20);
+                vbox.setPrefHeight(vbox.getPrefHeight() + vbox1.prefHeight(-1) + 20);
             }
         }
     }
