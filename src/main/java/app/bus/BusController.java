@@ -1025,6 +1025,7 @@ public class BusController implements Initializable {
                 // The server call runs on this background thread after the loop, including after a
                 // cancel, so an amount of 0 can be sent when Stop is pressed before the first
                 // step.
+                try {
                 byte antwort = BbsMain.getActiveBbs().tanken((byte) tankedAmount.get(), SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId(), SessionState.getRemoteDeviceId(), LeitstellenSession.getActiveTripId());
                 Platform.runLater(() -> {
                     switch (antwort) {
@@ -1052,6 +1053,16 @@ public class BusController implements Initializable {
                     
                     buttonTanken.setText(LocalizedStrings.getRefuelingText());
                 });
+                } catch (Exception ex) {
+                    DialogHelper.showConnectionError();
+                    Platform.runLater(() -> {
+                        vboxLinks.setDisable(false);
+                        buttonMitDiesemBusFahren.setDisable(buttonMitDiesemBusFahrenDisabled);
+                        buttonKennzeichenAendern.setDisable(false);
+                        buttonRepaintAendern.setDisable(false);
+                        buttonTanken.setText(LocalizedStrings.getRefuelingText());
+                    });
+                }
             }).start();
         } else { //Tanken abbrechen
             tankRunning.set(false);
