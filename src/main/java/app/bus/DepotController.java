@@ -172,6 +172,7 @@ public class DepotController implements Initializable {
      */
     private void reloadDepot() {
         Thread t0 = new Thread(() -> {
+            try {
             // Entries come in two forms: "<depotdigit><name>" for names and "bild<n><filename>"
             // for images. If several entries match, the last one wins.
             List<String> depotNamen = BbsMain.getActiveBbs().getDepotNamenUndBilder(SessionState.getMainCompanyId(), SessionState.getDeviceId());
@@ -623,6 +624,9 @@ public class DepotController implements Initializable {
 
                 t.start();
             });
+            } catch (Exception ex) {
+                DialogHelper.showConnectionError();
+            }
         });
 
         t0.start();
