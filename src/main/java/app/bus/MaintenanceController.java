@@ -118,7 +118,7 @@ public class MaintenanceController implements Initializable {
     private void populateBusDetails() {
         MBusDto bus = SessionState.getMBus();
         // A bus at its main inspection or in use by someone has every service button disabled;
-        // later steps may enable some of them again.
+        // later steps only disable further ones.
         if (bus.isBeiHauptuntersuchung() || !SessionState.getMBus().getInGebrauchVon().isEmpty()) {
             buttonHauptuntersuchung.setDisable(true);
             buttonKeilriemenwechsel.setDisable(true);
@@ -153,15 +153,15 @@ public class MaintenanceController implements Initializable {
 
         setDueStyle(bus.getKilometerstand(), reifenwechselFaelligBis, labelLetzterReifenwechselWert);
         // Erst ab 100 km vor Fälligkeit kann das Verschleißteil gewechselt werden
-        buttonReifenwechsel.setDisable(reifenwechselFaelligBis - 100 > bus.getKilometerstand());
+        buttonReifenwechsel.setDisable(buttonReifenwechsel.isDisable() || reifenwechselFaelligBis - 100 > bus.getKilometerstand());
         labelReifenwechselFaellig.setStyle(labelLetzterReifenwechselWert.getStyle());
         setDueStyle(bus.getKilometerstand(), oelwechselFaelligBis, labelLetzterOelwechselWert);
         // Erst ab 100 km vor Fälligkeit kann das Verschleißteil gewechselt werden
-        buttonOelwechsel.setDisable(oelwechselFaelligBis - 100 > bus.getKilometerstand());
+        buttonOelwechsel.setDisable(buttonOelwechsel.isDisable() || oelwechselFaelligBis - 100 > bus.getKilometerstand());
         labelOelwechselFaellig.setStyle(labelLetzterOelwechselWert.getStyle());
         setDueStyle(bus.getKilometerstand(), keilriemenwechselFaelligBis, labelLetzterKeilriemenwechselWert);
         // Erst ab 100 km vor Fälligkeit kann das Verschleißteil gewechselt werden
-        buttonKeilriemenwechsel.setDisable(keilriemenwechselFaelligBis - 100 > bus.getKilometerstand());
+        buttonKeilriemenwechsel.setDisable(buttonKeilriemenwechsel.isDisable() || keilriemenwechselFaelligBis - 100 > bus.getKilometerstand());
         labelKeilriemenwechselFaellig.setStyle(labelLetzterKeilriemenwechselWert.getStyle());
 
         // Wenn gerade erst gewechselt wurde, darf nicht gleich wieder gewechselt werden
