@@ -275,7 +275,7 @@ public class CaldeNiaController implements Initializable {
 
     /**
      * Loads the player's mission progress in the background. The finally block always re-enables
-     * the form and lists the trips, even after a connection error.
+     * the form, and lists the trips whenever mission data is available.
      */
     private void loadMission() {
         hbox.setVisible(false);
@@ -351,7 +351,7 @@ public class CaldeNiaController implements Initializable {
             } finally {
                 Platform.runLater(() -> {
                     form.setDisable(false);
-                    tripsAuflisten();
+                    if (missionDto != null) tripsAuflisten();
                 });
             }
         };
