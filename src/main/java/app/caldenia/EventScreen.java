@@ -580,9 +580,11 @@ public class EventScreen implements Initializable {
                     Karte karte = karten.get(i);
                     MapSchedule omsiKarte = ContentLoader.getInstance().getMapByName(karte.getName());
                     if (omsiKarte == null) {
-                        TripRow tripTabelle = new TripRow(karte.getName(), null);
-                        tripsByPlayer.get(SessionState.getCompanyId()).add(tripTabelle);
-                        tabelle.getItems().add(tripTabelle);
+                        runLater(() -> {
+                            TripRow tripTabelle = new TripRow(karte.getName(), null);
+                            tripsByPlayer.get(SessionState.getCompanyId()).add(tripTabelle);
+                            tabelle.getItems().add(tripTabelle);
+                        });
                         AppSettings.eventMapIds.add(karte.getId());
                     } else {
                         i = fillFromCard(karten, i, karte, omsiKarte);
