@@ -177,6 +177,8 @@ public class ShiftPlanSetup implements Initializable
 				ShiftPlanSetup.checkboxChecked = this.checkbox.isSelected();
 
 				(new Thread(() -> {
+					try
+					{
 					// Number of plan attempts; the progress bar is split into loops + 1 steps.
 					int loops = 10;
 					// Shared results are reset before each search so plans and trips from an
@@ -284,6 +286,15 @@ public class ShiftPlanSetup implements Initializable
 							ShiftPlanSetup.this.form.setDisable(false);
 							DialogHelper.showError(LocalizedStrings.getErrorTitle(), LocalizedStrings.getNoShiftScheduleMessage(), "");
 							ShiftPlanSetup.this.progressbar.setProgress(0.0D);
+						});
+					}
+					}
+					catch (Exception e)
+					{
+						Platform.runLater(() -> {
+							ShiftPlanSetup.this.form.setDisable(false);
+							ShiftPlanSetup.this.progressbar.setProgress(0.0D);
+							DialogHelper.showConnectionError();
 						});
 					}
 
