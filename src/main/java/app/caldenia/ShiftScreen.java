@@ -285,7 +285,13 @@ public class ShiftScreen implements Initializable {
                         tabelle.getItems().clear();
                     });
                 }
-                List<BelegterTripDto> trips = BbsMain.getActiveBbs().getSpielerTrips(SessionState.getCompanyId(), SessionState.getDeviceId());
+                List<BelegterTripDto> trips;
+                try {
+                    trips = BbsMain.getActiveBbs().getSpielerTrips(SessionState.getCompanyId(), SessionState.getDeviceId());
+                } catch (RuntimeException ex) {
+                    loading.set(false);
+                    throw ex;
+                }
                 final List<TripRow> tripTabellen = new ArrayList<>();
                 for (BelegterTripDto trip : trips) {
                     // Bookings without an OMSI trip are skipped. A row that fails to build is
@@ -647,9 +653,11 @@ public class ShiftScreen implements Initializable {
                         try {
                             BbsMain.getActiveBbs().tripAbsagen(id, SessionState.getCompanyId(), SessionState.getDeviceId());
 
-                            // These calls run on the worker thread, not the FX thread.
-                            absagenButton.setDisable(true);
-                            fahrenButton.setDisable(true);
+                            // These node updates run on the FX thread.
+                            Platform.runLater(() -> {
+                                absagenButton.setDisable(true);
+                                fahrenButton.setDisable(true);
+                            });
                             SessionState.setTrip(null);
                             // The short pause gives the server time to apply the cancellation
                             // before the list is reloaded.
@@ -664,7 +672,7 @@ public class ShiftScreen implements Initializable {
                             DialogHelper.showConnectionError();
                             loading.set(false);
                         } finally {
-                            form.setDisable(false);
+                            Platform.runLater(() -> form.setDisable(false));
                         }
                     }).start();
 
