@@ -249,7 +249,13 @@ public class TripSelectionController implements Initializable {
 
         // Without a card there is nothing to load, and the periodic refresh is stopped for good.
         if (SessionState.getCard() == null) {
-            clockTimer.stop();
+            if (clockTimer != null) {
+                clockTimer.stop();
+            }
+            loading.set(false);
+            if (neu) {
+                form.setDisable(false);
+            }
             return;
         }
 
@@ -684,7 +690,7 @@ public class TripSelectionController implements Initializable {
 
                             // The existing shift id of the assigned tour is used here, so no new
                             // trip is accepted first.
-                            final byte result = system.BbsMain.getActiveBbs().busFuerSchichtAuswaehlen2(SessionState.getMBus().getId(), SessionState.getShiftId(), SessionState.getCompanyId(), SessionState.getDeviceId(), SessionState.getRemoteDeviceId(), true);
+                            final byte result = system.BbsMain.getActiveBbs().busFuerSchichtAuswaehlen2(SessionState.getMBus().getId(), id, SessionState.getCompanyId(), SessionState.getDeviceId(), SessionState.getRemoteDeviceId(), true);
 
                             Platform.runLater(() -> {
                                 // Wenn Bus schon anderweitig benötigt wird
