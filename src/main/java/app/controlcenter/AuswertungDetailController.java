@@ -190,12 +190,14 @@ public class AuswertungDetailController implements Initializable {
                     tabelle.getSortOrder().add(spalteLP);
                 });
             } catch (Exception e) {
-                // These label updates run on the worker thread, not through Platform.runLater.
-                labelErspieltesGeldWert.setText("?");
-                labelAnteilBetriebWert.setText("?");
-                labelAnteilTeilnehmerWert.setText("?");
+                // These label updates and the dialog run on the FX thread through Platform.runLater.
+                Platform.runLater(() -> {
+                    labelErspieltesGeldWert.setText("?");
+                    labelAnteilBetriebWert.setText("?");
+                    labelAnteilTeilnehmerWert.setText("?");
 
-                DialogHelper.showConnectionError();
+                    DialogHelper.showConnectionError();
+                });
             } finally {
                 // Runs after both success and failure; the success updates may still be queued at
                 // that point.
