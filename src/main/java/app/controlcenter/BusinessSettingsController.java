@@ -150,6 +150,7 @@ public class BusinessSettingsController implements Initializable {
         vbox.setVisible(false);
         form.setDisable(true);
         new Thread(() -> {
+            try {
             // The company, trip and ban list are loaded one after another on one worker thread.
             // The trip is replaced in SessionState before the ban count reads its id again.
             SessionState.setChiefCompany(BbsMain.getActiveBbs().getBetriebDTOFuerLeitstellenChef(SessionState.getRemoteDeviceId(), SessionState.getControlCenterTrip().getId()));
@@ -161,6 +162,10 @@ public class BusinessSettingsController implements Initializable {
             });
             // The form is re-enabled only when the leader list has finished loading.
             loadLeaders();
+            } catch (Exception e) {
+                DialogHelper.showConnectionError();
+                BbsMain.enableForm(form);
+            }
         }).start();
     }
 
