@@ -165,9 +165,11 @@ public class EventSignupController implements Initializable {
                     FormManager.getInstance().showForm("formulareL/Hauptmenue");
                 });
             } catch (Exception ex) {
-                // The form was disabled and is not re-enabled here; the connection dialog is shown
-                // from this worker thread.
-                DialogHelper.showConnectionError();
+                // The form is re-enabled and the connection dialog is shown on the UI thread.
+                Platform.runLater(() -> {
+                    DialogHelper.showConnectionError();
+                    form.setDisable(false);
+                });
             }
         }).start();
     }
