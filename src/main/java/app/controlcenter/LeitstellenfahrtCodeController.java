@@ -129,7 +129,7 @@ public class LeitstellenfahrtCodeController implements Initializable {
 			} catch (Exception e) {
 				DialogHelper.showConnectionError();
 			} finally {
-				buttonWeiter.setDisable(false);
+				Platform.runLater(() -> buttonWeiter.setDisable(false));
 			}
 		}).start();
 	}
