@@ -484,10 +484,13 @@ public class LeitstellenfahrtController implements Initializable
             LLeitstellenfahrtDto leitstellenfahrtDto = BbsMain.getActiveBbs().lgetOffeneBewertung(SessionState.getRemoteDeviceId());
             if (leitstellenfahrtDto != null)
             {
-                BewertungController.leitstellenfahrt = leitstellenfahrtDto;
-                BewertungController.neueBewertung = false;
-                FriendsPanel.stopRefreshing();
-                FormManager.getInstance().showForm("formulareL/Bewertung");
+                Platform.runLater(() ->
+                {
+                    BewertungController.leitstellenfahrt = leitstellenfahrtDto;
+                    BewertungController.neueBewertung = false;
+                    FriendsPanel.stopRefreshing();
+                    FormManager.getInstance().showForm("formulareL/Bewertung");
+                });
             }
         }).start();
     }
