@@ -129,7 +129,7 @@ public class LeitstellenfahrtSettingsController implements Initializable {
 				} catch(Exception e){
 					DialogHelper.showConnectionError();
 				} finally {
-					form.setDisable(false);
+					Platform.runLater(() -> form.setDisable(false));
 				}							
 			}).start();					
 		} else {
