@@ -63,7 +63,7 @@ public class LpTransferController implements Initializable {
 
       // zeige den gewaehlten Wert als ganze LP an
       slider.valueProperty().addListener((observable, oldValue, newValue) ->
-            labelLP.setText(newValue.intValue() + " " + LocalizedStrings.leaguePointsLabel()));
+            labelLP.setText(Math.round(newValue.doubleValue()) + " " + LocalizedStrings.leaguePointsLabel()));
 
       loadSliderLimits();
    }
