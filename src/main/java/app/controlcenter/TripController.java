@@ -145,9 +145,9 @@ public class TripController implements Initializable {
 			BelegterTripDto shift = bookedTrip;
 			if (shift != null) {
 				SessionState.setMaxStops(shift.getOmsiTrip().getAnzahlHaltestellen());
-				// The length arrives in metres and is shown in km with one decimal, e.g. 12345
-				// becomes "12.3".
-				SessionState.setStartTime(Formatter.formatNumber(shift.getOmsiTrip().getLaenge() / 1000.0, 1));
+				// The length arrives in metres and is stored in km, e.g. 12345
+				// becomes 12.345.
+				SessionState.setMaxKm(shift.getOmsiTrip().getLaenge() / 1000.0);
 				SessionState.setDuration(shift.getOmsiTrip().getDauer());
 
 				// Only a trip id not yet in the known ids is resolved again; a known id falls
