@@ -356,8 +356,10 @@ public class EvaluationController implements Initializable {
             });
             //Puenktlichkeit Fortschrittsanzeiger
             pause(500);
-            labelPuenktlichkeit.setVisible(true);
-            progressPuenktlichkeit.setVisible(true);
+            Platform.runLater(() -> {
+                labelPuenktlichkeit.setVisible(true);
+                progressPuenktlichkeit.setVisible(true);
+            });
             // Share of punctual stops as a whole percentage. For example, 8 of 10 stops gives 80.
             int puenktlichkeit = Math.round(auswertung.getPunctualStops() * 100f / auswertung.getStops());
             // Adds 1 % per step. Full runs of 100 use a shorter wait so they take about the same
@@ -380,7 +382,9 @@ public class EvaluationController implements Initializable {
 
             //Punkte Puenktlichkeit
             pause(750);
-            labelPunktePuentklichkeit.setVisible(true);
+            Platform.runLater(() -> {
+                labelPunktePuentklichkeit.setVisible(true);
+            });
             // In game mode 3, a public control centre trip counts double.
             float auswertungsfaktor = BusSimulatorUtils.configuration.getAuswertungsfaktor();
             if(SessionState.getGameMode() == 3 && SessionState.getControlCenterTrip() != null
@@ -432,8 +436,10 @@ public class EvaluationController implements Initializable {
             });
             //Fortschrittsleiste
             pause(500);
-            labelUnfallfreiesFahren.setVisible(true);
-            progressUnfallfreiesFahren.setVisible(true);
+            Platform.runLater(() -> {
+                labelUnfallfreiesFahren.setVisible(true);
+                progressUnfallfreiesFahren.setVisible(true);
+            });
             // Each accident, hit-and-run and injured pedestrian takes 2 km off the driven distance
             // before the percentage is taken. For example, 20 km with 1 accident gives (20 - 2) *
             // 100 / 20 = 90.
@@ -453,7 +459,9 @@ public class EvaluationController implements Initializable {
             }
             //Strafpunkte
             pause(750);
-            labelStrafeUnfallfreiesFahren.setVisible(true);
+            Platform.runLater(() -> {
+                labelStrafeUnfallfreiesFahren.setVisible(true);
+            });
             // All terms are negative, so this value is a penalty of zero or below. For example, 1
             // accident and 1 injured pedestrian at factor 1 gives -90.
             punkteStrafeUnfallfrei.set(Math.round((
@@ -500,7 +508,9 @@ public class EvaluationController implements Initializable {
                 labelTicketEinnahmenWert.setText(Formatter.formatNumber(auswertung.getRevenue()) + " €");
             });
             pause(750);
-            labelPunkteTickets.setVisible(true);
+            Platform.runLater(() -> {
+                labelPunkteTickets.setVisible(true);
+            });
             // Only the first 100 tickets count, at 3 points each, plus 25 points per km. For
             // example, 40 tickets and 20 km gives 120 + 500 = 620.
             punkteTickets.set((int) Math.round((Math.min(100, auswertung.getTickets()) * 3d + auswertung.roundDistance() * 25d) * auswertungsfaktor));
@@ -693,7 +703,7 @@ public class EvaluationController implements Initializable {
         SessionState.getEvaluation().setKollision(!SessionState.isCollisionsDisabled());
         // The sum of the three section maxima. The accident penalty has no maximum of its own.
         SessionState.getEvaluation().setMoeglichePunkte(maxPunkteFahrgastzufriedenheit.get() + maxPunktePuenktlichkeit.get() + hoechstPunkteTickets.get());
-        SessionState.getEvaluation().setPunkte(punktePuenktlichkeit.shortValue() - punkteStrafeUnfallfrei.shortValue() + (short) punkteTickets.get() + (short) punkteFahrgastzufriedenheit.get());
+        SessionState.getEvaluation().setPunkte(punktePuenktlichkeit.shortValue() + punkteStrafeUnfallfrei.shortValue() + (short) punkteTickets.get() + (short) punkteFahrgastzufriedenheit.get());
         SessionState.getEvaluation().setSchwereUnfaelle(auswertung.getSeriousAccidents());
         SessionState.getEvaluation().setUnfaelle(auswertung.getAccidents());
         SessionState.getEvaluation().setVerkaufteTickets(auswertung.getTickets());
@@ -919,7 +929,9 @@ public class EvaluationController implements Initializable {
             } else {
                 Thread.sleep(1);
             }
-            form.toFront();
+            Platform.runLater(() -> {
+                form.toFront();
+            });
         } catch (InterruptedException ex) {
             Logger.getLogger(EvaluationController.class.getName()).log(Level.SEVERE, null, ex);
         }
