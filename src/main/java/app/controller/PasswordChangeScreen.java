@@ -123,6 +123,7 @@ public class PasswordChangeScreen implements Initializable {
                 // Runs even after a successful switch to the account screen, so this form never
                 // stays disabled.
                 form.setDisable(false);
+                labelStatus.setVisible(true);
             }
         } else {
             labelStatus.setText(LocalizedStrings.getPasswordMismatchMessage());
