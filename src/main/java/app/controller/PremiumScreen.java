@@ -354,6 +354,9 @@ public class PremiumScreen implements Initializable {
             beschreibung = new Text(dto.getBeschreibung());
             beschreibung.setWrappingWidth(spalteBeschreibung.getPrefWidth() - 5);
             beschreibung.setFont(Font.font("System", FontWeight.NORMAL, 10));
+            if (AppSettings.getDarkMode()) {
+                beschreibung.setStyle("-fx-fill: white;");
+            }
 
         }
 
