@@ -361,6 +361,10 @@ public class RegistrationController implements Initializable {
             FormManager.getInstance().loadLabeledImageSized(labelPasswortKommentar, "ungueltig", 32, 32, 96, 96);
         }
         
+        if (!passwortField1.getText().isEmpty()) {
+            checkPasswordRepeat();
+        }
+        
         updateRegisterButton();
     }
     
@@ -480,11 +484,11 @@ public class RegistrationController implements Initializable {
     private void buttonsAktivieren(ActionEvent event) {
         // Ohne bestätigte Checkboxen bleibt der Button deaktiviert
         if (checkboxAlter.isVisible() && !checkboxAlter.isSelected() || !checkbox.isSelected()) {
-            // Ticking the checkboxes enables the button without looking at the four validity
-            // flags. The next field edit runs updateRegisterButton, which applies the flags again.
+            // Ticking the checkboxes enables the button only if the four validity flags are all
+            // true. The next field edit runs updateRegisterButton, which applies the flags again.
             buttonRegistrieren.setDisable(true);
         } else {
-            buttonRegistrieren.setDisable(false);
+            updateRegisterButton();
         }
     }
     
