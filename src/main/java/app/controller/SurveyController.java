@@ -176,10 +176,10 @@ public class SurveyController implements Initializable {
                 submitSurvey(true);
                 Platform.runLater(() -> FormManager.getInstance().showForm("formulare/InhalteLaden"));
             } catch (Exception e) {
-                DialogHelper.showConnectionError();
+                Platform.runLater(() -> DialogHelper.showConnectionError());
             } finally {
-                // This runs on the background thread, not through Platform.runLater.
-                buttonWeiter.setDisable(false);
+                // This runs on the FX thread through Platform.runLater.
+                Platform.runLater(() -> buttonWeiter.setDisable(false));
             }
         }).start();
     }
