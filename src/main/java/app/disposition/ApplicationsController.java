@@ -192,8 +192,10 @@ public class ApplicationsController implements Initializable {
         // Copies each field of the DTO into a new Fahrerakte, because the driver record controller
         // takes that type rather than the DTO.
         Fahrerakte fahrerakte = new Fahrerakte();
-        // There is no check for a selected row here, unlike the other actions; getSelectedItem()
-        // is null when nothing is selected.
+        // Like the other actions, this does nothing when no row is selected.
+        if (tabelle.getSelectionModel().getSelectedItem() == null) {
+            return;
+        }
         FahrerakteDto fahrerakteDto = tabelle.getSelectionModel().getSelectedItem().getFahrerakteDto();
         fahrerakte.setFahrerflucht(fahrerakteDto.getFahrerflucht());
         fahrerakte.setEinnahmen(fahrerakteDto.getEinnahmen());
