@@ -170,6 +170,7 @@ public class BetriebEinstellungenController implements Initializable {
                                 new Thread(() -> {
                                     // This needs a second thread because the confirmation has to
                                     // run on the UI thread while this call must not.
+                                    try {
                                     byte antwort = BbsMain.getActiveBbs().betriebsinhaberHinzufuegen(username, SessionState.getCompanyId(), SessionState.getDeviceId());
                                     Platform.runLater(() -> {
                                         // Each result code gets its own message. Codes outside 0
@@ -205,6 +206,12 @@ public class BetriebEinstellungenController implements Initializable {
                                         //Fenster wieder aktivieren
                                         form.setDisable(false);
                                     });
+                                    } catch (Exception ex) {
+                                        //Connection-Fehler Meldung zeigen
+                                        DialogHelper.showConnectionError();
+                                        //Formular wieder aktivieren
+                                        BbsMain.enableForm(form);
+                                    }
                                 }).start();
                                 //Fenster wird im neuen Thread wieder auf enabled gesetzt
                                 return;
@@ -220,6 +227,8 @@ public class BetriebEinstellungenController implements Initializable {
                 } catch (Exception ex) {
                     //Connection-Fehler Meldung zeigen
                     DialogHelper.showConnectionError();
+                    //Formular wieder aktivieren
+                    BbsMain.enableForm(form);
                 }
             }).start();
         }
