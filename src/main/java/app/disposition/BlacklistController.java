@@ -146,6 +146,7 @@ public class BlacklistController implements Initializable {
                 });
             } catch (Exception e) {
                 DialogHelper.showConnectionError();
+                BbsMain.enableForm(form);
             }
         }).start();
     }
