@@ -281,13 +281,12 @@ public class BonusPaymentController implements Initializable {
                                                 LocalizedStrings.getBonusPaymentWarning());
                                         break;
                                 }
+                                // Runs on the FX thread after the result dialog has been handled.
+                                form.setDisable(false);
                             });
                         } catch (Exception e) {
                             DialogHelper.showConnectionError();
-                        } finally {
-                            // This runs on the worker thread before the queued result dialog has
-                            // been shown.
-                            form.setDisable(false);
+                            Platform.runLater(() -> form.setDisable(false));
                         }
                     }).start();
                     return;
