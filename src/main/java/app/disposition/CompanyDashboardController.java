@@ -94,9 +94,13 @@ public class CompanyDashboardController implements Initializable {
             // The employee company is cleared before the chief company is loaded, so only one of
             // the two is set at a time.
             SessionState.setEmployeeCompany(null);
-            // This call is not inside the try block. If it fails, the thread ends and no tiles are
-            // built.
-            SessionState.setChiefCompany(service.getBetriebDTOFuerChef(SessionState.getDeviceId(), SessionState.getCompanyId()));
+            // If this call fails, an error is shown and no tiles are built.
+            try {
+                SessionState.setChiefCompany(service.getBetriebDTOFuerChef(SessionState.getDeviceId(), SessionState.getCompanyId()));
+            } catch (Exception ex) {
+                DialogHelper.showConnectionError();
+                return;
+            }
             BetriebDTOFuerChef dto = SessionState.getChiefCompany();
             // The count is kept in an AtomicInteger because the lambda posted to runLater can only
             // capture effectively final variables, while this value is set later.
