@@ -357,7 +357,7 @@ public class DispositionController2 implements Initializable {
                 Calendar calendarTour = DateTimeUtils.getParisCalendar();
                 // Unlike the start and end times above, this uses the selected disposition date,
                 // not the session day, so the outdated check follows the day being viewed.
-                calendarTour.setTimeInMillis(DateTimeUtils.parseGermanDate(datum).getTime());
+                calendarTour.setTimeInMillis(DateTimeUtils.parseGermanDate(getDatum()).getTime());
                 calendarTour.add(Calendar.MINUTE, -calendarTour.get(Calendar.HOUR_OF_DAY) * 60);
                 calendarTour.set(Calendar.MINUTE, 0);
                 calendarTour.set(Calendar.SECOND, 0);
