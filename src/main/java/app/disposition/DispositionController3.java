@@ -230,6 +230,9 @@ public class DispositionController3 implements Initializable
 					// consistent.
 					if (week > DateTimeUtils.weeksInYear(year))
 						year--;
+					// A Monday in late December can already report week 1 of the next year.
+					else if (week == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER)
+						year++;
 										
 					heutigesDatumMarkieren = true;
 				}
@@ -308,7 +311,7 @@ public class DispositionController3 implements Initializable
 							Calendar calendar1 = SessionState.getAdjustedCalendar();
 
 							// Wenn die gewählte Woche die aktuelle Woche ist
-							if (week == calendar1.get(Calendar.WEEK_OF_YEAR) && year == calendar1.get(Calendar.YEAR))
+							if (week == calendar1.get(Calendar.WEEK_OF_YEAR) && year == calendar1.getWeekYear())
 							{
 								// Only on the first load, and only when the shown week is the real
 								// current week, is today selected. Otherwise the previously
@@ -382,11 +385,13 @@ public class DispositionController3 implements Initializable
 	}
 	
 	/**
-	 * Loads the trips booked for selectedDate into the overview. It reads selectedDate when the
-	 * thread starts, not when it is called.
+	 * Loads the trips booked for selectedDate into the overview. It reads selectedDate when it is
+	 * called, and loads again afterwards if the selected date has changed in the meantime.
 	 */
 	private void loadTrips()
 	{
+		final String datum = selectedDate;
+
 		// Wenn bereits Trips geladen werden, nicht erneut laden
 		if (tripsLoading.get())
 			return;
@@ -400,10 +405,13 @@ public class DispositionController3 implements Initializable
 		{
 			try
 			{
-				List<BelegterTripDto> belegteTrips = BbsMain.getActiveBbs().getBelegteTrips(selectedDate, SessionState.getCompanyId(), SessionState.getDeviceId());
+				List<BelegterTripDto> belegteTrips = BbsMain.getActiveBbs().getBelegteTrips(datum, SessionState.getCompanyId(), SessionState.getDeviceId());
 			
 				Platform.runLater(() -> 
 				{
+					if (!datum.equals(selectedDate))
+						return;
+
 					for (BelegterTripDto belegterTripDto : belegteTrips)
 					{
 						tabelleUebersicht.getItems().add(new TripRow(belegterTripDto));
@@ -422,6 +430,11 @@ public class DispositionController3 implements Initializable
 			finally
 			{
 				tripsLoading.set(false);
+				Platform.runLater(() -> 
+				{
+					if (!datum.equals(selectedDate))
+						loadTrips();
+				});
 			}
 		}	
 		).start();
