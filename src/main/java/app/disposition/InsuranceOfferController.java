@@ -87,6 +87,7 @@ public class InsuranceOfferController implements Initializable {
                 new Runnable() {
                     @Override
                     public void run() {
+                        try {
                         List<Versicherungsangebot> versicherungsangebote = service.getVersicherungsangebote(
                                 SessionState.getCompanyId(),
                                 SessionState.getDeviceId()
@@ -103,6 +104,16 @@ public class InsuranceOfferController implements Initializable {
                                     }
                                 }
                         );
+                        } catch (Exception ex) {
+                            Platform.runLater(
+                                    new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            DialogHelper.showConnectionError(false);
+                                        }
+                                    }
+                            );
+                        }
                     }
                 }
         ).start();
