@@ -167,9 +167,8 @@ public class LogoUploadScreen implements Initializable {
                                 form.setDisable(false);
                             });
                         } catch (Exception e) {
-                            // This runs off the FX thread and the form stays disabled on this
-                            // path.
                             DialogHelper.showError(LocalizedStrings.getErrorTitle(), LocalizedStrings.getUploadErrorMessage(), "");
+                            BbsMain.enableForm(form);
                         }
                     }).start();
                 } else {
