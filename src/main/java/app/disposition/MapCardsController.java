@@ -96,8 +96,16 @@ public class MapCardsController implements Initializable {
         form.setDisable(true);
         new Thread(() -> {
             //Noch nicht gekaufte Karten mit Monatspreis finden
-            List<OmsiKarteDto> karten=BbsMain.getKartenpreise2();
-            List<MKarteDto> kartenDesBetriebs=BbsMain.getActiveBbs().getKarten(SessionState.getCompanyId(), SessionState.getDeviceId(), false, false);
+            final List<OmsiKarteDto> karten;
+            final List<MKarteDto> kartenDesBetriebs;
+            try {
+                karten=BbsMain.getKartenpreise2();
+                kartenDesBetriebs=BbsMain.getActiveBbs().getKarten(SessionState.getCompanyId(), SessionState.getDeviceId(), false, false);
+            } catch (Exception e) {
+                DialogHelper.showConnectionError();
+                BbsMain.enableForm(form);
+                return;
+            }
             Platform.runLater(() -> {
                 for (OmsiKarteDto karte:karten) {
                     //Im Betrieb mit der ID 1 werden alle Karten angezeigt, egal ob sie für Multiplayer freigegeben sind oder nicht
