@@ -503,7 +503,7 @@ public class PersonalController implements Initializable {
                                     break;
 
                             }
-                            buttonNotizen.setText(LocalizedStrings.getSaveNotesLabel());
+                            buttonNotizen.setText(LocalizedStrings.getEditNotesLabel());
                         });
                     } catch (Exception e) {
                         DialogHelper.showConnectionError();
@@ -616,7 +616,7 @@ public class PersonalController implements Initializable {
                                 textarea.setEditable(false);
                                 // This assumes the lock branch has already started notesThread. A
                                 // save is only reached after the button text changed, which
-                                // happens in the lock branch or in entlassen.
+                                // happens in the lock branch.
                                 notesThread.interrupt();
                                 break;
                             case 2:
