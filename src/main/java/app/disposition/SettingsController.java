@@ -225,6 +225,7 @@ private AnchorPane form;
         // filled on the FX thread through runLater.
         if (mode<10) {
             new Thread(() -> {
+              try {
                 SessionState.setChiefCompany(bbsService.getBetriebDTOFuerChef(SessionState.getDeviceId(), SessionState.getCompanyId()));
                 // Server time is used instead of the local clock, so the waiting period is checked
                 // against the same clock the server uses.
@@ -343,6 +344,13 @@ private AnchorPane form;
                     form.setDisable(false);
                     vbox.setVisible(true);
                 });
+              } catch (Exception e) {
+                // The input box stays hidden, because no values were loaded.
+                Platform.runLater(() -> {
+                    DialogHelper.showConnectionError();
+                    form.setDisable(false);
+                });
+              }
             }).start();
         } 
         else { 
