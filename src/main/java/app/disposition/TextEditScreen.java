@@ -135,25 +135,33 @@ public class TextEditScreen implements Initializable {
         } else {
             form.setDisable(true);
             new Thread(() -> {
-                SessionState.setChiefCompany(BbsMain.getActiveBbs().getBetriebDTOFuerChef(SessionState.getDeviceId(), SessionState.getCompanyId()));
-                Platform.runLater(() -> {
-                    switch (textKind) {
-                        case DESCRIPTION:
-                            textarea.setText(SessionState.getChiefCompany().getBeschreibung());
-                            break;
-                        case APPLICATION_HINT:
-                            textarea.setText(SessionState.getChiefCompany().getBewerbungshinweise());
-                            break;
-                        case ACCEPT_TEXT:
-                            textarea.setText(SessionState.getChiefCompany().getAnnahmetext());
-                            break;
-                        case REJECT_TEXT:
-                            textarea.setText(SessionState.getChiefCompany().getAbsagetext());
-                            break;
-                    }
-                    form.setDisable(false);
-                    updateProgress();
-                });
+                try {
+                    SessionState.setChiefCompany(BbsMain.getActiveBbs().getBetriebDTOFuerChef(SessionState.getDeviceId(), SessionState.getCompanyId()));
+                    Platform.runLater(() -> {
+                        switch (textKind) {
+                            case DESCRIPTION:
+                                textarea.setText(SessionState.getChiefCompany().getBeschreibung());
+                                break;
+                            case APPLICATION_HINT:
+                                textarea.setText(SessionState.getChiefCompany().getBewerbungshinweise());
+                                break;
+                            case ACCEPT_TEXT:
+                                textarea.setText(SessionState.getChiefCompany().getAnnahmetext());
+                                break;
+                            case REJECT_TEXT:
+                                textarea.setText(SessionState.getChiefCompany().getAbsagetext());
+                                break;
+                        }
+                        form.setDisable(false);
+                        updateProgress();
+                    });
+                } catch (Exception e) {
+                    DialogHelper.showConnectionError();
+                } finally {
+                    Platform.runLater(() -> {
+                        form.setDisable(false);
+                    });
+                }
             }).start();
         }
     }
