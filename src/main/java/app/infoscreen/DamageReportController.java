@@ -2,6 +2,7 @@ package app.infoscreen;
 
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.ResourceBundle;
 
@@ -96,9 +97,17 @@ public class DamageReportController implements Initializable {
         }
 
         updateLabels();
-        for (CheckBox checkBox : damagedCheckBoxes) {
-            checkBox.setSelected(true);
-            checkBox.setDisable(true);
+        List<CheckBox> currentBoxes = Arrays.asList(checkboxBlinkerLinks, checkboxBlinkerRechts,
+                checkboxLinkesVorderlicht, checkboxRechtesVorderlicht, checkboxLinkesRuecklicht,
+                checkboxRechtesRuecklicht, checkboxScheibenwischer, checkboxHeizung, checkboxTuerVorne,
+                checkboxTuerHinten, checkboxElektronik, checkboxMotor);
+        for (CheckBox checkBox : currentBoxes) {
+            for (CheckBox damaged : damagedCheckBoxes) {
+                if (damaged.getId() != null && damaged.getId().equals(checkBox.getId())) {
+                    checkBox.setSelected(true);
+                    checkBox.setDisable(true);
+                }
+            }
         }
     }
 
