@@ -46,6 +46,8 @@ public class SplashController implements Initializable {
 
     private static SplashController instance;
 
+    private static volatile Thread imageLoop;
+
     public static SplashController getInstance() {
         return instance;
     }
@@ -72,13 +74,14 @@ public class SplashController implements Initializable {
     }
 
     public void startImageLoop() {
-        new Thread(new Runnable() {
+        Thread loop = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Keeps running while an instance exists and refreshes every 20 seconds. It stops
+                // Keeps running while an instance exists and this is the most recently started
+                // loop, and refreshes every 20 seconds. It stops
                 // for good once the file is missing, and the label then shows the no-timetable
                 // text.
-                while (instance != null) {
+                while (instance != null && imageLoop == Thread.currentThread()) {
                     String pfad = AppSettings.getOmsiPath() + "Texture\\" + StateHolder.getTimetableBmpPath();
                     if (FileUtils.fileExists(pfad)) {
                         File file = new File(pfad);
@@ -112,6 +115,9 @@ public class SplashController implements Initializable {
                 }
             }
 
-        }).start();
+        });
+        loop.setDaemon(true);
+        imageLoop = loop;
+        loop.start();
     }
 }
