@@ -383,9 +383,10 @@ public class BusinessListController implements Initializable {
             EmergencyStatusController.businessName = betriebsverhaeltnis.getBetriebsname();
             BbsMain.loadDepotLogos();
             try {
-                // Role is decided by comparing the stored title with the localized employee text.
-                // Any other title is treated as chief, and the chief's company data is loaded.
-                if (betriebsverhaeltnis.getBezeichnung().equals(LocalizedStrings.employee())) {
+                // Role is decided by comparing the stored title with the employee text in either
+                // language, as the title keeps the language the player joined in. Any other title
+                // is treated as chief, and the chief's company data is loaded.
+                if (betriebsverhaeltnis.getBezeichnung().equals("Mitarbeiter") || betriebsverhaeltnis.getBezeichnung().equals("Employee")) {
                     SessionState.setChiefCompany(null);
                     SessionState.setPlayerChief(false);
                     SessionState.setEmployeeCompany(bbsService.getBetriebDtoFuerMitarbeiter(SessionState.getDeviceId(), betriebsverhaeltnis.getId()));
@@ -561,7 +562,13 @@ public class BusinessListController implements Initializable {
                 } else {
                     form.setDisable(true);
                     new Thread(() -> {
-                        bbsService.kuendigen(SessionState.getDeviceId(), id, grund);
+                        try {
+                            bbsService.kuendigen(SessionState.getDeviceId(), id, grund);
+                        } catch (Exception e) {
+                            DialogHelper.showConnectionError();
+                            BbsMain.enableForm(form);
+                            return;
+                        }
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException ex) {
