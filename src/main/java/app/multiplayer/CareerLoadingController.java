@@ -102,6 +102,7 @@ public class CareerLoadingController implements Initializable {
                     }
                     // loads the company relations and downloads missing logos
                     new Thread(() -> {
+                        try {
                             BusinessListController.pendingRelations = service.getBetriebsverhaeltnisse(SessionState.getDeviceId());
                             for(Betriebsverhaeltnis betriebsverhaeltnis : BusinessListController.pendingRelations) {
                                 // Skips logo names that would resolve outside the logo folder, so
@@ -117,6 +118,10 @@ public class CareerLoadingController implements Initializable {
                             }
                             // The next form is shown only after all downloads are done.
                             Platform.runLater(() -> FormManager.getInstance().showForm(naechstesFormular));
+                        } catch (Exception e) {
+                            DialogHelper.showConnectionError();
+                            Platform.runLater(() -> FormManager.getInstance().showForm("formulare/Hauptmenue"));
+                        }
                         }).start();
                 });
             } catch (Exception e) {
