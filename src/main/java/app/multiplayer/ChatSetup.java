@@ -106,8 +106,10 @@ public class ChatSetup extends Thread {
                     }
                 } catch(Exception e) {
                     FileLog.getMainLog().addEntry(Formatter.stackTraceToString(e), true, false);
-                    // After an error, the next round requests the channel again from id 1.
+                    // After an error, the next round clears the chat and requests the channel again
+                    // from id 1.
                     letzteId = 0L;
+                    letzterKanal = -1;
                 }
             }
             try {
