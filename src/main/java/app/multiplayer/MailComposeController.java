@@ -824,7 +824,8 @@ public class MailComposeController implements Initializable
                     {
                         return;
                     }
-                    recipient = bbsService.getEmpfaengerInfos(usernameFinal);
+                    Thread self = Thread.currentThread();
+                    EmpfaengerDto gefunden = bbsService.getEmpfaengerInfos(usernameFinal);
                     List<String> usernamen;
                     if (nurFlagge)
                     {
@@ -846,6 +847,11 @@ public class MailComposeController implements Initializable
                         Platform.runLater(()
                                 -> 
                         {
+                            if (searchThread != self || self.isInterrupted())
+                            {
+                                return;
+                            }
+                            recipient = gefunden;
                             updateFlagge();
                             // zuvor (eventuell für eine anderen Eingabe) vorgeschlagene Nutzer löschen (nicht aber den markierten Eintrag)
 
