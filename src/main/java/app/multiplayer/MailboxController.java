@@ -155,6 +155,9 @@ public class MailboxController implements Initializable {
 			// controls may only be touched on the FX thread. The reply button stays disabled until
 			// the text has arrived.
 			Platform.runLater(() -> {
+				if (tabelle.getSelectionModel().getSelectedItem() != emailVorschau) {
+					return;
+				}
 				nachricht.setText(mail);
 				buttonAntworten.setDisable(false);
 			});
@@ -307,7 +310,10 @@ public class MailboxController implements Initializable {
 
 	@FXML
 	private void antworten(ActionEvent event) {
-		reply((EmailPreview) tabelle.getSelectionModel().getSelectedItem());
+		EmailPreview auswahl = tabelle.getSelectionModel().getSelectedItem();
+		if (auswahl != null) {
+			reply(auswahl);
+		}
 	}
 
 	private void reply(EmailPreview emailVorschau) {
