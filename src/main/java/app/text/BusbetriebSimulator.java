@@ -103,20 +103,13 @@ public class BusbetriebSimulator extends Application {
 				
 				boolean steamWurdeVonBBSGestartet = false;
 				int counter = 0;
-				// Polls about once a second. Exceptions are logged and do not count as attempts,
-				// so only clean init failures advance counter.
+				// Polls about once a second. Exceptions are logged and count as attempts like
+				// clean init failures.
 				while (true) {
 					try {
-						SteamAPI.loadLibraries();
-						if (SteamAPI.init()) {
-							FileLog.getMainLog().log("Steam läuft: " + true);
-							break;
-						} else {
-							FileLog.getMainLog().log("Steam läuft: " + false);
-						}
-						// After 11 failed inits the user gets an error, and the process exits with
-						// code 100 five seconds later.
-						if (++counter > 10) {
+						// After 11 failed attempts the user gets an error, and the process exits
+						// with code 100 five seconds later.
+						if (counter > 10) {
 							DialogHelper.showError(LocalizedStrings.getSteamConnectionErrorTitle(), LocalizedStrings.getSteamConnectionErrorMessage(), "", true, true);
 							try {
 								Thread.sleep(5000);
@@ -126,6 +119,14 @@ public class BusbetriebSimulator extends Application {
 							FileLog.getMainLog().addEntry("Verbindung mit Steam konnte nicht hergestellt werden", false, true);
 							System.exit(100);
 						}
+						SteamAPI.loadLibraries();
+						if (SteamAPI.init()) {
+							FileLog.getMainLog().log("Steam läuft: " + true);
+							break;
+						} else {
+							FileLog.getMainLog().log("Steam läuft: " + false);
+						}
+						counter++;
 
 						// Starting Steam is tried only once per launch, no matter how many retries
 						// follow.
@@ -138,7 +139,7 @@ public class BusbetriebSimulator extends Application {
 									throw new Exception("FileNotFound");
 								}
 								ShellLink.createLink(steamPfad, Formatter.resolvePath("Steam.lnk"));
-								Runtime.getRuntime().exec("rundll32 SHELL32.DLL,ShellExec_RunDLL " + Formatter.resolvePath("Steam.lnk"));
+								Runtime.getRuntime().exec(new String[] {"rundll32", "SHELL32.DLL,ShellExec_RunDLL", Formatter.resolvePath("Steam.lnk")});
 							} catch (Exception e) {
 								try {
 									// Fallback: replaces the game's install folder in this app's
@@ -148,7 +149,7 @@ public class BusbetriebSimulator extends Application {
 									String steamPfad = Formatter.resolvePath("").replace("steamapps\\common\\OMSI 2\\Busbetrieb-Simulator", "Steam.exe");
 									if (FileUtils.fileExists(steamPfad)) {
 										ShellLink.createLink(steamPfad, Formatter.resolvePath("Steam.lnk"));
-										Runtime.getRuntime().exec("rundll32 SHELL32.DLL,ShellExec_RunDLL " + Formatter.resolvePath("Steam.lnk"));
+										Runtime.getRuntime().exec(new String[] {"rundll32", "SHELL32.DLL,ShellExec_RunDLL", Formatter.resolvePath("Steam.lnk")});
 									} else {
 										DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", LocalizedStrings.getSteamStartMessage());
 									}
@@ -162,9 +163,21 @@ public class BusbetriebSimulator extends Application {
 					} catch (SteamException ex) {
 						FileLog.getMainLog().addEntry("Fehler 7: " + Formatter.stackTraceToString(ex), true, false);
 						Logger.getLogger(BusbetriebSimulator.class.getName()).log(Level.SEVERE, null, ex);
+						counter++;
+						try {
+							Thread.sleep(1000);
+						} catch (InterruptedException ie) {
+							Logger.getLogger(BusbetriebSimulator.class.getName()).log(Level.SEVERE, null, ie);
+						}
 					} catch (Exception ex) {
 						FileLog.getMainLog().addEntry("Fehler 3: " + Formatter.stackTraceToString(ex), true, false);
 						Logger.getLogger(BusbetriebSimulator.class.getName()).log(Level.SEVERE, null, ex);
+						counter++;
+						try {
+							Thread.sleep(1000);
+						} catch (InterruptedException ie) {
+							Logger.getLogger(BusbetriebSimulator.class.getName()).log(Level.SEVERE, null, ie);
+						}
 					}
 				}
 				
