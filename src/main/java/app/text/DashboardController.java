@@ -51,11 +51,10 @@ public class DashboardController implements Initializable
 
 		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
 
-    // The language is set to "en" just before it is read, so the "deu" branch never runs and the
-    // locale is always Locale.UK.
-    AppSettings.setLanguage("en");
+    // The locale follows the language setting: "deu" selects Locale.GERMANY, anything else
+    // Locale.UK.
     Locale locale;
-    if (AppSettings.getLanguage().equals("deu")) 
+    if ("deu".equals(AppSettings.getLanguage())) 
         {locale = Locale.GERMANY;}
     else 
         {locale = Locale.UK;}
