@@ -121,8 +121,10 @@ public class PrivacyPolicyController implements Initializable {
 						FormManager.getInstance().showForm("bbs/Main");
 					});
 				} catch (Exception e) {
-					DialogHelper.showConnectionError();
-					form.setDisable(false);
+					Platform.runLater(() -> {
+						DialogHelper.showConnectionError();
+						form.setDisable(false);
+					});
 				}
 			}).start();
 		}
