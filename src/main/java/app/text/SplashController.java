@@ -244,9 +244,18 @@ public class SplashController implements Initializable {
 
                         boolean autoLoginErfolgreich = LoginService.getInstance().tryAutoLogin();
                         if (autoLoginErfolgreich) {
+                            boolean akzeptiert = false;
+                            if (PrivacyPolicyController.mode > 0) {
+                                try {
+                                    akzeptiert = BbsMain.getActiveBbs().datenschutzerklaerungAkzeptiert(SessionState.getDeviceId());
+                                } catch (Exception ex) {
+                                    Logger.getLogger(SplashController.class.getName()).log(Level.SEVERE, null, ex);
+                                }
+                            }
+                            final boolean datenschutzAkzeptiert = akzeptiert;
                             Platform.runLater(() -> {
                                 if (PrivacyPolicyController.mode > 0) {
-                                    if (BbsMain.getActiveBbs().datenschutzerklaerungAkzeptiert(SessionState.getDeviceId())) {
+                                    if (datenschutzAkzeptiert) {
                                         try {
                                             Platform.runLater(() -> FormManager.getInstance().showForm("formulare/InhalteLaden"));
                                         } catch (Exception ex) {
