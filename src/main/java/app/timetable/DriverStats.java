@@ -124,13 +124,13 @@ public class DriverStats {
 	public int getTickets() { return tickets; }
 	/**
 	 * Rounds and stores the result, so this getter changes state: 12.345 becomes 1234.5, rounds to
-	 * 1235, stored as 12.35. Dividing by a float can add float error.
+	 * 1235, stored as 12.35.
 	 */
 	public double roundDistance() { 
 		// Strecke auf zwei Nachkommastellen runden und speichern
 		this.setDistance(this.distance * 100);
 		int i = (int) Math.round(this.distance);
-		this.setDistance(i / 100.0f);
+		this.setDistance(i / 100.0);
 		return this.distance;
 	}
 	public int getDistanceTenths() {
