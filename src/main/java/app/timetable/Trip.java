@@ -19,9 +19,10 @@ public class Trip
 {
     /**
      * Day type of the date last checked, shared by all trips; -1 means not yet worked out, and
-     * only resetCache clears it, so a new date needs a reset first.
+     * it is worked out again when a different date is checked.
      */
     private static int dayType = -1;
+    private static Date dayTypeDate = null;
     public static final int DAY_REGULAR = 0, DAY_VACATION = 1,
             DAY_PUBLIC_HOLIDAY = 2, DAY_HOLIDAY_VACATION = 3;
     /**
@@ -117,7 +118,7 @@ public class Trip
                     } else
                     {
                         List<File> ttpDatei = beldeno.FileUtils.listFilesRecursive(Settings.getOmsiPath()
-                                + "maps\\" + linie.getMap().getName() + "\\Chrono\\", true, "ttp",
+                                + "maps\\" + linie.getMap().getFolderName() + "\\Chrono\\", true, "ttp",
                                 true, true, false);
                         String pfadZurTtpDateiTemp = "";
                         // When several files match, the last one wins.
@@ -345,8 +346,7 @@ public class Trip
     }
 
     /**
-     * Must be called before a new date is checked in runsOn and when the map files change, since
-     * all three caches outlive the trips.
+     * Must be called when the map files change, since all three caches outlive the trips.
      */
     public static void resetCache()
     {
@@ -537,10 +537,11 @@ public class Trip
                 .getHolidays();
         // Two-letter German abbreviation, "Mo" for Montag, matched against the weekday string.
         String wochentag = weekdayName(datum).substring(0, 2);
-        // The day type is worked out once and then kept for every trip until resetCache, whatever
-        // date comes in later.
-        if (dayType == -1)
+        // The day type is worked out once per date and kept for every trip checking that date
+        // until resetCache or another date comes in.
+        if (dayType == -1 || !datum.equals(dayTypeDate))
         {
+            dayTypeDate = datum;
             setDayType(Trip.DAY_REGULAR);
             boolean feiertag = false;
             SimpleDateFormat fmt = new SimpleDateFormat("yyyyMMdd");
@@ -551,6 +552,10 @@ public class Trip
                 {
                     feiertag = true;
                 }
+            }
+            if (feiertag)
+            {
+                setDayType(Trip.DAY_PUBLIC_HOLIDAY);
             }
             for (int i = 0; i < ferien.size(); i++)
             {
@@ -566,7 +571,7 @@ public class Trip
                     {
                         setDayType(Trip.DAY_VACATION);
                     }
-                } else if (feiertag)
+                } else if (feiertag && getDayType() != Trip.DAY_HOLIDAY_VACATION)
                 {
                     setDayType(Trip.DAY_PUBLIC_HOLIDAY);
                 }
@@ -880,6 +885,10 @@ public class Trip
                             neuerEintrag.add(nichtChronoStnLinksCfg.get(j));
                             j++;
                         }
+                    }
+                    if (j == nichtChronoStnLinksCfg.size() && !doppelteFiltern.contains(s))
+                    {
+                        stnLinksCfg.addAll(neuerEintrag);
                     }
                 }
             }
