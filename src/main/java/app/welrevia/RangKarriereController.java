@@ -185,8 +185,8 @@ public class RangKarriereController implements Initializable {
             }
             finally {
                 // Re-enables the form whether the request succeeded, was refused or threw; this
-                // runs on the worker thread.
-                form.setDisable(false);
+                // is queued to the FX thread.
+                Platform.runLater(() -> form.setDisable(false));
             }
 
         }).start();
