@@ -256,6 +256,11 @@ public class ScheduleController implements Initializable {
                 if (currentWeek > DateTimeUtils.weeksInYear(currentYear)) { // Jahreswechsel
                     currentYear--;
                 }
+
+                // Late December days can belong to week 1 of the next year
+                if (currentWeek == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                    currentYear++;
+                }
             }
 
             Calendar calendarKw = DateTimeUtils.getParisCalendar();
@@ -769,7 +774,7 @@ public class ScheduleController implements Initializable {
                     Calendar calendar = SessionState.getAdjustedCalendar();
                     
                     // aktuelle Woche: heutigen Tag auswaehlen
-                    if (currentWeek == calendar.get(Calendar.WEEK_OF_YEAR) && currentYear == calendar.get(Calendar.YEAR)) {
+                    if (currentWeek == calendar.get(Calendar.WEEK_OF_YEAR) && currentYear == calendar.getWeekYear()) {
                         String datum = DateTimeUtils.formatGermanDate(new Date(calendar.getTimeInMillis()));
                         selectDay(DateTimeUtils.formatGermanDate(new Date(calendar.getTimeInMillis())));
                         
@@ -785,11 +790,10 @@ public class ScheduleController implements Initializable {
                         // sonst Montag auswaehlen
                         selectDay(spalteMontagDatum.getText());
                         
-                        // This assumes the server returned at least one entry. An empty list
-                        // throws here, and the exception is only logged.
-                        selectedZeiteinteilung = zeiteinteilungen.get(0);
-                        showTimeSlots(zeiteinteilungen.get(0), false);
-                        updateDayCell(zeiteinteilungen.get(0), false);
+                        // selectDay has set selectedZeiteinteilung to Monday's entry, creating one
+                        // if none was stored.
+                        showTimeSlots(selectedZeiteinteilung, false);
+                        updateDayCell(selectedZeiteinteilung, false);
                     }
                 } catch (Exception e1) {
                     Logger.getLogger(ScheduleController.class.getName()).log(Level.SEVERE, null, e1);
