@@ -26,7 +26,7 @@ public class SoundManager {
     /** Music that plays now, null when none does. */
     private volatile MediaPlayer musik = null;
     private String musikDatei = "";
-    /** Loaded effects by file; the last one started is the one stopSound stops. */
+    /** Loaded effects by file; stopSound stops the last one started and the repair loop. */
     private final Map<String, AudioClip> effekte = new HashMap<>();
     private AudioClip letzterEffekt = null;
 
@@ -117,10 +117,14 @@ public class SoundManager {
         }
     }
 
-    /** Stops the effect that plays last, e.g. the looped repair sound. */
+    /** Stops the effect that plays last and the looped repair sound. */
     public synchronized void stopSound() {
         if (letzterEffekt != null) {
             letzterEffekt.stop();
+        }
+        AudioClip reparatur = effekte.get("repair");
+        if (reparatur != null) {
+            reparatur.stop();
         }
     }
 
