@@ -118,14 +118,15 @@ public class Comparators {
             Label l2=o2;
 
             // Lets a day's last hour sort before the next day's first, e.g. "23:50" before
-            // "00:10". Other hours still compare plainly, so the result is not a strict total
-            // order.
+            // "00:10". Hour "00" is ranked after all other hours, so the order stays total.
+            String t1=l1.getText();
+            String t2=l2.getText();
             if (crossesMidnight) {
-                if (l1.getText().startsWith("23") && l2.getText().startsWith("00")) return -1;
-                if (l2.getText().startsWith("23") && l1.getText().startsWith("00")) return 1;
+                if (t1.startsWith("00")) t1="24"+t1.substring(2);
+                if (t2.startsWith("00")) t2="24"+t2.substring(2);
             }
 
-            return l1.getText().compareTo(l2.getText());
+            return t1.compareTo(t2);
         }
         
         @Override
@@ -155,8 +156,8 @@ public class Comparators {
             List<String> temp=Formatter.split(s,".");
             try {
                 calendar.set(Calendar.DAY_OF_MONTH,Integer.parseInt(temp.get(0)));
-                // The value goes straight into Calendar.MONTH, which counts from 0.
-                calendar.set(Calendar.MONTH,Integer.parseInt(temp.get(1)));
+                // Calendar.MONTH counts from 0, so the 1-based month is shifted down by one.
+                calendar.set(Calendar.MONTH,Integer.parseInt(temp.get(1))-1);
                 // dates already passed this year belong to next year
                 if (aktuelleZeit>calendar.getTimeInMillis()) calendar.add(Calendar.YEAR,1);
             } catch (Exception e) {
