@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -187,10 +188,10 @@ public class DateTimeUtils {
     }
 
     public static long countDaysInclusive(Calendar startDate, Calendar endDate) {
-        long end = endDate.getTimeInMillis();
-        long start = startDate.getTimeInMillis();
+        LocalDate end = endDate.toInstant().atZone(endDate.getTimeZone().toZoneId()).toLocalDate();
+        LocalDate start = startDate.toInstant().atZone(startDate.getTimeZone().toZoneId()).toLocalDate();
         // Start- und Endtag werden beide mitgezählt
-        return TimeUnit.MILLISECONDS.toDays(Math.abs(end - start)) + 1;
+        return Math.abs(ChronoUnit.DAYS.between(start, end)) + 1;
     }
     
 
@@ -259,9 +260,9 @@ public class DateTimeUtils {
         int month = Integer.parseInt(date.substring(4, 6)) - 1;
         int day = Integer.parseInt(date.substring(6, 8));
         GregorianCalendar c = new GregorianCalendar();
-        // Set without clearing first, so the milliseconds of the current time remain in the
-        // result.
+        // The milliseconds are cleared, so the result is exactly midnight.
         c.set(year, month, day, 0, 0, 0);
+        c.set(Calendar.MILLISECOND, 0);
         return c.getTime();
     }
 
@@ -373,10 +374,9 @@ public class DateTimeUtils {
     // Anzahl der Sekunden nach 00:00:00 in HH:mm:ss umwandeln, zB 1.1.2020 00:12:47 = 767
     
     public static String formatSecondsOfDay(int sekundenNachMitternacht) {
-        Calendar calendar = getParisCalendar();
-        // Moves back to midnight of the current Paris day. Using minutes rather than setting
-        // HOUR_OF_DAY follows the real elapsed time, so on a daylight saving day the result can
-        // fall an hour off midnight.
+        Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        // Moves back to midnight of the current UTC day. UTC has no daylight saving, so the
+        // elapsed minutes always lead exactly to midnight.
         calendar.add(Calendar.MINUTE, -calendar.get(Calendar.HOUR_OF_DAY) * 60);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
