@@ -93,11 +93,18 @@ public class SevenZipUtils {
                 // The whole entry is held in memory; the size is cast to int, which limits an
                 // entry to 2 GB.
                 byte[] content = new byte[(int) entry.getSize()];
-                sevenZFile.read(content, 0, content.length);
+                int gelesen = 0;
+                while (gelesen < content.length) {
+                    int n = sevenZFile.read(content, gelesen, content.length - gelesen);
+                    if (n < 0) {
+                        throw new IOException("Unexpected end of entry: " + entry.getName());
+                    }
+                    gelesen += n;
+                }
 
-                // Entries with zero length are created as directories, so an empty file inside the
-                // archive becomes a folder.
-                if (content.length > 0) {
+                // Entries flagged as directories are created as folders; all other entries are
+                // written as files.
+                if (!entry.isDirectory()) {
                     String ordner = FileUtils.getParentDirectory(zielPfad.toString());
                     File fileOrdner = new File(ordner.replace('\\', File.separatorChar));
                     if (!fileOrdner.exists()) {
