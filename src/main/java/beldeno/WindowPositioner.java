@@ -242,6 +242,7 @@ public class WindowPositioner extends Thread {
 				byte[] filename = new byte[512];
 
 				PsapiLibrary.INSTANCE.GetModuleBaseNameW(processHandle.getPointer(), Pointer.NULL, filename, filename.length);
+				Kernel32.INSTANCE.CloseHandle(processHandle);
 
 				List<Byte> filenameTemp = new ArrayList<>();
 
