@@ -1898,6 +1898,8 @@ public class EvaluationHolder implements Initializable
 		//Verlängern
 		if(buttonAbschliessen.getId().equals("2"))
 		{
+			stopThreads();
+			
 			FormManager.getInstance().showForm("formulareL/LeitstellenfahrtVerlaengern");
 		}
 		//Auswertung
