@@ -376,7 +376,7 @@ public class EventPopup implements EventPopupView {
     public void onTeamsAssigned(List<LTeamDto> teams) {
         // Guard so the outcome runs only once and never after a timeout. Setting -2 also stops the
         // countdown loop.
-        if (countdown.get() > -1) {
+        if (countdown.get() > -1 && !finished.get()) {
             countdown.set(-2);
             finished.set(true);
             List<Long> teamIds = new ArrayList<>();
