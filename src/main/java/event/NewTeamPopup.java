@@ -186,7 +186,7 @@ public class NewTeamPopup {
             } catch (Exception ex) {
                 DialogHelper.showConnectionError();
             } finally {
-                submitButton.setDisable(false);
+                Platform.runLater(() -> submitButton.setDisable(false));
             }
         }).start();
     }
