@@ -214,9 +214,10 @@ public class BusMapView {
         for (File file : bildDateien) {
             try {
                 String xUndY = file.getName().substring(file.getName().indexOf("tile_") + 5, file.getName().indexOf(".map"));
+                String xUndYOhneReal = xUndY.replace("_real", "");
 
-                int lokalesX = Integer.parseInt(xUndY.substring(0, xUndY.indexOf("_")));
-                int lokalesY = Integer.parseInt(xUndY.substring(xUndY.indexOf("_") + 1));
+                int lokalesX = Integer.parseInt(xUndYOhneReal.substring(0, xUndYOhneReal.indexOf("_")));
+                int lokalesY = Integer.parseInt(xUndYOhneReal.substring(xUndYOhneReal.indexOf("_") + 1));
 
                 ImageView imageview = new ImageView();
                 if (file.exists()) {
@@ -856,10 +857,10 @@ public class BusMapView {
                                                 Label doppelteHaltestelleLabel = identischeHaltestelleLabel;
                                                 if (doppelteHaltestelleLabel != null) {
                                                     try {
-                                                        // Removes the key matching the label's current text.
+                                                        // Removes the label from the set under its current text.
                                                         // addStopToLabel puts the label back under that text
                                                         // straight away.
-                                                        stationLabelsByName.remove(doppelteHaltestelleLabel.getText());
+                                                        stationLabelsByName.get(doppelteHaltestelleLabel.getText()).remove(doppelteHaltestelleLabel);
                                                     } catch (Exception ignored) {
                                                     }
                                                     Set<Integer> bisherigeHaltestellenIds = stopIdsByLabel.get(doppelteHaltestelleLabel);
@@ -1291,41 +1292,43 @@ public class BusMapView {
             if (overlayMode) {
                 FormManager.getInstance().loadLabeledImage(labelLogo, "logo32", 32, 32);
             } else {
-                // Player details are fetched on the calling thread. Only the tooltip changes are
-                // deferred to the FX thread.
-                SpielerDetailsDto spielerDetailsDto = NavigationHolder.getInstance().getPrimary().getSpielerDetails(Settings.getMap().getName(), id);
-                if (spielerDetailsDto != null) {
-                    Platform.runLater(() -> {
-                        labelLogo.setTooltip(new Tooltip(spielerDetailsDto.getTrip()));
-                        labelBus.setTooltip(new Tooltip(spielerDetailsDto.getTrip()));
-                        makeTooltipInstant(labelLogo.getTooltip());
-                        makeTooltipInstant(labelBus.getTooltip());
-                    });
+                // Player details and the logo are fetched on a background thread. Changes to the
+                // labels are deferred to the FX thread.
+                new Thread(() -> {
+                    SpielerDetailsDto spielerDetailsDto = NavigationHolder.getInstance().getPrimary().getSpielerDetails(Settings.getMap().getName(), id);
+                    if (spielerDetailsDto != null) {
+                        Platform.runLater(() -> {
+                            labelLogo.setTooltip(new Tooltip(spielerDetailsDto.getTrip()));
+                            labelBus.setTooltip(new Tooltip(spielerDetailsDto.getTrip()));
+                            makeTooltipInstant(labelLogo.getTooltip());
+                            makeTooltipInstant(labelBus.getTooltip());
+                        });
 
-                    if (spielerDetailsDto.getLogo().isEmpty()) {
-                        FormManager.getInstance().loadLabeledImage(labelLogo, "AOD32", 32, 32);
-                    } else {
-                        if (spielerDetailsDto.getLogo().equals("lss")) {
-                            FormManager.getInstance().loadLabeledImage(labelLogo, "LSS32", 32, 32);
+                        if (spielerDetailsDto.getLogo().isEmpty()) {
+                            Platform.runLater(() -> FormManager.getInstance().loadLabeledImage(labelLogo, "AOD32", 32, 32));
                         } else {
-                            String logoPfad = Formatter.resolvePath("res\\logos\\" + spielerDetailsDto.getLogo());
-                            // The logo name comes from the player details, so it is checked to
-                            // resolve inside the logos folder before anything is downloaded to or
-                            // loaded from that path. Names that escape the folder fall back to the
-                            // default logo.
-                            if (!isInsideFolder(new File(Formatter.resolvePath("res\\logos")), new File(logoPfad))) {
-                                FormManager.getInstance().loadLabeledImage(labelLogo, "AOD32", 32, 32);
+                            if (spielerDetailsDto.getLogo().equals("lss")) {
+                                Platform.runLater(() -> FormManager.getInstance().loadLabeledImage(labelLogo, "LSS32", 32, 32));
                             } else {
-                                if (!FileUtils.fileExists(logoPfad)) {
-                                    Formatter.downloadFile("https://assets.example/files/logos/" + spielerDetailsDto.getLogo(), logoPfad);
+                                String logoPfad = Formatter.resolvePath("res\\logos\\" + spielerDetailsDto.getLogo());
+                                // The logo name comes from the player details, so it is checked to
+                                // resolve inside the logos folder before anything is downloaded to or
+                                // loaded from that path. Names that escape the folder fall back to the
+                                // default logo.
+                                if (!isInsideFolder(new File(Formatter.resolvePath("res\\logos")), new File(logoPfad))) {
+                                    Platform.runLater(() -> FormManager.getInstance().loadLabeledImage(labelLogo, "AOD32", 32, 32));
+                                } else {
+                                    if (!FileUtils.fileExists(logoPfad)) {
+                                        Formatter.downloadFile("https://assets.example/files/logos/" + spielerDetailsDto.getLogo(), logoPfad);
+                                    }
+                                    Platform.runLater(() -> FormManager.getInstance().loadLabeledImage(labelLogo, logoPfad, 32, 32));
                                 }
-                                FormManager.getInstance().loadLabeledImage(labelLogo, logoPfad, 32, 32);
                             }
                         }
+                    } else {
+                        Platform.runLater(() -> FormManager.getInstance().loadLabeledImage(labelLogo, "AOD32", 32, 32));
                     }
-                } else {
-                    FormManager.getInstance().loadLabeledImage(labelLogo, "AOD32", 32, 32);
-                }
+                }).start();
             }
         }
         labelBus.setText(text);

@@ -171,6 +171,8 @@ class MinimapTest {
         String eigene = SessionState.readDeviceId(false);
         Fx.waitFor(() -> BusMapView.getPlayerRow(eigene) != null && BusMapView.getPlayerRow(ANDERER) != null, 15000);
         assertEquals("anderer", text(BusMapView.getPlayerRow(ANDERER)));
+        // the player details come from a background thread
+        Fx.waitFor(() -> Fx.call(() -> BusMapView.findLogoLabel(BusMapView.getPlayerRow(ANDERER)).getTooltip() != null), 5000);
         assertEquals("Linie 7 Rathaus", Fx.call(() -> BusMapView.findLogoLabel(BusMapView.getPlayerRow(ANDERER)).getTooltip().getText()));
         Fx.waitFor(() -> server().positionen.get("Musterstadt").containsKey(eigene), 10000);
         SpielerPositionDto gesendet = server().positionen.get("Musterstadt").get(eigene);
