@@ -151,7 +151,11 @@ public class MinimapController implements Initializable {
         new Thread(() -> {
             // The player details are fetched off the FX thread because this is a remote call for
             // the current map id.
-            allPlayerDetails = MinimapClient.getInstance().getPort().getAlleSpielerDetails(Settings.getMap().getName());
+            try {
+                allPlayerDetails = MinimapClient.getInstance().getPort().getAlleSpielerDetails(Settings.getMap().getName());
+            } catch (Exception ex) {
+                Logger.getLogger(MinimapController.class.getName()).log(Level.SEVERE, null, ex);
+            }
             try {
                 Thread.sleep(200);
             } catch (InterruptedException e) {
