@@ -39,7 +39,8 @@ public class f_2 implements c_2 {
     // 10+5+5 = 20.
     int size = 0x0a;
     for(byte[] entry : b) size+=entry.length+2;
-    to.writeUInt16(size);
+    to.writeUInt32(size);
+    to.writeUInt32(a);
     for(byte[] entry : b) {
       to.writeUInt16(entry.length+2);
       for(byte data : entry) to.write(data);
