@@ -277,7 +277,9 @@ public class Socket {
                 if (ChatOnlineForm.getInstance() == null) {
                   Platform.runLater(() ->
                   {
-                    ChatForm.getInstance().chatOnlineOeffnen(null);
+                    if (ChatForm.getInstance() != null) {
+                      ChatForm.getInstance().chatOnlineOeffnen(null);
+                    }
                     
                   });
                 }
@@ -901,13 +903,13 @@ public class Socket {
       
       String parameter = ip + " -culture=" + culture;
       
-      //Lss hat eigenes Formularpaket
-      if (SessionState.getGameMode() == 3) {
-        parameter += " -game=LSS";
-      }
       if (FormManager.getInstance().isWindowMode()) {
         FormManager.getInstance().getMainStage();
         parameter = ip + " -culture=" + culture;
+      }
+      //Lss hat eigenes Formularpaket
+      if (SessionState.getGameMode() == 3) {
+        parameter += " -game=LSS";
       }
       
       try {
