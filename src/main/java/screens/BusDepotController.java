@@ -311,7 +311,9 @@ public class BusDepotController implements Initializable {
                 // An empty repaint stands for the vehicle's default repaint, which is looked up
                 // from the loaded content.
                 if (bus.getRepaint().isEmpty()) {
-                    labelRepaintWert.setText(ContentLoader.getInstance().findBusByNameAndFolder(bus.getName(), bus.getOrdnername()).getStandardRepaint());
+                    labelRepaintWert.setText(ContentLoader.getInstance().findBusByNameAndFolder(bus.getName(), bus.getOrdnername()) != null
+                            ? ContentLoader.getInstance().findBusByNameAndFolder(bus.getName(), bus.getOrdnername()).getStandardRepaint()
+                            : bus.getRepaint());
                 } else {
                     labelRepaintWert.setText(bus.getRepaint());
                 }
@@ -492,6 +494,9 @@ public class BusDepotController implements Initializable {
         if (buttonTanken.getText().equals(LocalizedStrings.getRefuelingText())) {
             final Bus bus = buses.get(listeBus.getSelectionModel().getSelectedIndex());
             final byte tankBeginn = bus.getTank();
+            if (tankBeginn >= 100) {
+                return;
+            }
             // Clears any earlier stop request before a new run.
             tankStopRequested.set(false);
             buttonTanken.setText(LocalizedStrings.getStopText());
