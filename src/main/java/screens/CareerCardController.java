@@ -88,24 +88,29 @@ public class CareerCardController implements Initializable {
         Karte karriereKarte = SessionState.findCareerCard(karte.getName());
         form.setDisable(true);
         new Thread(() -> {
-            karte.updateRoutes(SessionState.getCurrentCalendar().getTime());
-            List<String> eintraege = new ArrayList<>();
-            for (Route linie : karte.getRoutes()) {
-                if (!linie.getTripsForDate(SessionState.getCurrentCalendar().getTime()).isEmpty()) {
-                    byte bonus = 0;
-                    for (Karte.LinienBonus.Entry entry : karriereKarte.getLinienBonus().getEntry()) {
-                        if (entry.getKey().equals(linie.getName())) {
-                            bonus = entry.getValue();
+            try {
+                karte.updateRoutes(SessionState.getCurrentCalendar().getTime());
+                List<String> eintraege = new ArrayList<>();
+                for (Route linie : karte.getRoutes()) {
+                    if (!linie.getTripsForDate(SessionState.getCurrentCalendar().getTime()).isEmpty()) {
+                        byte bonus = 0;
+                        for (Karte.LinienBonus.Entry entry : karriereKarte.getLinienBonus().getEntry()) {
+                            if (entry.getKey().equals(linie.getName())) {
+                                bonus = entry.getValue();
+                            }
                         }
+                        linien.add(linie);
+                        eintraege.add(linie.getName() + " (" + bonus + " % " + LocalizedStrings.bonus() + ")");
                     }
-                    linien.add(linie);
-                    eintraege.add(linie.getName() + " (" + bonus + " % " + LocalizedStrings.bonus() + ")");
                 }
+                Platform.runLater(() -> {
+                    listeLinien.getItems().setAll(eintraege);
+                    form.setDisable(false);
+                });
+            } catch (Exception ex) {
+                DialogHelper.showConnectionError();
+                BbsMain.enableForm(form);
             }
-            Platform.runLater(() -> {
-                listeLinien.getItems().setAll(eintraege);
-                form.setDisable(false);
-            });
         }).start();
     }
 
