@@ -332,14 +332,26 @@ public class CareerOverview implements Initializable
                                 while (wahl.isEmpty())
                                     wahl = DialogHelper.showChoice(LocalizedStrings.getBusLabel(), LocalizedStrings.getChooseDepotPrompt() + LocalizedStrings.getLabelSeparator(), bus.getOrdnername() + " - " + bus.getName() + "\n" + bus.getKennzeichen() + "\n", depots);
                                 bus.setDepot(wahl);
-                                // Reassigning the loop variable only affects this iteration; the
-                                // session list keeps the locally updated bus object.
-                                bus = bbsService.neuesDepotBus(SessionState.getCareer().getId(), wahl, bus.getId());
+                                // The session list keeps the locally updated bus object; the
+                                // server call runs on the worker thread.
+                                final Bus zuBus = bus;
+                                final String zuWahl = wahl;
+                                executor.execute(() ->
+                                {
+                                    try
+                                    {
+                                        bbsService.neuesDepotBus(SessionState.getCareer().getId(), zuWahl, zuBus.getId());
+                                    }
+                                    catch (final Exception e)
+                                    {
+                                        DialogHelper.showConnectionError();
+                                    }
+                                });
                             }
                         }
                         // Rebuilds the table after all buses are moved so occupancy counts reflect
                         // the new depots.
-                        reloadCards(false);
+                        executor.execute(() -> Platform.runLater(() -> reloadCards(false)));
                     });
                     Thread.sleep(100L);
                 }
