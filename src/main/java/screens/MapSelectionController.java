@@ -117,7 +117,18 @@ public class MapSelectionController implements Initializable {
                     } else {
                         // This blocking server call runs on the worker thread. The next form is
                         // shown only after it returns.
-                        bbsService.ersteKarriereKarte2(karriereId, karte.getName());
+                        try {
+                            bbsService.ersteKarriereKarte2(karriereId, karte.getName());
+                        } catch (final Exception e) {
+                            Platform.runLater(new Runnable() {
+                                @Override
+                                public void run() {
+                                    DialogHelper.showError(LocalizedStrings.getErrorTitle(), String.valueOf(e.getMessage()), "");
+                                    form.setDisable(false);
+                                }
+                            });
+                            return;
+                        }
                         Platform.runLater(new Runnable() {
                             @Override
                             public void run() {
