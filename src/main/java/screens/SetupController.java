@@ -778,6 +778,7 @@ public class SetupController implements Initializable {
 
         // Entry 0 is always "none" (id 0).
         choiceboxKontrolleur.getItems().add(new KontrolleurEntry());
+        choiceboxKontrolleur.getSelectionModel().select(0);
 
         if (SessionState.getGameMode() == 2) {
             form.setDisable(true);
