@@ -118,7 +118,11 @@ public class ShiftPlanController implements Initializable {
      */
     @FXML
     private void weiter(ActionEvent event) {
-        SessionState.setShiftPlan(shiftPlans.get(liste.getSelectionModel().getSelectedIndex()));
+        int index = liste.getSelectionModel().getSelectedIndex();
+        if (index < 0) {
+            return;
+        }
+        SessionState.setShiftPlan(shiftPlans.get(index));
         // Starts the chosen plan at its first trip, with progress reset to 0.
         SessionState.setTrip((Trip) SessionState.getShiftPlan().getTrips().get(0));
         SessionState.setShiftProgress(0);
