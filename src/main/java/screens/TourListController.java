@@ -165,10 +165,13 @@ public class TourListController implements Initializable {
             new Thread(() -> {
                 SessionState.setSubstituteTour(vertretungstour);
                 SessionState.setCard(ContentLoader.getInstance().getMapByName(SessionState.getSubstituteTour().getKarte()));
-                // On both early returns the error dialog is called from this worker thread and the
-                // form stays disabled.
+                // On both early returns the error dialog is shown on the FX thread and the form is
+                // enabled again.
                 if (SessionState.getCard() == null) {
-                    DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", LocalizedStrings.getNoDriveMapMessage());
+                    Platform.runLater(() -> {
+                        form.setDisable(false);
+                        DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", LocalizedStrings.getNoDriveMapMessage());
+                    });
                     return;
                 }
                 // The map is dated to the current calendar day so that findTrip looks up that
@@ -177,7 +180,10 @@ public class TourListController implements Initializable {
                 SessionState.setStartTime(DateTimeUtils.formatTimeWithSeconds(SessionState.getCurrentCalendar()));
                 SessionState.setTrip(SessionState.getCard().findTripByName(SessionState.getSubstituteTour().getTour(), DateTimeUtils.formatDate(SessionState.getCurrentCalendar())));
                 if (SessionState.getTrip() == null) {
-                    DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", LocalizedStrings.getTripNotFoundMessage());
+                    Platform.runLater(() -> {
+                        form.setDisable(false);
+                        DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", LocalizedStrings.getTripNotFoundMessage());
+                    });
                     return;
                 }
 
