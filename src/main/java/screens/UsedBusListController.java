@@ -318,11 +318,11 @@ public class UsedBusListController implements Initializable {
 			labelPreis.setText(BbsMain.getBusPrice(bus.getName(), bus.getTotalSeats(), bus.getBuildYear()) + " €");
 			// VBox des Busses sichtbar machen
 			VBox vbox = (VBox) findNode("#vbox" + i);
-			// A click handler is added each time a page is shown and never removed, so one image
-			// can pile up several handlers; each opens the detail form with the bus it was given.
+			// The click handler is replaced each time a page is shown, so it opens the detail
+			// form with the bus shown on this page.
 			vbox.setVisible(true);
 			// Bild kann nun geklickt werden
-			image.addEventHandler(MouseEvent.MOUSE_CLICKED, new EventHandler<MouseEvent>() {
+			image.setOnMouseClicked(new EventHandler<MouseEvent>() {
 
 				private void selectBus(MouseEvent event) {
 					BusPurchaseController.setSelectedBus(bus);
