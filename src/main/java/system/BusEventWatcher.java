@@ -40,6 +40,7 @@ public class BusEventWatcher extends Thread {
 	private long nextEventTime = 0;
 	private int eventCode = 0;
 	private int lastHaltestelleId = -1;
+	private Waypoint letzteHaltestelle = null;
 	private byte pendingCode = 0;
 	private long pendingUntil = 0;
 	private String radioNummer = "";
@@ -104,6 +105,8 @@ public class BusEventWatcher extends Thread {
 			Waypoint haltestelle = null;
 			if (stehtBusAnHaltestelle)
 				haltestelle = BbsMain.findNearestStop();
+			if (haltestelle != null)
+				letzteHaltestelle = haltestelle;
 
 			if (SessionState.getGameMode() == 3 && SessionState.getControlCenterTrip() != null) {
 				try {
@@ -114,8 +117,11 @@ public class BusEventWatcher extends Thread {
 					// While an event of type 8, 9 or 10 is open, the bus is treated as standing at
 					// a stop so team arrivals keep being tracked even after it moves off.
 					if (popOver != null && (stehtBusAnHaltestelle || popOver.getEventType() == 8
-							|| popOver.getEventType() == 9 || popOver.getEventType() == 10))
+							|| popOver.getEventType() == 9 || popOver.getEventType() == 10)) {
+						if (!stehtBusAnHaltestelle)
+							haltestelle = letzteHaltestelle;
 						stehtBusAnHaltestelle = true;
+					}
 
 					if (stehtBusAnHaltestelle) {
 						if (haltestelle != null) {
