@@ -31,16 +31,16 @@ public class DeviceStatusPoller extends Thread{
     private String mobileDeviceId = "";
     
     /**
-     * Runs on a helper thread so the caller never blocks. The helper waits up to 10 s for the old
-     * poller to finish its current round, then clears the flag and starts a new one.
+     * Runs on a helper thread so the caller never blocks. The helper waits for the old poller to
+     * finish its current round, then clears the flag and starts a new one.
      */
     public static void restart(){
         new Thread(() -> {
              requestStop();
             try {
-                // If the old thread is still running after 10 s, the flag is cleared anyway, so it
-                // may keep sending alongside the new instance.
-                instance.join(10000);
+                // The flag is only cleared once the old thread has ended, so two pollers never
+                // send at the same time.
+                instance.join();
             } catch (Exception ex) {
 
             }
@@ -59,16 +59,17 @@ public class DeviceStatusPoller extends Thread{
     }    
     
     /**
-     * Blocks until a non-empty id is returned, retrying every 5 s after a failed lookup. Once
-     * found, the id is cached in the field and later calls return it at once.
+     * Blocks until a non-empty id is returned, retrying every 5 s after a failed or empty lookup.
+     * Once found, the id is cached in the field and later calls return it at once.
      */
     private String resolveMobileDeviceId(){
-        // An empty string returned without an exception is retried immediately, with no pause.
         while (mobileDeviceId.isEmpty()) {
             try {
                 mobileDeviceId = BbsMain.getActiveBbs().getMobileDeviceId(SessionState.getDeviceId());
             } catch (Exception ex) {
                 mobileDeviceId = "";
+            }
+            if (mobileDeviceId.isEmpty()) {
                 try {
                     Thread.sleep(5000);
                 } catch (InterruptedException ex1) {
@@ -146,9 +147,13 @@ public class DeviceStatusPoller extends Thread{
             // mode the cached lookup is used, which can block this loop until an id is found.
             if(SessionState.getGameMode()==3){
                 device.setId(LeitstellenSession.getMobileDeviceId());
-                // Throws NumberFormatException if the session id's text form is not an int. This
-                // is not caught, so the round ends early.
-                device.setLeitstellenId(Integer.parseInt(String.valueOf(LeitstellenSession.getSessionId())));
+                // If the session id's text form is not an int, the Leitstellen id keeps its
+                // default.
+                try{
+                    device.setLeitstellenId(Integer.parseInt(String.valueOf(LeitstellenSession.getSessionId())));
+                }catch(Exception ex){
+
+                }
             }else{
                 device.setId(resolveMobileDeviceId());
             }
@@ -156,8 +161,8 @@ public class DeviceStatusPoller extends Thread{
             
             float temperatur = 0F;
             try{
-                // Same cleanup as the speed, e.g. "-3,0 °C" becomes "3.0", so the sign is lost.
-                temperatur = Float.parseFloat(StateHolder.getOutsideTemperature().replaceAll("[^\\d.,]", "").replace(",", "."));
+                // Like the speed cleanup but keeps the minus sign, e.g. "-3,0 °C" becomes "-3.0".
+                temperatur = Float.parseFloat(StateHolder.getOutsideTemperature().replaceAll("[^\\d.,-]", "").replace(",", "."));
             }catch(Exception ex){
 
             }             
@@ -166,7 +171,7 @@ public class DeviceStatusPoller extends Thread{
             // The variable is reset so a failed inner reading does not reuse the outer value.
             temperatur = 0F;
             try{
-                temperatur = Float.parseFloat(StateHolder.getInnerTemperature().replaceAll("[^\\d.,]", "").replace(",", "."));
+                temperatur = Float.parseFloat(StateHolder.getInnerTemperature().replaceAll("[^\\d.,-]", "").replace(",", "."));
             }catch(Exception ex){
 
             }             
@@ -343,7 +348,7 @@ public class DeviceStatusPoller extends Thread{
                                 case (byte)29: StateHolder.setCommand29Pressed(true); break;
                                 case (byte)30: StateHolder.setCommand30Pressed(true); break;
                                 case (byte)31: StateHolder.setCommand31Pressed(true); break;
-                                case (byte)32: StateHolder.setCommand31Pressed(true); break;
+                                case (byte)32: StateHolder.setCommand32Pressed(true); break;
                                 case (byte)33: StateHolder.setCommand33Pressed(true); break;
                                 case (byte)40: StateHolder.setDoor2OpenFlag(true); break;
                                 case (byte)41: StateHolder.setRouteFlag(true); break;
