@@ -3,7 +3,6 @@ package system;
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -51,9 +50,8 @@ public class DeviceStatusSender extends Thread{
     
     @Override
     public void run() {
-        // The initial value is non-empty, so the lookup loop below is skipped unless this value is
-        // changed.
-        String mobileGeraeteId = "asdf";
+        // The initial value is empty, so the lookup loop below runs until an id has been obtained.
+        String mobileGeraeteId = "";
         //Mobile Geräte ID holen:
         while (mobileGeraeteId.isEmpty()) {
             try {
@@ -73,10 +71,6 @@ public class DeviceStatusSender extends Thread{
         while(stopped.get() == false){
             //preparing data
             Device device = new Device();
-            
-            // A new random id is generated every round, so consecutive updates carry different
-            // ids.
-            mobileGeraeteId = UUID.randomUUID().toString();
             
             int fahrgaeste = 0;
             try{
@@ -132,7 +126,7 @@ public class DeviceStatusSender extends Thread{
             
             float temperatur = 0F;
             try{
-                temperatur = Float.parseFloat(StateHolder.getOutsideTemperature().replaceAll("[^\\d.,]", "").replace(",", "."));
+                temperatur = Float.parseFloat(StateHolder.getOutsideTemperature().replaceAll("[^\\d.,-]", "").replace(",", "."));
             }catch(Exception ex){
 
             }             
@@ -141,7 +135,7 @@ public class DeviceStatusSender extends Thread{
             temperatur = 0F;
             // The variable is reset so a failed inner reading does not reuse the outer value.
             try{
-                temperatur = Float.parseFloat(StateHolder.getInnerTemperature().replaceAll("[^\\d.,]", "").replace(",", "."));
+                temperatur = Float.parseFloat(StateHolder.getInnerTemperature().replaceAll("[^\\d.,-]", "").replace(",", "."));
             }catch(Exception ex){
 
             }             
@@ -309,7 +303,7 @@ public class DeviceStatusSender extends Thread{
                                     case (byte)29: StateHolder.setCommand29Pressed(true); break;
                                     case (byte)30: StateHolder.setCommand30Pressed(true); break;
                                     case (byte)31: StateHolder.setCommand31Pressed(true); break;
-                                    case (byte)32: StateHolder.setCommand31Pressed(true); break;
+                                    case (byte)32: StateHolder.setCommand32Pressed(true); break;
                                     case (byte)33: StateHolder.setCommand33Pressed(true); break;
                                     case (byte)40: StateHolder.setDoor2OpenFlag(true); break;
                                     case (byte)41: StateHolder.setRouteFlag(true); break;

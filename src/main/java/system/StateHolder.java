@@ -2681,7 +2681,7 @@ public class StateHolder {
 	/**
 	 * Key presses sent by the companion app (see DeviceStatusPoller). Codes 1 to 21 are the ticket-printer
 	 * keys in the order of their fields (take money, coins, tickets 1 to 5, enter, cancel, give ticket),
-	 * codes 23 to 31 the IBIS digits 1 to 9 and code 33 the IBIS delete key. Each one only sets the
+	 * codes 23 to 32 the IBIS digits 1 to 9 and 0 and code 33 the IBIS delete key. Each one only sets the
 	 * one-shot flag that OmsiInterface forwards to the game.
 	 */
 	public static void setCommand1Pressed(boolean b) { setTakeMoney(b); }
@@ -2714,5 +2714,6 @@ public class StateHolder {
 	public static void setCommand29Pressed(boolean b) { setFlag7(b); }
 	public static void setCommand30Pressed(boolean b) { setFlag8(b); }
 	public static void setCommand31Pressed(boolean b) { setFlag9(b); }
+	public static void setCommand32Pressed(boolean b) { setFlag0(b); }
 	public static void setCommand33Pressed(boolean b) { setDeleteFlag(b); }
 }
