@@ -780,6 +780,8 @@ public class LeitstellenSession {
                 System.err.println(mobileDeviceId);
             } catch (Exception e) {
                 mobileDeviceId = "";
+            }
+            if (mobileDeviceId.isEmpty()) {
                 try {
                     Thread.sleep(5000);
                 } catch (InterruptedException ex) {
