@@ -601,7 +601,7 @@ public class StateHolder {
 								.parseInt(verspaetung.substring(verspaetung
 										.indexOf(":") + 1));
 						zusatz = (float) zahlNachDoppelpunkt / 60;
-						if (zahlVorDoppelpunkt >= 0) {
+						if (zahlVorDoppelpunkt >= 0 && !verspaetung.startsWith("-")) {
 							return zahlVorDoppelpunkt + zusatz;
 						}
 						return zahlVorDoppelpunkt - zusatz;
