@@ -395,9 +395,6 @@ public class AddonEditController2 implements Initializable
                         public void run() 
                         {
                             DialogHelper.showInfo(Labels.getHintLabel(), "Analyse erfolgreich!", newFiles.size() + " neue Dateien im OMSI Verzeichnis gefunden!", false, false);
-                            // Writes the add-on's stored name back into the name field, replacing
-                            // anything typed into it.
-                            textfieldName.setText(editedAddon.getName());
                         }
                     });
                 }
