@@ -1,6 +1,7 @@
 package ui.support;
 
 import java.net.URL;
+import java.util.Collections;
 import java.util.List;
 import java.util.ResourceBundle;
 
@@ -42,10 +43,10 @@ import rallevel.BetriebPto;
 public class CompanyListController implements Initializable {
     
     /**
-     * Filled from the server in loadCompanies; refreshTable walks it, so it must be set before the
-     * first filter edit lands.
+     * Filled from the server in loadCompanies; refreshTable walks it, so it starts empty until the
+     * first load succeeds.
      */
-    private List<BetriebPto> betriebe;
+    private List<BetriebPto> betriebe = Collections.emptyList();
     
     /**
      * Static so the checkbox state survives leaving and reopening this form; initialize copies it
