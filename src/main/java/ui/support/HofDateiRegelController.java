@@ -143,7 +143,9 @@ public class HofDateiRegelController implements Initializable
 	private void regelBearbeiten(final ActionEvent event)
 	{
 		final HofDateiRegelRow regelTabelle = this.tabelle.getSelectionModel().getSelectedItem();
-		// Needs a selected row; with none, regelTabelle is null and getId throws.
+		// Needs a selected row; with none, nothing happens.
+		if (regelTabelle == null)
+			return;
 		final KarteHofDateiRegel regel = this.findRegel(regelTabelle.getId());
 
 		final String hofDatei = DialogHelper.showTextInput("Regel bearbeiten", "Name der Hof-Datei\n\nMuss im gleichen Format angegeben werden, wie sie der AOD im Auswahl-Formular vorschlägt.\nBeispiel: Gladbeck (Gladbeck.hof)", regel.getHofDatei());
@@ -166,6 +168,8 @@ public class HofDateiRegelController implements Initializable
 	private void regelLoeschen(final ActionEvent event)
 	{
 		final HofDateiRegelRow regelTabelle = this.tabelle.getSelectionModel().getSelectedItem();
+		if (regelTabelle == null)
+			return;
 		final KarteHofDateiRegel regel = this.findRegel(regelTabelle.getId());
 
 		if (DialogHelper.showConfirmation(LocalizedStrings.getHintLabel(), "Willst du die Regel wirklich löschen?", regel.getKarte() + "\n" + regel.getHofDatei()))
