@@ -170,7 +170,9 @@ public class StartpunktRegelController implements Initializable {
             
             // Update UI in JavaFX thread with result
             Platform.runLater(() -> {   
-                textarea.setText(sfinal);
+                if (starthaltestelle.equals(liste.getSelectionModel().getSelectedItem())) {
+                    textarea.setText(sfinal);
+                }
             });
         }).start();
     }
