@@ -137,13 +137,18 @@ public class StartpunktRegelController2 implements Initializable {
             public void run() {
                 // Runs off the FX thread because this is a remote call, and the static list is
                 // replaced before the table is rebuilt from it.
-                regeln = BbsMain.getActiveBbs().getAlleStartpunktRegeln(karte);
+                final List<StartpunktRegelDto> geladen = BbsMain.getActiveBbs().getAlleStartpunktRegeln(karte);
 
                 // Table and button changes must happen on the FX thread, so the rows are added
                 // inside runLater.
                 Platform.runLater(new Runnable() {
                     @Override
                     public void run() {
+                        if (!karte.equals(choicebox.getSelectionModel().getSelectedItem())) {
+                            return;
+                        }
+                        regeln = geladen;
+                        tabelle.getItems().clear();
                         for (StartpunktRegelDto regel : getRegeln()) {
                             tabelle.getItems().add(new StartpunktRegelZeile(regel));
                         }
