@@ -175,6 +175,7 @@ public class TripSyncController implements Initializable {
                 Platform.runLater(() -> {
                     final String zuSynchronisierendeLinie = DialogHelper.showChoice("Linienauswahl", "Welche Linie soll synchronisiert werden?\nNoch aktuelle Chrono-Events und dazugehoerige Linien werden IMMER synchronisiert.", "", auswahl);
                     new Thread(() -> {
+                        try {
                         for (Route linie : alleLinien) {
                             if (!linie.getName().equals(zuSynchronisierendeLinie) && !zuSynchronisierendeLinie.equals("Alle Linien")) {
                                 continue;
@@ -250,15 +251,19 @@ public class TripSyncController implements Initializable {
                             // stops below 100 on purpose.
                             progress.setProgress(1);
                         });
+                        } finally {
+                            // The form is re-enabled on the FX thread only after the upload has ended.
+                            Platform.runLater(() -> form.setDisable(false));
+                            FileUtils.clearCache();
+                        }
                     }).start();
                 });
             } catch (Exception ex) {
                 Logger.getLogger(TripSyncController.class.getName()).log(Level.SEVERE, null, ex);
                 DialogHelper.showError(LocalizedStrings.getErrorTitle(), "Fehler!", Formatter.stackTraceToString(ex));
-            } finally {
-                // This finally belongs to the outer thread, which ends once the dialog has been
-                // scheduled; the upload thread runs on its own.
-                form.setDisable(false);
+                // The outer thread ends once the dialog has been scheduled; the upload thread
+                // re-enables the form itself, so only a failure here re-enables it.
+                Platform.runLater(() -> form.setDisable(false));
                 FileUtils.clearCache();
             }
         }).start();
