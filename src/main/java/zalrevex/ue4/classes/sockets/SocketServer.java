@@ -54,6 +54,10 @@ public class SocketServer
 				ByteBuffer header = ByteBuffer.wrap(client.read(5));
 				byte type = header.get();
 				int length = header.getInt();
+				if (length < 0)
+				{
+					throw new IOException("Invalid frame length " + length);
+				}
 				boolean accepted;
 				byte[] bytes;
 				switch (type)
