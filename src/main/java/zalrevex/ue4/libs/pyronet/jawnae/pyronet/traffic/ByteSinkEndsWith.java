@@ -45,15 +45,15 @@ public abstract class ByteSinkEndsWith implements ByteSink
 	@Override
 	public int feed(byte b)
 	{
-		// A mismatch resets matchCount to zero without rechecking the byte against the delimiter's
-		// first byte, so a delimiter that follows a partial match can be missed.
+		// A mismatch rechecks the byte against the delimiter's first byte, so the byte can start
+		// a new match.
 		if (this.endsWith[this.matchCount] == b)
 		{
 			this.matchCount++;
 		}
 		else
 		{
-			this.matchCount = 0;
+			this.matchCount = (this.endsWith[0] == b) ? 1 : 0;
 		}
 		
 		// Absolute put leaves position at zero, so onReady reads from the start; more than
