@@ -138,6 +138,15 @@ class WerkstattTest {
     }
 
     @Test
+    void aBusInUseBySomeoneCannotHaveItsDueTyreChangeDone() {
+        SessionState.setPlayerAtPc(true);
+        bus.setKilometerstand(19950f);
+        bus.setInGebrauchVon("Kollege");
+        Angestellter.zeige("multiplayer.busse/BusWartung");
+        assertTrue(Fx.call(((Button) Fx.node("buttonReifenwechsel"))::isDisabled));
+    }
+
+    @Test
     void aNewRepaintIsChosenForTheBusInTheWorkshop() {
         Angestellter.zeige("multiplayer.busse/BusDetails");
         Angestellter.klick("buttonRepaintAendern");
