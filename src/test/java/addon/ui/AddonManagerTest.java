@@ -487,4 +487,37 @@ class AddonManagerTest {
             FileUtils.clearCache();
         }
     }
+
+    @Test
+    void aMissingFileStaysListedWhenItsAddonIsSkippedAfterTheAiVehicleWasReplaced() throws IOException {
+        Path ailists = spiel.resolve("maps/Fehlstadt/ailists.cfg");
+        List<String> vorher = Files.readAllLines(ailists, StandardCharsets.ISO_8859_1);
+        AddonDto haus = addon("Hauspaket", (byte) 2, "Sceneryobjects\\Fehlt\\haus.sco");
+        archiv(haus, zip("hauspaket.zip", "Fehlt/haus.sco"));
+        TableView<MapItem> tabelle = pruefeFehlstadt();
+        try {
+            Fx.run(zeile(tabelle, "[ailist]").getHilfe()::fire);
+            Fx.waitFor(() -> "addonManager/HilfeAilist".equals(Fx.currentForm()), 5000);
+            ChoiceBox<String> bus = Fx.node("choiceboxBus");
+            Fx.waitFor(() -> "Musterbus.bus".equals(Fx.call(() -> bus.getSelectionModel().getSelectedItem())), 5000);
+            druecke("buttonBestaetigen");
+            TableView<MapItem> danach = Fx.node("tabelle");
+            Fx.run(zeile(danach, "[object]").getHilfe()::fire);
+            Fx.answerDialog(null);
+            Fx.waitFor(() -> "addonManager/Installation".equals(Fx.currentForm()), 5000);
+            warteAufFund();
+
+            druecke("buttonSkip");
+            Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.installationCompletedText()), 5000);
+            Fx.closeDialogs();
+
+            Fx.waitFor(() -> "addonManager/Ueberpruefung".equals(Fx.currentForm()), 5000);
+            TableView<MapItem> wieder = Fx.node("tabelle");
+            Fx.waitFor(() -> Fx.call(() -> wieder.getItems().size()) == 1 && !Fx.call(((Node) Fx.node("form"))::isDisabled), 10000);
+            assertEquals(List.of("[object]"), Fx.call(() -> wieder.getItems().stream().map(MapItem::getArt).collect(Collectors.toList())));
+        } finally {
+            Files.write(ailists, vorher, StandardCharsets.ISO_8859_1);
+            FileUtils.clearCache();
+        }
+    }
 }
