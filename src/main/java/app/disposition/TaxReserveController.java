@@ -112,7 +112,7 @@ public class TaxReserveController implements Initializable {
         slider.valueProperty().addListener(new ChangeListener<Number>() {
             public void onSliderValueChanged(ObservableValue<? extends Number> ov,
                     Number old_val, Number new_val) {
-                labelProzent.setText(new_val.intValue() + " %");
+                labelProzent.setText(Math.round(new_val.doubleValue()) + " %");
             }
 
             @Override
