@@ -139,6 +139,20 @@ class RegistrationControllerTest {
     }
 
     @Test
+    void changingThePasswordAfterItsRepeatDisablesTheButton() {
+        String name = "wdh" + System.nanoTime() % 1000000;
+        Fx.open("formulare/Registrierung");
+        ausfuellen(name, name + "@example.org", "geheim123");
+        Button bestaetigen = Fx.node("buttonRegistrieren");
+        Fx.waitFor(() -> !Fx.call(bestaetigen::isDisabled), 10000);
+
+        TextField passwort = Fx.node("passwortField");
+        Fx.run(() -> passwort.setText("geheim124"));
+        assertEquals(LocalizedStrings.getPasswordMismatchMessage(), text("labelPasswortKommentar1"));
+        assertTrue(Fx.call(bestaetigen::isDisabled));
+    }
+
+    @Test
     void privacyPolicyOpenedFromTheFormIsOnlyShownAndLeadsBack() {
         Fx.open("formulare/Registrierung");
         Button datenschutz = Fx.node("buttonDatenschutzerklaerung");
