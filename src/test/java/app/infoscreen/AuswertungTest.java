@@ -74,6 +74,17 @@ class AuswertungTest {
     }
 
     @Test
+    void theStoredTotalCountsTheAccidentAsADeduction() throws Exception {
+        Fahrt.vorbereiten((byte) 0);
+        auswerten();
+        long id = SessionState.getEvaluation().getId();
+
+        Fx.waitFor(() -> Fahrt.server().fahrten.get(id).getPunkte() != 0, 10000);
+        // the same 587 as the result shows: 66 + 368 + 183, less 30 for the accident
+        assertEquals(587, Fahrt.server().fahrten.get(id).getPunkte());
+    }
+
+    @Test
     void aCareerTripBooksItsProfitAndOffersTheNextTourWhichStartsANewTrip() throws Exception {
         Fahrt.vorbereiten((byte) 1);
         long karriere = Fahrt.karriere();
