@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import javafx.scene.control.Button;
 import javafx.scene.control.CheckBox;
 import javafx.scene.control.Label;
 import javafx.scene.control.TableView;
@@ -148,6 +149,18 @@ class StaffTest {
         Fx.answerDialog("Aufraeumen");
         Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.getOwnerCannotBeDismissedMessage()), 10000);
         assertTrue(betrieb.mitglieder.containsKey(Chef.konto().getId()));
+    }
+
+    @Test
+    void aRefusedDismissalLeavesTheNotesButtonForEditing() {
+        Multiplayer.Betrieb betrieb = Chef.inhaber();
+        Chef.mitglied(betrieb, "Fahrer");
+        personal(Chef.konto().getUsername());
+        Chef.klick("buttonEntlassen");
+        Fx.answerDialog("Aufraeumen");
+        Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.getOwnerCannotBeDismissedMessage()), 10000);
+        Button notizen = Fx.node("buttonNotizen");
+        assertEquals(LocalizedStrings.getEditNotesLabel(), Fx.call(notizen::getText));
     }
 
     @Test
