@@ -128,14 +128,18 @@ public class LoanScreen implements Initializable {
 
         // The remote call runs off the FX thread so the window does not freeze while waiting.
         new Thread(() -> {
-            List<MKredit> kredite = BbsMain.getActiveBbs().getKredite(SessionState.getCompanyId(), SessionState.getDeviceId());
-            // Table items may only be changed on the FX thread, so the rows are added through
-            // runLater.
-            Platform.runLater(() -> {
-                for (MKredit kredit : kredite) {
-                    tabelle.getItems().add(new LoanRow(kredit));
-                }
-            });
+            try {
+                List<MKredit> kredite = BbsMain.getActiveBbs().getKredite(SessionState.getCompanyId(), SessionState.getDeviceId());
+                // Table items may only be changed on the FX thread, so the rows are added through
+                // runLater.
+                Platform.runLater(() -> {
+                    for (MKredit kredit : kredite) {
+                        tabelle.getItems().add(new LoanRow(kredit));
+                    }
+                });
+            } catch (Exception e) {
+                DialogHelper.showConnectionError();
+            }
         }).start();
         //</editor-fold>
     }
