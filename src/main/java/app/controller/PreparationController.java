@@ -209,14 +209,14 @@ public class PreparationController implements Initializable
 					}
 					
 					ShellLink.createLink(steamExe, Formatter.resolvePath("Steam.lnk"));
-					Runtime.getRuntime().exec("rundll32 SHELL32.DLL,ShellExec_RunDLL " + Formatter.resolvePath("Steam.lnk"));
+					Runtime.getRuntime().exec(new String[] {"rundll32", "SHELL32.DLL,ShellExec_RunDLL", Formatter.resolvePath("Steam.lnk")});
 				} catch (Exception ex) {
 					try {
 						String steamExe = Formatter.resolvePath("").replace("steamapps\\common\\OMSI 2\\Busbetrieb-Simulator", "Steam.exe");
 						
 						if (FileUtils.fileExists(steamExe)) {
 							ShellLink.createLink(steamExe, Formatter.resolvePath("Steam.lnk"));
-							Runtime.getRuntime().exec("rundll32 SHELL32.DLL,ShellExec_RunDLL " + Formatter.resolvePath("Steam.lnk"));
+							Runtime.getRuntime().exec(new String[] {"rundll32", "SHELL32.DLL,ShellExec_RunDLL", Formatter.resolvePath("Steam.lnk")});
 						}
 					} catch (Exception exc) {
 					}
@@ -1398,11 +1398,11 @@ public class PreparationController implements Initializable
 				// Fenstermodus
 				if (AppSettings.getWindowed())
 				{
-					Runtime.getRuntime().exec("rundll32 SHELL32.DLL,ShellExec_RunDLL " + Formatter.resolvePath("Omsi.lnk") + " -windowed");
+					Runtime.getRuntime().exec(new String[] {"rundll32", "SHELL32.DLL,ShellExec_RunDLL", Formatter.resolvePath("Omsi.lnk"), "-windowed"});
 					
 					System.out.println("Fenstermodus");
 				} else {
-					Runtime.getRuntime().exec("rundll32 SHELL32.DLL,ShellExec_RunDLL " + Formatter.resolvePath("Omsi.lnk"));
+					Runtime.getRuntime().exec(new String[] {"rundll32", "SHELL32.DLL,ShellExec_RunDLL", Formatter.resolvePath("Omsi.lnk")});
 					
 					System.out.println("Vollbild");
 				}
