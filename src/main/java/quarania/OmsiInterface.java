@@ -1564,7 +1564,7 @@ public class OmsiInterface {
         }
         try {
             ShellLink.createLink(Formatter.resolvePath("omsiSchnittstelle.exe"), Formatter.resolvePath("omsiSchnittstelle.lnk"));
-            Runtime.getRuntime().exec("rundll32 SHELL32.DLL,ShellExec_RunDLL " + Formatter.resolvePath("omsiSchnittstelle.lnk"));
+            Runtime.getRuntime().exec(new String[] {"rundll32", "SHELL32.DLL,ShellExec_RunDLL", Formatter.resolvePath("omsiSchnittstelle.lnk")});
         } catch (Exception e) {
             DialogHelper.showError(LocalizedStrings.getErrorTitle(), LocalizedStrings.getErrorTitle(), e.getLocalizedMessage());
             FileLog.getMainLog().log(e.getLocalizedMessage());
