@@ -128,7 +128,7 @@ public class EditorStart implements Initializable
             ShellLink.createLink(AppSettings.getOmsiPath() + "Omsi.exe", Formatter.resolvePath("Omsi.lnk"));
 
             // Editor starten
-            Runtime.getRuntime().exec("rundll32 SHELL32.DLL,ShellExec_RunDLL " + Formatter.resolvePath("Omsi.lnk") + " -editor");
+            Runtime.getRuntime().exec(new String[] {"rundll32", "SHELL32.DLL,ShellExec_RunDLL", Formatter.resolvePath("Omsi.lnk"), "-editor"});
         }
         catch (final Exception e)
         {
