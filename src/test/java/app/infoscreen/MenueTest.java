@@ -143,4 +143,25 @@ class MenueTest {
         assertEquals("1 12", Fahrt.server().getBusSchaeden(4711L, 0).stream().map(s -> String.valueOf(s.getArt())).collect(Collectors.joining(" ")));
         Fx.waitFor(() -> !Fahrt.zuSehen(blinker), 10000);
     }
+
+    @Test
+    void defectsReportedEarlierStayCheckedWhenTheFormOpensAgain() throws Exception {
+        NetworkService.getInstance().requestStop();
+        Fahrt.vorbereiten((byte) 2);
+        MBusDto bus = new MBusDto();
+        bus.setId(4712L);
+        SessionState.setMBus(bus);
+        Fahrt.zeigen("omsigui/MenueForm");
+        klicken("buttonDefekteMelden");
+        CheckBox blinker = Fahrt.knoten("checkboxBlinkerLinks");
+        Fx.run(() -> blinker.setSelected(true));
+        klicken("buttonSenden");
+        Fx.waitFor(() -> !Fahrt.zuSehen(blinker), 10000);
+
+        klicken("buttonDefekteMelden");
+        CheckBox wieder = Fahrt.knoten("checkboxBlinkerLinks");
+        CheckBox motor = Fahrt.knoten("checkboxMotor");
+        assertTrue(wieder != blinker && Fx.call(wieder::isSelected) && Fx.call(wieder::isDisabled), "reported earlier");
+        assertFalse(Fx.call(motor::isSelected) || Fx.call(motor::isDisabled), "not reported");
+    }
 }
