@@ -15,6 +15,7 @@ import beldeno.FileUtils;
 import beldeno.Formatter;
 import qualaTor.UnrealThread;
 import standin.Multiplayer;
+import system.AppSettings;
 import system.SessionState;
 import testsupport.Fx;
 import testsupport.Server;
@@ -55,6 +56,26 @@ class BetretenTest {
         assertEquals(null, SessionState.getChiefCompany());
         Fx.waitFor(() -> ChatForm.getInstance() != null, 10000);
         assertFalse(FileUtils.fileExists(Formatter.resolvePath("UE4\\Multiplayer\\port.txt")), "Multiplayer.exe could not be started");
+    }
+
+    @Test
+    void anEmployeeWhoJoinedInGermanEntersAsAnEmployeeInEnglish() {
+        String sprache = AppSettings.getLanguage();
+        Angestellter.anmelden();
+        Multiplayer.Betrieb betrieb = Angestellter.betriebMitMir("Talbus");
+        betrieb.mitglieder.put(SessionState.getAccount().getId(), "Mitarbeiter");
+        Angestellter.server().laufendeServer.add(betrieb.id);
+        AppSettings.setLanguage("eng");
+        try {
+            Angestellter.zeige("multiplayer/Main");
+            betreten();
+            Angestellter.warte("multiplayer/Unreal");
+            Fx.waitFor(() -> betrieb.anwesend.contains(SessionState.getAccount().getId()) && SessionState.getEmployeeCompany() != null, 20000);
+            assertEquals(null, SessionState.getChiefCompany());
+            assertFalse(SessionState.isPlayerChief());
+        } finally {
+            AppSettings.setLanguage(sprache);
+        }
     }
 
     @Test
