@@ -116,7 +116,7 @@ public class TermsOfUseController implements Initializable {
 					openNextForm();
 				} catch (Exception e) {
 					DialogHelper.showConnectionError();
-					form.setDisable(false);
+					Platform.runLater(() -> form.setDisable(false));
 				}
 			}).start();
 		}
@@ -144,7 +144,7 @@ public class TermsOfUseController implements Initializable {
 						openNextForm();
 					} catch (Exception e) {
 						DialogHelper.showConnectionError();
-						form.setDisable(false);
+						Platform.runLater(() -> form.setDisable(false));
 					}
 				}).start();
 			}
