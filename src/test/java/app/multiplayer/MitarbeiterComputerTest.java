@@ -29,6 +29,7 @@ import app.text.LocalizedStrings;
 import app.training.TrainingController;
 import app.welrevia.GenehmigungenController;
 import app.welrevia.RanglisteController;
+import eu.hansolo.tilesfx.Tile;
 import rallevel.AccountDto;
 import rallevel.Fortbildung;
 import rallevel.Fortbildungen;
@@ -214,6 +215,16 @@ class MitarbeiterComputerTest {
             Fx.waitFor(() -> gehalten() == anzahl, 10000);
         }
         assertEquals(List.of(), wiederGeoeffnet());
+    }
+
+    /** The computer keeps the program's language: a German player sees German tile titles, and the program stays German. */
+    @Test
+    void theComputerKeepsTheLanguageSetting() {
+        AppSettings.setLanguage("deu");
+        Angestellter.zeige("multiplayer.mitarbeiter/MitarbeiterComputer");
+        Tile personal = (Tile) kacheln("flowPane").get(0);
+        assertEquals("Personal", Fx.call(personal::getTitle));
+        assertEquals("deu", AppSettings.getLanguage());
     }
 
     /** A real click at the centre of each of the eleven tiles (not a handler called by hand) reaches that tile and opens its form: all lie on the form, apart from each other. */
