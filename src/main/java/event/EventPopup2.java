@@ -421,7 +421,7 @@ public class EventPopup2 implements EventPopupView {
 	public void onTeamsAssigned(List<LTeamDto> teams) {
 		// Runs only once, and only if the countdown has not already expired. Setting -2 stops the
 		// countdown loop and marks the event finished.
-		if (secondsLeft.get() > -1) {
+		if (secondsLeft.get() > -1 && !finished.get()) {
 			secondsLeft.set(-2);
 			finished.set(true);
 			
