@@ -1,6 +1,7 @@
 package screens;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import javafx.scene.control.Label;
@@ -54,6 +55,22 @@ class BetriebshofTest {
         // 5 € a percent
         assertEquals(50000 - 20000 - 20, karriere.getGeld());
         assertEquals("100 %", Karriere.text("labelTankWert"));
+    }
+
+    @Test
+    void refuellingAFullBusLeavesTheDepotUsable() {
+        KarriereDto karriere = Karriere.neu(50000, 1, 1);
+        betriebshof(karriere);
+        Karriere.server().getKarriereBusse(karriere.getId()).get(0).setTank((byte) 100);
+        Fx.open("singleplayer/Betriebshof");
+        ListView<Label> busse = Fx.node("listeBus");
+        Fx.waitFor(() -> Fx.call(() -> busse.getSelectionModel().getSelectedIndex() == 0), 5000);
+
+        Karriere.klicken("buttonTanken");
+
+        assertEquals(LocalizedStrings.getRefuelingText(), Karriere.text("buttonTanken"));
+        assertFalse(Fx.call(busse::isDisabled));
+        assertEquals(50000 - 20000, karriere.getGeld());
     }
 
     @Test
