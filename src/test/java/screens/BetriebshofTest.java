@@ -74,6 +74,17 @@ class BetriebshofTest {
     }
 
     @Test
+    void aBusThatIsNotInstalledShowsItsDetails() {
+        KarriereDto karriere = Karriere.neu(50000, 1, 1);
+        Karriere.server().busKaufenSP2(karriere.getId(), "Fremdbus", "Fremdbus", "Musterstadt", "M-FB 2", 100f, "", (short) 20000, "Neuer Bus", -1L);
+        Fx.open("singleplayer/Betriebshof");
+        ListView<Label> busse = Fx.node("listeBus");
+        Fx.waitFor(() -> Fx.call(() -> busse.getSelectionModel().getSelectedIndex() == 0), 5000);
+
+        assertEquals("M-FB 2", Karriere.text("labelKennzeichenWert"));
+    }
+
+    @Test
     void plateRepaintAndDepotOfABusAreChanged() {
         KarriereDto karriere = Karriere.neu(50000, 2, 1);
         Karriere.server().karteKaufenSP(karriere.getId(), "Nebenstadt", null, 0);
