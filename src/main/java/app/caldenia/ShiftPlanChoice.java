@@ -157,7 +157,10 @@ public class ShiftPlanChoice implements Initializable
 	@FXML
 	private void weiter(ActionEvent event)
 	{
-		// Assumes a selection exists; with an empty list the index is -1 and get throws.
+		if (this.liste.getSelectionModel().getSelectedIndex() < 0)
+		{
+			return;
+		}
 		SessionState.setShiftPlan(ShiftPlanChoice.shiftPlans.get(this.liste.getSelectionModel().getSelectedIndex()));
 		this.form.setDisable(true);
 
