@@ -506,7 +506,7 @@ public class BusPickerController implements Initializable {
             vbox.setVisible(true);
 
             // Handler anfügen
-            image.addEventHandler(MouseEvent.MOUSE_CLICKED, event -> {
+            image.setOnMouseClicked(event -> {
                 // Bustyp vormerken
                 BusBuyController.setSelectedBus(bus);
 
@@ -586,7 +586,7 @@ public class BusPickerController implements Initializable {
             vbox.setVisible(true);
 
             // Handler anfügen
-            image.addEventHandler(MouseEvent.MOUSE_CLICKED, event -> {
+            image.setOnMouseClicked(event -> {
                 // Bustyp vormerken
                 BusBuyController.setSelectedBus(bus);
 
