@@ -1,6 +1,7 @@
 package ui.support;
 
 import java.net.URL;
+import java.util.Collections;
 import java.util.List;
 import java.util.ResourceBundle;
 
@@ -326,7 +327,7 @@ public class CompensationController2 implements Initializable {
     private static CompensationController2 instance = null;
 
     // Variables & Objects
-    private List<EntschaedigungDto> entschaedigungen;
+    private List<EntschaedigungDto> entschaedigungen = Collections.emptyList();
 
     public static boolean reloadPending = false;
 
