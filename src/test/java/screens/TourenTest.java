@@ -7,10 +7,12 @@ import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import javafx.scene.control.ListView;
 import javafx.scene.control.TableView;
+import javafx.scene.layout.AnchorPane;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import app.text.LocalizedStrings;
 import rallevel.KarriereDto;
 import system.SessionState;
 import testsupport.Fx;
@@ -108,5 +110,25 @@ class TourenTest {
         Karriere.klicken("buttonWeiter");
         mitBusImBetriebshof();
         assertEquals(SessionState.getShiftPlan().getTrips().get(0), SessionState.getTrip());
+    }
+
+    @Test
+    void aSubstituteTourOnAMapNoLongerInstalledLeavesTheListUsable() {
+        KarriereDto karriere = Karriere.neu(1000, 1, 1);
+        Karriere.busKaufen("Musterstadt", (short) 0);
+        Fx.open("singleplayer/FahreEinenDienstplan");
+        tourenGeladen();
+        // the map of the first tour has been uninstalled since the tours were made
+        Karriere.server().vertretungstourenSP(karriere.getId()).get(0).setKarte("Altstadt");
+        Fx.open("singleplayer/FahreEinenDienstplan");
+        TableView<TourListController.TourRow> touren = tourenGeladen();
+        TourListController.TourRow tour = Fx.call(() -> touren.getItems().stream().filter(t -> t.getKarte().equals("Altstadt")).findFirst().get());
+
+        Fx.run(tour.getFahren()::fire);
+
+        Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.getNoDriveMapMessage()), 10000);
+        AnchorPane form = Fx.node("form");
+        Fx.waitFor(() -> !Fx.call(form::isDisabled), 5000);
+        assertEquals("singleplayer/FahreEinenDienstplan", Fx.currentForm());
     }
 }
