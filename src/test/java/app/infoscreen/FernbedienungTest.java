@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import quanovel.Device;
 import system.DeviceStatusPoller;
 import system.SessionState;
+import system.StateHolder;
 import testsupport.Fx;
 
 /** The phone as remote: the program sends the drive's state and runs the commands pressed on the phone. */
@@ -43,6 +44,27 @@ class FernbedienungTest {
             Fx.waitFor(() -> Fahrt.peer().dllZeilen.stream().anyMatch(z -> z.split("#####")[12].equals("1")), 10000);
         } finally {
             DeviceStatusPoller.requestStop();
+        }
+    }
+
+    @Test
+    void keyZeroOnThePhoneReachesTheGameAsIbisZero() throws Exception {
+        Fahrt.vorbereiten((byte) 0);
+        Fahrt.verbinden();
+        Fx.waitFor(() -> Fahrt.peer().dllZeilen.size() > 0, 5000);
+        try {
+            DeviceStatusPoller.restart();
+            Fx.waitFor(() -> Fahrt.server().mobilIds.containsKey(SessionState.getDeviceId()), 10000);
+            String mobil = Fahrt.server().mobilIds.get(SessionState.getDeviceId());
+            Fx.waitFor(() -> Fahrt.server().geraete.containsKey(mobil), 10000);
+
+            // Key 32 is the IBIS digit 0, the 43rd field the plugin gets (digit 9 is the one before it).
+            Fahrt.server().befehle.put(mobil, new ArrayList<>(List.of((byte) 32)));
+            Fx.waitFor(() -> Fahrt.peer().dllZeilen.stream().anyMatch(z -> z.split("#####")[42].equals("1")), 10000);
+        } finally {
+            DeviceStatusPoller.requestStop();
+            StateHolder.setFlag0(false);
+            StateHolder.setFlag9(false);
         }
     }
 }
