@@ -67,4 +67,23 @@ class FernbedienungTest {
             StateHolder.setFlag9(false);
         }
     }
+
+    @Test
+    void aFrostyOutsideTemperatureReachesThePhoneBelowZero() throws Exception {
+        Fahrt.vorbereiten((byte) 0);
+        Fahrt.verbinden();
+        String[] felder = Fahrt.DLL.split("#####", -1);
+        felder[16] = "-5.2";
+        Fahrt.peer().dllAntwort = String.join("#####", felder);
+        try {
+            DeviceStatusPoller.restart();
+            Fx.waitFor(() -> Fahrt.server().mobilIds.containsKey(SessionState.getDeviceId()), 10000);
+            String mobil = Fahrt.server().mobilIds.get(SessionState.getDeviceId());
+            Fx.waitFor(() -> Fahrt.server().geraete.containsKey(mobil) && Fahrt.server().geraete.get(mobil).getTemperaturAussen() < 0, 10000);
+            assertEquals(-5.2f, Fahrt.server().geraete.get(mobil).getTemperaturAussen());
+        } finally {
+            DeviceStatusPoller.requestStop();
+            Fahrt.peer().dllAntwort = Fahrt.DLL;
+        }
+    }
 }
