@@ -50,17 +50,17 @@ import rallevel.Umfrage;
  */
 public class SessionState {
 
-    /** Standardmodus (kein Spezialmodus). */
-    public static final byte MODE_STANDARD = 0;
+    /** Freies Spiel. */
+    public static final byte MODE_FREE_PLAY = 0;
 
-    /** Tutorialmodus. */
-    public static final byte MODE_TUTORIAL = 1;
+    /** Karrieremodus (Einzelspieler). */
+    public static final byte MODE_CAREER = 1;
 
-    /** Onlinemodus. */
-    public static final byte MODE_ONLINE = 2;
+    /** Mehrspielermodus. */
+    public static final byte MODE_MULTIPLAYER = 2;
 
-    /** Adminmodus. */
-    public static final byte MODE_ADMIN = 3;
+    /** Leitstellenfahrt (Leitstellenmodus). */
+    public static final byte MODE_CONTROL_CENTRE = 3;
 
 
     /** Konto des angemeldeten Nutzers. */
@@ -512,10 +512,10 @@ public class SessionState {
 
     /**
      * The dialog control-room mode is switched before the mode is stored, and it is on only for
-     * admin mode.
+     * control-centre mode.
      */
     public static void setGameMode(byte aSpielmodus) {
-        beldeno.DialogHelper.setLeitstellenModus(aSpielmodus == MODE_ADMIN);
+        beldeno.DialogHelper.setLeitstellenModus(aSpielmodus == MODE_CONTROL_CENTRE);
         spielmodus = aSpielmodus;
     }
 
@@ -814,12 +814,12 @@ public class SessionState {
     }
 
     /**
-     * Admin mode and trip-manager supporters pass without any check on the map. Otherwise a type-0
-     * permission must name the map designation exactly. A null map, or no career details, means no
-     * permission.
+     * Control-centre mode and trip-manager supporters pass without any check on the map. Otherwise
+     * a type-0 permission must name the map designation exactly. A null map, or no career details,
+     * means no permission.
      */
     public static boolean hasCardPermission(MapSchedule karte) {
-        if (getGameMode() == SessionState.MODE_ADMIN) {
+        if (getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             return true;
         }
 
@@ -844,11 +844,11 @@ public class SessionState {
     }
 
     /**
-     * Besides admin mode and the account check, this needs a selected vehicle and a type-1
-     * permission for that exact vehicle.
+     * Besides control-centre mode and the account check, this needs a selected vehicle and a
+     * type-1 permission for that exact vehicle.
      */
     public static boolean hasChiefPermission() {
-        if (getGameMode() == SessionState.MODE_ADMIN) {
+        if (getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             return true;
         }
 
