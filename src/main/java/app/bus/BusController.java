@@ -278,7 +278,7 @@ public class BusController implements Initializable {
         buttonWartung.setText(LocalizedStrings.getMaintenanceLabel());
         buttonStellplatz.setText(LocalizedStrings.changeParkingPositionLabel());
         buttonStatistiken.setText(LocalizedStrings.getStatisticsLabel());
-        buttonStatistiken.setVisible(SessionState.getGameMode() == 2);
+        buttonStatistiken.setVisible(SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER);
         buttonWerkstatt.setText(LocalizedStrings.getTakeBusToGarageText());
         buttonTanken.setText(LocalizedStrings.getRefuelingText());
         
@@ -286,7 +286,7 @@ public class BusController implements Initializable {
         
         buttonSchaedenDetails.setText(LocalizedStrings.getDamagesLabel());
         buttonNotizen.setText(LocalizedStrings.getEditLabel());
-        hboxNotizen.setVisible(SessionState.getGameMode() == 2);
+        hboxNotizen.setVisible(SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER);
         textarea.setPromptText(LocalizedStrings.getNotesTitle());
 
         if (SessionState.getControlCenterTrip() != null || SessionState.getMBus().getKaufpreis() == -1) {
@@ -477,7 +477,7 @@ public class BusController implements Initializable {
                 labelVerfuegbarWert.setStyle("-fx-text-fill: #FE3838");
             } else {
                 labelVerfuegbarWert.setText(LocalizedStrings.immediately());
-                if (SessionState.getGameMode() == 3) {
+                if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                     labelVerfuegbar.setStyle("-fx-text-fill: #FFFFFF");
                     labelVerfuegbarWert.setStyle("-fx-text-fill: #FFFFFF");
                 }
@@ -526,7 +526,7 @@ public class BusController implements Initializable {
         } else if (SessionState.getControlCenterTrip() != null) {
             buttonVerkaufen.setDisable(true);
         }
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             buttonVerkaufen.setVisible(SessionState.getControlCenterTrip().isUserIstVeranstalter());
         } else {
             buttonVerkaufen.setVisible(Rights.hasRight((byte) 23) && !SessionState.hasPsmsSupport());
@@ -547,7 +547,7 @@ public class BusController implements Initializable {
         
         // While a sale is pending, only cancelling the sale stays available, and the pay-all
         // button is reused for that.
-        if (SessionState.getGameMode() == 2 && bus.getVerkaufspreis() > 0) {
+        if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER && bus.getVerkaufspreis() > 0) {
             //buttons, die außer Verkauf abbrechen im Verkauf nicht gedrückt werden sollen
             buttonKennzeichenAendern.setVisible(false);
             buttonSchaedenDetails.setVisible(false);
@@ -572,7 +572,7 @@ public class BusController implements Initializable {
             labelLetzterFahrerWert.setGraphic(null); //ggf. Schlüssel entfernen
             buttonBesitzer.setText(LocalizedStrings.assignPrivateBusLabel());
         }
-        buttonBesitzer.setVisible(Rights.hasRight((byte) -1) && SessionState.getGameMode() != 3);
+        buttonBesitzer.setVisible(Rights.hasRight((byte) -1) && SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE);
         textarea.setText(bus.getNotizen());
             
         Platform.runLater(() -> {
@@ -633,7 +633,7 @@ public class BusController implements Initializable {
     @FXML
     private void kennzeichenAendern(ActionEvent event) {
         String neuesKennzeichen;
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             neuesKennzeichen = DialogHelper.showTextInput(LocalizedStrings.licensePlate(), "", LocalizedStrings.licensePlate() + LocalizedStrings.getLabelSeparator() + "\n" + LocalizedStrings.maxCharacters(10));
         } else {
             neuesKennzeichen = DialogHelper.showTextInput(LocalizedStrings.licensePlate(),
@@ -731,7 +731,7 @@ public class BusController implements Initializable {
     
     @FXML
     private void allesBezahlen(ActionEvent event) {
-        if (SessionState.getGameMode() == 2 && SessionState.getMBus().getVerkaufspreis() > 0) {
+        if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER && SessionState.getMBus().getVerkaufspreis() > 0) {
             if (DialogHelper.showConfirmation(LocalizedStrings.getHintLabel(), LocalizedStrings.cancelSaleLabel(), LocalizedStrings.confirmAction())) {
                 form.setDisable(true);
                 new Thread(() -> {
@@ -912,7 +912,7 @@ public class BusController implements Initializable {
                                                     } finally {
                                                         Platform.runLater(() -> {
                                                             try {
-                                                                if (SessionState.getGameMode() != 3) {
+                                                                if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) {
                                                                     FormManager.getInstance().showForm("singleplayer/StartpunktForm");
                                                                 } else {
                                                                     FormManager.getInstance().showForm("formulareL/StartpunktForm");
@@ -955,7 +955,7 @@ public class BusController implements Initializable {
                 } else {
                     DialogHelper.showInfo(LocalizedStrings.getHintLabel(), "", LocalizedStrings.getTripNotFoundMessage());
                 }
-            } else if (SessionState.getGameMode() == 3) {
+            } else if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                 DialogHelper.showInfo(LocalizedStrings.getHintLabel(), "", LocalizedStrings.getNoTourAssignedText());
             } else {
                 DialogHelper.showInfo(LocalizedStrings.getHintLabel(), "", LocalizedStrings.noActiveShiftMessage());
@@ -1077,7 +1077,7 @@ public class BusController implements Initializable {
         // is depot 2 and so on.
         DepotController.setDepotNumber((byte) (((SessionState.getMBus().getStellplatz() - 1) / 20) + 1));
         if (SessionState.isPlayerAtPc()) {
-            if (SessionState.getGameMode() == 2) {
+            if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
                 if (SessionState.isPlayerChief()) {
                     DepotController.setPreviousForm("multiplayer.chef/ChefComputer");
                 } else {
@@ -1210,7 +1210,7 @@ public class BusController implements Initializable {
         DepotController.setDepotNumber((byte)0); //entspricht Werkstatt
         DepotController.setWorkshopBusId(SessionState.getMBus().getId().longValue());
         if (SessionState.isPlayerAtPc()) {
-            if (SessionState.getGameMode() == 3) {
+            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                 if (SessionState.isPreparationMode()) {
                     DepotController.setPreviousForm("formulareL/ChefComputer");
                 } else {

@@ -289,7 +289,7 @@ public class BusDamageController implements Initializable
                                     // Having the repair done is used at the PC outside emergency
                                     // mode or in game mode 3. Every other case repairs the damage
                                     // yourself.
-                                    if ((SessionState.isPlayerAtPc() && !SessionState.isEmergencyMode()) || SessionState.getGameMode() == 3)
+                                    if ((SessionState.isPlayerAtPc() && !SessionState.isEmergencyMode()) || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
                                     {
                                         antwort = BbsMain.getActiveBbs().reparierenLassen(mSchadensmeldungDto.getArt(), SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId(), SessionState.getRemoteDeviceId(), LeitstellenSession.getActiveTripId());
                                     }
@@ -376,7 +376,7 @@ public class BusDamageController implements Initializable
             // example, 150 becomes 300. The short multiply can overflow above 32767.
             short preis = BbsMain.getRepairPrice(mSchadensmeldungDto.getArt());
 
-            if (SessionState.isPlayerAtPc() && !SessionState.isEmergencyMode() && SessionState.getGameMode() != 3)
+            if (SessionState.isPlayerAtPc() && !SessionState.isEmergencyMode() && SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE)
             {
                 preis *= 2;
             }
@@ -385,7 +385,7 @@ public class BusDamageController implements Initializable
             // The duration flag matches self-repair outside a control-centre trip.
             short dauer = BbsMain.getRepairDuration(mSchadensmeldungDto.getArt(), (!SessionState.isPlayerAtPc() || SessionState.isEmergencyMode()) && SessionState.getControlCenterTrip() == null);
 
-            if (SessionState.getGameMode() == 3)
+            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
             {
                 // Game mode 3 uses a third of the duration, rounded and capped at 60 minutes. For
                 // example, 200 gives 67, which is capped to 60.

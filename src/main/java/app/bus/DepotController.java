@@ -227,7 +227,7 @@ public class DepotController implements Initializable {
             // Game mode 3 is the control center mode. The special rent right is fetched here,
             // before the buttons are built, because the buy/rent button visibility below checks
             // it.
-            if (SessionState.getControlCenterTrip() != null && SessionState.getGameMode() == 3) {
+            if (SessionState.getControlCenterTrip() != null && SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                 SessionState.setBusRentSpecialRight(BbsMain.getActiveBbs().busMietenRechte(SessionState.getControlCenterTrip().getId(), SessionState.getRemoteDeviceId()));
             }
 
@@ -269,7 +269,7 @@ public class DepotController implements Initializable {
 
                         // Outside mode 3 the buses are queried by device and company. In mode 3
                         // they are queried with the main company id through the L bus query.
-                        if (SessionState.getGameMode() != 3) {
+                        if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) {
                             alleBusse = BbsMain.getActiveBbs().alleBusse(depot, SessionState.getDeviceId(), SessionState.getCompanyId());
                         } else {
                             alleBusse = BbsMain.getActiveBbs().alleLBusse(depot, Integer.parseInt(String.valueOf(SessionState.getMainCompanyId())));

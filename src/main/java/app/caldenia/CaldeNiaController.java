@@ -196,7 +196,7 @@ public class CaldeNiaController implements Initializable {
         }
 
         //Spielmodus: 1 = Singleplayer, 2 = Multiplayer
-        if (!furtherTour && SessionState.getGameMode() != 1) {
+        if (!furtherTour && SessionState.getGameMode() != SessionState.MODE_CAREER) {
             FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 5), form);
         } else {
             FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
@@ -238,7 +238,7 @@ public class CaldeNiaController implements Initializable {
             }
         };
 
-        if (SessionState.getGameMode() == 2) {
+        if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
             clock.start();
         } else {
             labelUhrzeit.setText("");
@@ -257,7 +257,7 @@ public class CaldeNiaController implements Initializable {
         spalteHaltestellen.setText("");
         spalteAnnehmen.setText("");
         spalteKarte.setText(LocalizedStrings.getMapLabel());
-        spalteEvp.setText(SessionState.getGameMode() == 2 ? "EP" : LocalizedStrings.getCareerPointsAbbreviation());
+        spalteEvp.setText(SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER ? "EP" : LocalizedStrings.getCareerPointsAbbreviation());
 
         //labels
         labelErklaerung.setText("");
@@ -290,7 +290,7 @@ public class CaldeNiaController implements Initializable {
                     labelPunkte.setText(missionDto.getGesammeltePunkte() + " / " + mission.getMaxPunkte());
                     // The progress is the collected share of maxPunkte, with 1.0 meaning complete.
                     progressbarSpieler.setProgress((double) missionDto.getGesammeltePunkte() / mission.getMaxPunkte());
-                    labelErklaerung.setText(LocalizedStrings.getRefueledMessage((SessionState.getGameMode() == 2 ? LocalizedStrings.experiencePointsLabel() : LocalizedStrings.getCareerPointsAbbreviation()), mission.getBonus()));
+                    labelErklaerung.setText(LocalizedStrings.getRefueledMessage((SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER ? LocalizedStrings.experiencePointsLabel() : LocalizedStrings.getCareerPointsAbbreviation()), mission.getBonus()));
                     labelErklaerung2.setText(LocalizedStrings.premiumToursMessage((int) mission.getPremiumTouren(), (int) mission.getStandardTouren()));
 
                     labelErklaerung3.setText(LocalizedStrings.tourPointsMessage(mission.getPunkteProTour()));
@@ -397,7 +397,7 @@ public class CaldeNiaController implements Initializable {
         form.setDisable(true);
         Runnable r = () -> {
             try {
-                if (SessionState.getGameMode() == 2) {
+                if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
                     BbsMain.getActiveBbs().caldeNiaBelohnungAbholen(SessionState.getDeviceId(), mission.getId(), stufe);
                 } else {
                     BbsMain.getActiveBbs().caldeNiaBelohnungAbholenSP(SessionState.getDeviceId(), mission.getId(), stufe);
@@ -535,7 +535,7 @@ public class CaldeNiaController implements Initializable {
                                 // In singleplayer, a cached "not installed" row is retried here.
                                 // If its map is now loaded, the row is replaced by a freshly
                                 // searched trip and dropped from the cache.
-                                if (SessionState.getGameMode() == 1 && tripTabelle.tour.equals(LocalizedStrings.getNotInstalledLabel())) {
+                                if (SessionState.getGameMode() == SessionState.MODE_CAREER && tripTabelle.tour.equals(LocalizedStrings.getNotInstalledLabel())) {
                                     if (SessionState.getCareerCards().size() < 1) {
                                         SessionState.setCareerCards(BbsMain.getActiveBbs().getKarriereKartenSP(SessionState.getCareer().getId()));
                                     }
@@ -589,7 +589,7 @@ public class CaldeNiaController implements Initializable {
 
         Runnable r = () -> {
             try {
-                if (SessionState.getGameMode() == 2) {
+                if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
                     searchMultiplayerTrips();
                 } else {
                     searchSingleplayerTrips();
@@ -926,7 +926,7 @@ public class CaldeNiaController implements Initializable {
     @FXML
     private void zurueck(MouseEvent event) {
         clock.stop();
-        if (SessionState.getGameMode() == 1) {
+        if (SessionState.getGameMode() == SessionState.MODE_CAREER) {
             if (furtherTour) {
                 BbsMain.exitGame();
                 FormManager.getInstance().setWindowMode(EvaluationController.isWasPaused());
@@ -1012,7 +1012,7 @@ public class CaldeNiaController implements Initializable {
 
         public TripRow(OmsiTripDto omsiTrip, String karte) {
             id = omsiTrip.getId();
-            evp = BbsMain.getTripKp(omsiTrip.getDauer()) + " " + (SessionState.getGameMode() == 2 ? "EP" : LocalizedStrings.getCareerPointsAbbreviation());
+            evp = BbsMain.getTripKp(omsiTrip.getDauer()) + " " + (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER ? "EP" : LocalizedStrings.getCareerPointsAbbreviation());
             this.karte = new Label(karte);
             this.karte.setPrefWidth(210);
             this.karte.setWrapText(true);

@@ -176,12 +176,12 @@ public class EventScreen implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         instance = this;
         hboxAktualisieren.setVisible(false);
-        if (SessionState.getGameMode() == 1) {
+        if (SessionState.getGameMode() == SessionState.MODE_CAREER) {
             vbox.setSpacing(25);
             vbox.getChildren().remove(vboxBetrieb);
         }
         if (!weitereTour) {
-            if (SessionState.getGameMode() != 1) {
+            if (SessionState.getGameMode() != SessionState.MODE_CAREER) {
                 FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 5), form);
             } else {
                 FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
@@ -223,7 +223,7 @@ public class EventScreen implements Initializable {
             public void onDayChange() {
             }
         };
-        if (SessionState.getGameMode() == 2) {
+        if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
             clock.start();
         } else {
             labelUhrzeit.setText("");
@@ -254,12 +254,12 @@ public class EventScreen implements Initializable {
         new Thread(() -> {
             try {
                 this.eventData = BbsMain.getActiveBbs().getEventDaten(SessionState.getDeviceId(), event.getId(),
-                        SessionState.getCompanyId(), SessionState.getGameMode() == 2);
+                        SessionState.getCompanyId(), SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER);
                 runLater(() -> {
                     labelErklaerung.setText(getEventPointsMessage(event.getAbzeichenStufe()));
                     if (eventData.getStufe() > event.getAbzeichenStufe()) {
                         labelErklaerung.setText(getLevelCompletedMessage(event.getAbzeichenStufe()));
-                        if (SessionState.getGameMode() == 2) {
+                        if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
                             labelErklaerung.setText(labelErklaerung.getText() + "\n" + maxLevelLabel() + getLabelSeparator()
                                     + (event.getPremiumStufe() - 1) + ",  " + maxLevelLabel() + " (Premium)" + getLabelSeparator() + eventData.getEventBelohnungen().size());
                         }
@@ -291,7 +291,7 @@ public class EventScreen implements Initializable {
                     } else {
                         labelErklaerung.setText(
                                 getAllRewardsEarnedMessage(eventData.getEventBelohnungen().size()));
-                        if (SessionState.getGameMode() == 1) {
+                        if (SessionState.getGameMode() == SessionState.MODE_CAREER) {
                             labelErklaerung.setText(labelErklaerung.getText().substring(0, labelErklaerung.getText().indexOf("\n")));
                         }
                     }
@@ -367,7 +367,7 @@ public class EventScreen implements Initializable {
                             List<TripRow> toRemove = new ArrayList<>();
                             for (TripRow tripTabelle : tripsByPlayer.get(SessionState.getCompanyId())) {
                                 tabelle.getItems().add(tripTabelle);
-                                if (SessionState.getGameMode() == 1 && tripTabelle.tour.equals(getNotInstalledLabel())) {
+                                if (SessionState.getGameMode() == SessionState.MODE_CAREER && tripTabelle.tour.equals(getNotInstalledLabel())) {
                                     if (SessionState.getCareerCards().size() < 1) {
                                         SessionState.setCareerCards(BbsMain.getActiveBbs().getKarriereKartenSP(SessionState.getCareer().getId()));
                                     }
@@ -409,7 +409,7 @@ public class EventScreen implements Initializable {
         tripsByPlayer.put(SessionState.getCompanyId(), new ArrayList<>());
         new Thread(() -> {
             try {
-                if (SessionState.getGameMode() == 2) {
+                if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
                     loadSpontaneousTrips();
                 } else {
                     loadCareerTrips();
@@ -718,7 +718,7 @@ public class EventScreen implements Initializable {
         form.setDisable(true);
         new Thread(() -> {
             try {
-                if (SessionState.getGameMode() == 2) {
+                if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
                     BbsMain.getActiveBbs().belohnungAbholen(SessionState.getDeviceId(), EventScreen.event.getId());
                 } else {
                     BbsMain.getActiveBbs().belohnungAbholenSP(SessionState.getDeviceId(), EventScreen.event.getId());
@@ -747,7 +747,7 @@ public class EventScreen implements Initializable {
     @FXML
     private void zurueck(MouseEvent event) {
         clock.stop();
-        if (SessionState.getGameMode() == 1) {
+        if (SessionState.getGameMode() == SessionState.MODE_CAREER) {
             if (weitereTour) {
                 BbsMain.exitGame();
                 FormManager.getInstance().setWindowMode(EvaluationController.isWasPaused());

@@ -177,7 +177,7 @@ public class PermitFormController implements Initializable {
                 try {
                     // Only in game mode 2 is the bus handed back before leaving; the keep-alive is
                     // stopped first and given a second to wind down before the return call.
-                    if (SessionState.getGameMode() == 2) {
+                    if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
                         SessionKeepAlive.requestStop();
 
                         Thread.sleep(1000);

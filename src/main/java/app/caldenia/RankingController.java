@@ -64,7 +64,7 @@ public class RankingController implements Initializable {
         tabelle.setPlaceholder(new Label(LocalizedStrings.getLoadingLabel()));
         new Thread(() -> {
             List<String> rangliste;
-            if (SessionState.getGameMode() == 2){
+            if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER){
                rangliste = BbsMain.getActiveBbs().getRanglisteEvp(SessionState.getAccount().getId());
             } else {
                rangliste = BbsMain.getActiveBbs().getRanglisteEvpSp(SessionState.getAccount().getId());

@@ -149,7 +149,7 @@ public class ShiftResultController implements Initializable {
         // When the trip just driven is the last one in the shift plan, the plan is cleared, so the
         // button below offers a new tour instead of continuing the plan.
         if (SessionState.getShiftPlan() != null
-                && SessionState.getGameMode() == 2
+                && SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER
                 && SessionState.getShiftPlan().getTrips().size() > 0
                 && SessionState.getShiftPlan().getTrips().get(SessionState.getShiftPlan().getTrips().size() - 1) == SessionState.getTrip()) {
             SessionState.setShiftPlan((TripSummary) null);
@@ -329,10 +329,10 @@ public class ShiftResultController implements Initializable {
 
             Platform.runLater(() -> {
                 labelGesamtbewertung.setText(LocalizedStrings.experienceBonusLabel() + LocalizedStrings.getLabelSeparator());
-                hboxGesamtbewertung.setVisible(SessionState.getGameMode() == 2);
+                hboxGesamtbewertung.setVisible(SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER);
                 vboxGewinnberechnung.setVisible(true);
-                hboxAnteilBetrieb.setVisible(SessionState.getGameMode() == 2);
-                hboxDispositionsbonus.setVisible(SessionState.getGameMode() == 2);
+                hboxAnteilBetrieb.setVisible(SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER);
+                hboxDispositionsbonus.setVisible(SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER);
                 labelGesamtbewertungWert.setText("");
                 labelAnteilBetriebWert.setText("");
                 labelSteuernWert.setText("");
@@ -345,7 +345,7 @@ public class ShiftResultController implements Initializable {
             int erfahrungbonus;
             int dispositionsbonus;
             // Erfahrungs- und Dispositionsbonus berechnen
-            if (SessionState.getGameMode() == 2) {
+            if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
                 sleepMillis(400);
                 // The experience bonus is 5 % per rank above 1. Example: rank 3 gives 10 %, so 130
                 // € yields 13 €.
@@ -384,7 +384,7 @@ public class ShiftResultController implements Initializable {
             AtomicInteger betriebsanteil = new AtomicInteger(50);
 
             // Betriebsanteil beachten
-            if (SessionState.getGameMode() == 2) {
+            if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
                 try {
                     //bei Chefs
                     if (SessionState.getChiefCompany() != null) {
@@ -408,7 +408,7 @@ public class ShiftResultController implements Initializable {
             }
 
             // Der Unternehmensanteil wird im Singleplayer auf Null gesetzt
-            if (SessionState.getGameMode() == 3) {
+            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                 betriebsanteil.set(0);
             }
 
@@ -416,7 +416,7 @@ public class ShiftResultController implements Initializable {
             // % of the remaining 75 €, which rounds to 15 €, leaving a profit of 60 €.
             int gesamtumsatz = points.get() + erfahrungbonus + dispositionsbonus;
             int lohnabgabe = Math.round((gesamtumsatz / 100f) * betriebsanteil.get());
-            if (SessionState.getGameMode() == 2) {
+            if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
                 Platform.runLater(() -> labelAnteilBetriebWert.setText(lohnabgabe + " € (" + betriebsanteil.get() + " %)"));
                 sleepMillis(400);
             }
@@ -432,7 +432,7 @@ public class ShiftResultController implements Initializable {
             }
 
             // Steuern anzeigen
-            if (SessionState.getGameMode() == 2) {
+            if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
                 Platform.runLater(()
                         -> labelSteuernWert.setText(-steuern + " € (20 % " + LocalizedStrings.ofYourLabel() + " " + (gesamtumsatz - lohnabgabe) + " €)"));
             } else {
@@ -509,7 +509,7 @@ public class ShiftResultController implements Initializable {
                     LoadingForm.unrealStarting.set(true);
                     SessionState.setOmsiRestartNeeded(false);
 
-                    if (SessionState.getGameMode() == 3) {
+                    if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                         // Simulator Unreal Formular anzeigen
                         BusEventWatcher.getInstance().resetEvent();
                         FormManager.getInstance().showForm("formulareL/Unreal");
@@ -573,7 +573,7 @@ public class ShiftResultController implements Initializable {
             }
             try {
                 // Chat anzeigen
-                if (SessionState.getGameMode() == 2) {
+                if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
                     ChatForm.showChat(false);
                 }
             } catch (Exception e) {
@@ -623,7 +623,7 @@ public class ShiftResultController implements Initializable {
             }
             // The career is reloaded after the server has accepted the shift, so its rank reflects
             // the finished trip.
-            if (SessionState.getGameMode() == 2) {
+            if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
                 SessionState.setCareerDetails(BbsMain.getActiveBbs()
                         .getMKarriere(SessionState.getDeviceId()));
             }
@@ -644,7 +644,7 @@ public class ShiftResultController implements Initializable {
         form.setDisable(true);
 
         // Fahrt abschließen
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             SessionState.setTrip((Trip) null);
         }
 
@@ -652,7 +652,7 @@ public class ShiftResultController implements Initializable {
             try {
                 Platform.runLater(() -> {
                     FormManager.getInstance().setWindowMode(EvaluationController.isWasPaused());
-                    if (SessionState.getGameMode() == 2) {
+                    if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
 
                         // Bei Event Modus zum Eventformular wechseln
                         if (SessionState.isEventMode()) {
@@ -688,7 +688,7 @@ public class ShiftResultController implements Initializable {
     public static void openForm(String formular) {
 
         // Mode 3 uses its own simulator form in place of the multiplayer one.
-        if (formular.equals("multiplayer/Unreal") && SessionState.getGameMode() == 3) {
+        if (formular.equals("multiplayer/Unreal") && SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             // Simulator Unreal Formular anzeigen
             formular = "formulareL/Unreal";
         }

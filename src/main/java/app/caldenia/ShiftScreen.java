@@ -366,7 +366,7 @@ public class ShiftScreen implements Initializable {
 
     @FXML
     private void spontaneTourFahren(ActionEvent event) {
-        SessionState.setGameMode((byte)0);
+        SessionState.setGameMode(SessionState.MODE_FREE_PLAY);
         SessionState.setDispatchedTour(false);
         clockTicker.requestStop();
         FormManager.getInstance().showForm("multiplayer.schicht/SpontaneSchicht");

@@ -407,7 +407,7 @@ public class TripSelectionController implements Initializable {
     private void openEvaluation(final MouseEvent event) {
         clockTimer.stop();
 
-        if (SessionState.getGameMode() != 3) {
+        if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) {
             FormManager.getInstance().showForm("multiplayer.schicht/AuswertungMultiplayer");
         } else {
             FormManager.getInstance().showForm("formulareL/AuswertungMultiplayer");

@@ -155,7 +155,7 @@ public class LeitstellenfahrtController implements Initializable
         // image size.
         SessionState.setChiefCompany(null);
         SessionState.setUnrealActive(false);
-        SessionState.setGameMode((byte) 3);
+        SessionState.setGameMode(SessionState.MODE_CONTROL_CENTRE);
         SessionState.setControlCenterTrip(null);
         SessionState.setCompanyId(-1L);
         LeitstellenSession.stopVoiceChat();
@@ -806,7 +806,7 @@ public class LeitstellenfahrtController implements Initializable
 
             if (FormManager.getInstance().isWindowMode())
             {
-                if (SessionState.getGameMode() != 3)
+                if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE)
                 {
                     imageview.setLayoutY(2);
                     imageview.setLayoutX(1025);
@@ -818,7 +818,7 @@ public class LeitstellenfahrtController implements Initializable
             }
             else
             {
-                if (SessionState.getGameMode() != 3)
+                if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE)
                 {
                     imageview.setLayoutY(20);
                     imageview.setLayoutX(primScreenBounds.getWidth() - bildGroesse - 20);

@@ -86,7 +86,7 @@ public class LpDashboardController implements Initializable {
 
       FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 1),
             form);
-      FormManager.getInstance().loadLabeledImageSized(labelLP, (SessionState.getGameMode() == 3 ? "stern-weiss" : "stern"), 48, 48, 96, 96);
+      FormManager.getInstance().loadLabeledImageSized(labelLP, (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE ? "stern-weiss" : "stern"), 48, 48, 96, 96);
       FormManager.getInstance().loadLabeledImageSized(buttonRechte, "plus", 24, 24, 48, 48);
 
       FormManager.getInstance().setColumnProperty(spalteZeit, "zeit");
@@ -254,7 +254,7 @@ public class LpDashboardController implements Initializable {
                         "", ""));
                }
 
-               if (SessionState.getGameMode() == 3) {
+               if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                   buttonRechte.setVisible(false);
                } else {
                   // The add button needs fewer than six real entries, right -1 and no PSMS
@@ -352,19 +352,19 @@ public class LpDashboardController implements Initializable {
    @FXML
    void lpUebertragenOeffnen(ActionEvent event) {
       // Both the return path and the target form depend on game mode 3.
-      LpTransferController.previousScreen = SessionState.getGameMode() == 3 ?
+      LpTransferController.previousScreen = SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE ?
             "formulareL/LPBetriebForm" : "multiplayer.chef/LPBetriebForm";
-      FormManager.getInstance().showForm(SessionState.getGameMode() == 3 ?
+      FormManager.getInstance().showForm(SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE ?
             "formulareL/LPUebertragen" : "multiplayer.chef/LPUebertragen");
    }
 
    @FXML
    private void openShop(ActionEvent event) {
-      LpKeyController.previousScreen = SessionState.getGameMode() == 3 ?
+      LpKeyController.previousScreen = SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE ?
             "formulareL/LPBetriebForm" : "multiplayer.chef/LPBetriebForm";
       // uebergebe den eigenen Betrieb
       LpKeyController.accountId = LeitstellenSession.getMainBetriebId();
-      FormManager.getInstance().showForm(SessionState.getGameMode() == 3 ?
+      FormManager.getInstance().showForm(SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE ?
             "formulareL/LPShop" : "multiplayer.chef/LPShop");
    }
 

@@ -92,7 +92,7 @@ public class LpTransferController implements Initializable {
             int lp;
             // Game mode 3 uses the control center's company and remote device; other modes use the
             // BBS company and local device.
-            if (SessionState.getGameMode() == 3) {
+            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                lp = BbsMain.getActiveBbs().uebertragbareLP(LeitstellenSession.getMainBetriebId(),
                      SessionState.getRemoteDeviceId());
             } else {
@@ -134,7 +134,7 @@ public class LpTransferController implements Initializable {
       new Thread(() -> {
          try {
             LpUebertragDto dto;
-            if (SessionState.getGameMode() == 3) {
+            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                // Reads the slider on the worker thread; this is safe because the form is disabled
                // meanwhile.
                dto = BbsMain.getActiveBbs().lpUebertragen((int)Math.round(slider.getValue()), LeitstellenSession.getMainBetriebId(),

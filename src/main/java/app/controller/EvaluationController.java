@@ -246,7 +246,7 @@ public class EvaluationController implements Initializable {
             FormManager.getInstance().setWindowMode(false);
             // Game mode 3 loads its form from the formulareL folder; every other mode uses
             // formulare.
-            if (SessionState.getGameMode() != 3) {
+            if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) {
                 FormSwitchController.setNextForm("formulare/AuswertungForm");
             } else {
                 FormSwitchController.setNextForm("formulareL/AuswertungForm");
@@ -281,7 +281,7 @@ public class EvaluationController implements Initializable {
         }
 
         //Fahrleistung der Schicht: bisherige Werte der Fahrerakte abziehen
-        Fahrerakte fahrerakte = SessionState.getGameMode() == 3
+        Fahrerakte fahrerakte = SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE
                 ? SessionState.getDriverFile()
                 : SessionState.getAccount().getFahrerakte();
         // The record holds running totals, so the values already in the driver file are subtracted
@@ -387,7 +387,7 @@ public class EvaluationController implements Initializable {
             });
             // In game mode 3, a public control centre trip counts double.
             float auswertungsfaktor = BusSimulatorUtils.configuration.getAuswertungsfaktor();
-            if(SessionState.getGameMode() == 3 && SessionState.getControlCenterTrip() != null
+            if(SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE && SessionState.getControlCenterTrip() != null
                     && SessionState.getControlCenterTrip().isOeffentlich()) auswertungsfaktor *= 2f;
             // For example, 10 stops with 8 punctual, 1 early and 1 late at factor 1 gives 30 + 56
             // - 11 - 1 = 74 points.
@@ -659,7 +659,7 @@ public class EvaluationController implements Initializable {
      * 70 and a shift value of 90 gives 80.
      */
     private void addToDriverFile(DriverStats auswertung) {
-        Fahrerakte fahrerakte = (SessionState.getGameMode() == 3)
+        Fahrerakte fahrerakte = (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
                 ? SessionState.getDriverFile()
                 : SessionState.getAccount().getFahrerakte();
         //Fahrerakte fortschreiben
@@ -710,7 +710,7 @@ public class EvaluationController implements Initializable {
         SessionState.getEvaluation().setVerletzteFussgaenger(auswertung.getInjuredPedestrians());
 
         //Fahrzeugkilometerstand anpassen bei Karriere
-        if (SessionState.getGameMode() == 1) {
+        if (SessionState.getGameMode() == SessionState.MODE_CAREER) {
             SessionState.getCareerBus().setKilometerstand((float) (SessionState.getCareerBus().getKilometerstand() + auswertung.roundDistance()));
             // Wear rises by 1 per shift and is capped at 100.
             SessionState.getCareerBus().setVerschleiss((byte) (SessionState.getCareerBus().getVerschleiss() + 1));
@@ -733,7 +733,7 @@ public class EvaluationController implements Initializable {
      */
     private void persistResults() {
         //AUSWERTUNG, FAHRERAKTE
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             BbsMain.getActiveBbs().auswertungUebernehmen(SessionState.getEvaluation());
         } else {
             if (SessionState.getAccount().getId() > 0) {
@@ -741,7 +741,7 @@ public class EvaluationController implements Initializable {
                 BbsMain.getActiveBbs().auswertungUebernehmen(SessionState.getEvaluation());
             }
         }
-        if (SessionState.getGameMode() == 1) {
+        if (SessionState.getGameMode() == SessionState.MODE_CAREER) {
             try {
                 BbsMain.getActiveBbs().busGefahrenSP(SessionState.getCareer().getId(), SessionState.getCareerBus().getId(),
                         SessionState.getCareerBus().getKilometerstand(),
@@ -750,8 +750,8 @@ public class EvaluationController implements Initializable {
                 
             }
         }
-        if (SessionState.getGameMode() == 2
-                || SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER
+                || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             try {
                 // Uses the same 2.2 km per unit and the same +1 as the career bus update.
                 byte neuerTank = (byte) (SessionState.getMBus().getTank() - (float) SessionState.getEvaluation().getGefahreneStrecke()
@@ -770,8 +770,8 @@ public class EvaluationController implements Initializable {
      */
     private void clampEvaluation(DriverStats auswertung) {
         //Auf Streckenparameter begrenzen
-        if (SessionState.getGameMode() == 2
-                || SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER
+                || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             if (SessionState.getMaxStops() > 0) {
                 // During the restart procedure the route's stop count is used outright, and
                 // punctual stops become what remains after early and late.
@@ -941,16 +941,16 @@ public class EvaluationController implements Initializable {
     private void weiter(ActionEvent event) {
         // Only free play (game mode 0) restores the earlier window mode and loads its content
         // first. The other modes open their own evaluation form directly.
-        if (SessionState.getGameMode() == 0) {
+        if (SessionState.getGameMode() == SessionState.MODE_FREE_PLAY) {
             //Pause wieder entfernen - es sei denn, es war ursprünglich eine!
             FormManager.getInstance().setWindowMode(isWasPaused());
             FormSwitchController.setNextForm("singleplayer/AuswertungFreiesSpiel");
             FormManager.getInstance().showForm("bbs/Leer");
-        } else if (SessionState.getGameMode() == 1) {
+        } else if (SessionState.getGameMode() == SessionState.MODE_CAREER) {
             FormManager.getInstance().showForm("singleplayer/AuswertungKarriere");
-        } else if (SessionState.getGameMode() == 2) {
+        } else if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
             FormManager.getInstance().showForm("multiplayer.schicht/AuswertungMultiplayer");
-        } else if (SessionState.getGameMode() == 3) {
+        } else if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             FormManager.getInstance().showForm("formulareL/AuswertungMultiplayer");
         }
     }

@@ -183,7 +183,7 @@ public class MainMenuController implements Initializable {
         SessionState.setSelectedDate(null);
         SessionState.setCompanyId(-1);
         SessionState.setRemoteDeviceId("");
-        SessionState.setGameMode((byte) 0);
+        SessionState.setGameMode(SessionState.MODE_FREE_PLAY);
         TripStatusThread.pause();
         
         if(AppSettings.featureFlagL) {

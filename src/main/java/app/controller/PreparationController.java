@@ -192,7 +192,7 @@ public class PreparationController implements Initializable
 		log.log("Start");
 		
 		// Leitstellenfahrt (Modus 3): Steam starten, falls nicht bereits schon gestartet
-		if (SessionState.getGameMode() == 3)
+		if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
 		{
 			// Dispatch mode (mode 3) shows the simulator window and starts Steam if it is not
 			// already running. The first attempt uses the registry path, and the fallback derives
@@ -303,7 +303,7 @@ public class PreparationController implements Initializable
 		
 		// The current position is saved before anything is changed, in multiplayer and dispatch
 		// modes only.
-		if (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3)
+		if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
 		{
 			Socket.positionSpeichern();
 		}
@@ -447,17 +447,17 @@ public class PreparationController implements Initializable
 			
 			Platform.runLater(() -> {
 				switch (SessionState.getGameMode()) {
-					case 0:
+					case SessionState.MODE_FREE_PLAY:
 						FileLog.getMainLog().log("Spielmodus: FREIES_SPIEL");
 						break;
-					case 1:
+					case SessionState.MODE_CAREER:
 						FileLog.getMainLog().log("Spielmodus: KARRIEREMODUS");
 						break;
 					// No break here: mode 3 logs its own line and then the multiplayer lines of
 					// case 2.
-					case 3:
+					case SessionState.MODE_CONTROL_CENTRE:
 						FileLog.getMainLog().log("LEITSTELLENFAHRT");
-					case 2:
+					case SessionState.MODE_MULTIPLAYER:
 						FileLog.getMainLog().log("Spielmodus: MULTIPLAYER");
 						FileLog.getMainLog().log("Schicht ID: " + SessionState.getShiftId());
 						FileLog.getMainLog().log("Betrieb ID: " + SessionState.getCompanyId());
@@ -501,7 +501,7 @@ public class PreparationController implements Initializable
 		try {
 			OmsiInterface.resetDamageFlags();
 			
-			if (SessionState.getGameMode() != 0) {
+			if (SessionState.getGameMode() != SessionState.MODE_FREE_PLAY) {
 				OmsiInterface.syncDamageFlags();
 			}
 		} catch (Exception ex) {
@@ -537,7 +537,7 @@ public class PreparationController implements Initializable
 				{
 					labelAufFehlerUeberpruefen.setText(LocalizedStrings.noMissingContentMessage(SessionState.getCard().getName()));
 					
-					if (SessionState.getGameMode() == 3)
+					if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
 					{
 						FormManager.getInstance().loadLabeledImage(labelAufFehlerUeberpruefen, "gueltig-hell", 48, 48);
 					} else {
@@ -785,9 +785,9 @@ public class PreparationController implements Initializable
 				vorlage.set(i + 13, String.valueOf(SessionState.getStartPoint().getEndTile()));
 
 				// Kilometerstand
-				if (SessionState.getGameMode() == 1) {
+				if (SessionState.getGameMode() == SessionState.MODE_CAREER) {
 					vorlage.set(i + 14, String.valueOf(SessionState.getCareerBus().getKilometerstand()));
-				} else if (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3) {
+				} else if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
 					vorlage.set(i + 14, String.valueOf(SessionState.getMBus().getKilometerstand()));
 				}
 
@@ -800,10 +800,10 @@ public class PreparationController implements Initializable
 				log.log("28");
 
 				// Tankinhalt
-				if (SessionState.getGameMode() == 1) {
+				if (SessionState.getGameMode() == SessionState.MODE_CAREER) {
 					// Prozentuale Tankfüllung * verfügbare Kapazität
 					vorlage.set(i + 1, String.valueOf((SessionState.getCareerBus().getTank() / 100.0) * SessionState.getVehicle().getTankCapacity()));
-				} if (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3) {
+				} if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
 					vorlage.set(i + 1, String.valueOf((SessionState.getMBus().getTank() / 100.0) * SessionState.getVehicle().getTankCapacity()));
 				}
 			}
@@ -820,8 +820,8 @@ public class PreparationController implements Initializable
 				// local or it is a winter month. The same condition in copyOwtFile decides when
 				// the weather file is copied instead.
 				if (SessionState.getWeather() == null || ((
-						SessionState.getGameMode() == 2
-								|| SessionState.getGameMode() == 3) && !SessionState
+						SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER
+								|| SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) && !SessionState
 						.isLocalCompany()
 						&& !AppSettings.isWinterMonth())) {
 					vorlage.set(i + 2, "[actuWeather]");
@@ -886,16 +886,16 @@ public class PreparationController implements Initializable
 			int index = vorlage.indexOf("Colorscheme");
 			
 			// Tankinhalt
-			if (SessionState.getGameMode() != 0) {
+			if (SessionState.getGameMode() != SessionState.MODE_FREE_PLAY) {
 				vorlage.add(index + 2, enginetankcontent);
 				
-				if (SessionState.getGameMode() == 1) {
+				if (SessionState.getGameMode() == SessionState.MODE_CAREER) {
 					// Tank percent times capacity gives the fill level, e.g. 40 percent of a 250
 					// capacity gives 100.0.
 					vorlage.add(index + 3, String.valueOf((SessionState.getCareerBus().getTank() / 100.0) * SessionState.getVehicle().getTankCapacity()));
 				}
 				
-				if (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3) {
+				if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
 					vorlage.add(index + 3, String.valueOf((SessionState.getMBus().getTank() / 100.0) * SessionState.getVehicle().getTankCapacity()));
 				}
 			}
@@ -965,7 +965,7 @@ public class PreparationController implements Initializable
 		
 		// In dispatch mode without a real account, a placeholder account with id -1 and an empty
 		// record is created, so the file below can read a record.
-		if (SessionState.getGameMode() == 3 && neuenFakeAccountAnlegen)
+		if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE && neuenFakeAccountAnlegen)
 		{
 			AccountDto accountDto = new AccountDto();
 			accountDto.setId(-1L);
@@ -991,7 +991,7 @@ public class PreparationController implements Initializable
 			SessionState.getAccount().setFahrerakte(fahrerakte);
 		}
 		
-		if (SessionState.getGameMode() == 3)
+		if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
 		{
 			Fahrerakte fahrerakte = new Fahrerakte();
 			fahrerakte.setGefahreneStrecke(SessionState.getAccount().getFahrerakte().getGefahreneStrecke());
@@ -1035,7 +1035,7 @@ public class PreparationController implements Initializable
 		aodOdr.add("");
 		aodOdr.add("[ident]");
 
-		if (SessionState.getGameMode() == 3)
+		if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
 		{
 			aodOdr.add(LocalizedStrings.getSimulatorTitle());
 
@@ -1277,7 +1277,7 @@ public class PreparationController implements Initializable
 		
 		if (SessionState.getWeather() != null)
 		{
-			if (SessionState.getGameMode() == 0 || SessionState.getGameMode() == 1
+			if (SessionState.getGameMode() == SessionState.MODE_FREE_PLAY || SessionState.getGameMode() == SessionState.MODE_CAREER
 				|| SessionState.isLocalCompany() || AppSettings.isWinterMonth())
 			{
 				try {
@@ -1299,7 +1299,7 @@ public class PreparationController implements Initializable
 	
 	private void loadHolidays()
 	{
-		if (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3)
+		if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
 		{
 			List<String> karten = new ArrayList<String>();
 			karten.add(SessionState.getCard().getName());
@@ -1326,7 +1326,7 @@ public class PreparationController implements Initializable
 			try {
 				// The bus is only returned after the keep-alive was told to stop and a second has
 				// passed.
-				if (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3)
+				if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
 				{
 					SessionKeepAlive.requestStop();
 					Thread.sleep(1000);
@@ -1342,7 +1342,7 @@ public class PreparationController implements Initializable
 				return;
 			} finally {
 				Platform.runLater(() -> {
-					if (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3)
+					if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
 					{
 						BbsMain.openUnrealForm();
 					} else {

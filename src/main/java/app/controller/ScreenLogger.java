@@ -62,7 +62,7 @@ public class ScreenLogger implements Initializable {
         // Multiplayer processes are stopped before leaving for the main menu.
         BbsMain.killMultiplayerProcesses();
         // Game mode 3 uses the "formulareL" main menu, and every other mode uses "formulare".
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             FormManager.getInstance().showForm("formulareL/Hauptmenue");
         } else {
             FormManager.getInstance().showForm("formulare/Hauptmenue");

@@ -140,7 +140,7 @@ public class BusBuyController implements Initializable {
         FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
         BbsMain.styleNodes((Pane) form);
 
-        if (SessionState.getGameMode() != 3) {
+        if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) {
             BbsMain.showForm(form, LocalizedStrings.buyRentBusLabel(), "multiplayer.chef/BusKaufen");
         } else {
             BbsMain.showFormHome(form, LocalizedStrings.rentBusLabel(), "formulareL.busse/BusMietenNeu");
@@ -189,7 +189,7 @@ public class BusBuyController implements Initializable {
         labelRepaint.setText(LocalizedStrings.repaint() + LocalizedStrings.getLabelSeparator());
         labelRepaint3D.setText(LocalizedStrings.getRepaintTitle() + LocalizedStrings.getLabelSeparator());
 
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             buttonKaufen.setText(LocalizedStrings.rentBusLabel());
         } else {
             buttonKaufen.setText(LocalizedStrings.getBuyLabel());
@@ -431,7 +431,7 @@ public class BusBuyController implements Initializable {
                 }
                 // This runs after the payment switch, so these cases override any payment choice
                 // with -32323.
-                if (((SessionState.getControlCenterTrip() != null) && (SessionState.getChiefCompany().getArt() == 2)) || ((SessionState.getGameMode() == 3) && SessionState.isBusRentSpecialRight())) {
+                if (((SessionState.getControlCenterTrip() != null) && (SessionState.getChiefCompany().getArt() == 2)) || ((SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) && SessionState.isBusRentSpecialRight())) {
                     mbus.setKaufpreis(-32323);
                     mbus.setKilometerstand(0f);
                 }

@@ -72,7 +72,7 @@ public class DispositionController implements Initializable {
         BbsMain.styleNodes(form);
         // Game mode 3 uses the home-form layout and the formulareL form path. All other modes use
         // the multiplayer.chef path, and the assignment handler reopens the same path.
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             BbsMain.showFormHome(form, LocalizedStrings.getDispositionTitle(), "formulareL/Disposition");
         } else {
             BbsMain.showForm(form, LocalizedStrings.getDispositionTitle(), "multiplayer.chef/Disposition");
@@ -267,7 +267,7 @@ public class DispositionController implements Initializable {
                 if (installedBusse.contains(Arrays.toString(Formatter.computeHash(dto.getOrdnername() + "#-#-#" + dto.getName())))) {
                     // In game mode 3 the button is active only for ids in assignedIds. In every
                     // other mode, any installed bus can be assigned.
-                    if (assignedIds.contains(dto.getId()) || SessionState.getGameMode() != 3) {
+                    if (assignedIds.contains(dto.getId()) || SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) {
                         zuweisen.setOnAction(e -> {
                             form.setDisable(true);
                             new Thread(() -> {
@@ -282,7 +282,7 @@ public class DispositionController implements Initializable {
                                         // Any other reply changes nothing.
                                         switch (antwort) {
                                             case 1:
-                                                if (SessionState.getGameMode() == 3) {
+                                                if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                                                     FormManager.getInstance().showForm("formulareL/Disposition");
                                                 } else {
                                                     FormManager.getInstance().showForm("multiplayer.chef/Disposition");

@@ -131,7 +131,7 @@ public class DispositionController2 implements Initializable {
         // A remembered previous form decides where Back leads; otherwise the target depends on
         // whether a licence id is set.
         if (!letztesFormular.isEmpty()) {
-            if (SessionState.getGameMode() == 3) {
+            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                 BbsMain.showFormHome(form, LocalizedStrings.getDispositionTitle(), letztesFormular);
             } else {
                 BbsMain.showForm(form, LocalizedStrings.getDispositionTitle(), letztesFormular);
@@ -143,7 +143,7 @@ public class DispositionController2 implements Initializable {
                 BbsMain.showFormHome(form, LocalizedStrings.getDispositionTitle(), "formulareL/Teilnehmer");
             }
         }
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             hboxKruscht.setVisible(false);
         }
         FormManager.getInstance().loadLabeledImage(buttonHinzufuegen, "plus", 48, 48);
@@ -224,7 +224,7 @@ public class DispositionController2 implements Initializable {
                     if (lizenzId > 0) {
                         labelGewuenschteDauer.setVisible(false);
                         labelGewuenschteRestdauer.setVisible(false);
-                        if (SessionState.getGameMode() == 3) {
+                        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                             FormManager.getInstance().loadLabeledImageSized(labelUsername, "account-weiss", 32, 32, 96, 96);
                         } else {
                             FormManager.getInstance().loadLabeledImageSized(labelUsername, "account", 32, 32, 96, 96);
@@ -273,7 +273,7 @@ public class DispositionController2 implements Initializable {
         DispositionTourController.setSpielerId(getSpielerId());
         DispositionTourController.setLizenzId(getLizenzId());
         DispositionTourController.setMoeglicheZeiten(liste.getItems());
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             FormManager.getInstance().showForm("formulareL/DispositionTourHinzufuegen");
         } else {
             FormManager.getInstance().showForm("multiplayer.chef/DispositionTourHinzufuegen");
@@ -288,7 +288,7 @@ public class DispositionController2 implements Initializable {
         for (DispositionRow dispositionTabelle : tabelle.getItems()) {
             DispositionController.getBusIds().add(dispositionTabelle.getId());
         }
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             FormManager.getInstance().showForm("formulareL/DispositionBusZuweisen");
         } else {
             FormManager.getInstance().showForm("multiplayer.chef/DispositionBusZuweisen");
@@ -343,7 +343,7 @@ public class DispositionController2 implements Initializable {
                     + omsiTrip.getStartHaltestelle() + " - " + omsiTrip.getEndHaltestelle() + "\n" + LocalizedStrings.getLineLabel() + LocalizedStrings.getLabelSeparator() + omsiTrip.getLinie() + "; " + LocalizedStrings.getCirculationLabel() + LocalizedStrings.getLabelSeparator() + omsiTrip.getUmlauf());
             text.setWrappingWidth(spalteTour.getWidth() - 5);
             text.setFont(Font.font("System", FontWeight.NORMAL, 11));
-            if (SessionState.getGameMode() != 3 && !AppSettings.getDarkMode()) {
+            if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE && !AppSettings.getDarkMode()) {
                 text.setFill(Paint.valueOf("000000"));
             } else {
                 text.setFill(Paint.valueOf("ffffff"));
@@ -392,7 +392,7 @@ public class DispositionController2 implements Initializable {
             button.setOnAction((ActionEvent event) -> {
                 DispositionController.getBusIds().clear();
                 DispositionController.getBusIds().add(id);
-                if (SessionState.getGameMode() == 3) {
+                if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                     FormManager.getInstance().showForm("formulareL/DispositionBusZuweisen");
                 } else {
                     FormManager.getInstance().showForm("multiplayer.chef/DispositionBusZuweisen");
@@ -404,7 +404,7 @@ public class DispositionController2 implements Initializable {
                 buttonEntfernen.setPrefWidth(30);
                 buttonEntfernen.setStyle(button.getStyle());
                 buttonEntfernen.setVisible(!SessionState.hasPsmsSupport());
-                if (SessionState.getGameMode() == 3) {
+                if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                     FormManager.getInstance().loadLabeledImageSized(buttonEntfernen, "ungueltig-hell", 16, 16, 256, 256);
                 } else {
                     FormManager.getInstance().loadLabeledImageSized(buttonEntfernen, "ungueltig", 16, 16, 96, 96);
@@ -507,7 +507,7 @@ public class DispositionController2 implements Initializable {
                     }).start();
                 });
             } else {
-                if (SessionState.getGameMode() == 3) {
+                if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                     FormManager.getInstance().loadLabeledImageSized(loeschen, "gueltig-hell", 32, 32, 256, 256);
                 } else {
                     FormManager.getInstance().loadLabeledImageSized(loeschen, "gueltig", 32, 32, 256, 256);

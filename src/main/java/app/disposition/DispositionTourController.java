@@ -73,7 +73,7 @@ public class DispositionTourController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
         BbsMain.styleNodes(form);
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             BbsMain.showFormHome(form, LocalizedStrings.getAddTourLabel(), "formulareL/Disposition");
         } else {
             BbsMain.showForm(form, LocalizedStrings.getAddTourLabel(), "multiplayer.chef/Disposition");
@@ -176,7 +176,7 @@ public class DispositionTourController implements Initializable {
                 byte antwort = BbsMain.getActiveBbs().dispositionTourZuweisen(dto, mitarbeiter, SessionState.getCompanyId(), SessionState.getDeviceId(), SessionState.getRemoteDeviceId(), LeitstellenSession.getActiveTripId());
                 Platform.runLater(() -> {
                     switch (antwort) {
-                        case 1 -> FormManager.getInstance().showForm(SessionState.getGameMode() == 3 ? "formulareL/Disposition" : "multiplayer.chef/Disposition");
+                        case 1 -> FormManager.getInstance().showForm(SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE ? "formulareL/Disposition" : "multiplayer.chef/Disposition");
                         case 2 -> BbsMain.showWarningMessage();
                         default -> DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", LocalizedStrings.getNotAvailableText());
                     }

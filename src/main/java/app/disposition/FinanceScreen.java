@@ -238,7 +238,7 @@ public class FinanceScreen implements Initializable {
                     } else {
                         labelRechnung.setText(betriebFinanzen.getAnzahlRechnungen() + " " + LocalizedStrings.billsLabel());
                     }
-                    if (SessionState.getGameMode() == 3) {
+                    if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                         buttonRechnung.setText(buttonRechnung.getText() + " (" + betriebFinanzen.getAnzahlRechnungen() + ")");
                     }
                     // A negative insurance value means no insurance; zero or more is shown as a
@@ -258,7 +258,7 @@ public class FinanceScreen implements Initializable {
                         // overwrites the whole inline style; only the drop-shadow effect remains.
                         labelSteuern.setStyle("-fx-text-fill: #FE3838");
                         labelSteuern.setFont(Font.font("System", FontWeight.BOLD, 16));
-                        if (SessionState.getGameMode() == 3) {
+                        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                             labelSteuern.setStyle("-fx-effect: dropshadow(three-pass-box, rgba(255, 255, 255, 1), 10, 0.28, 0, 0);");
                         } else {
                             labelSteuern.setStyle("-fx-effect: dropshadow(three-pass-box, rgba(255, 0, 0, 1), 10, 0.28, 0, 0);");
@@ -339,7 +339,7 @@ public class FinanceScreen implements Initializable {
             // Income is green, expenses are red and zero is white only in game mode 3 or dark
             // mode; otherwise zero keeps the default style.
             if (finanzlogEintrag.getTransaktion() > 0) {
-                if ((SessionState.getGameMode() == 3) || (AppSettings.getDarkMode())) {
+                if ((SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) || (AppSettings.getDarkMode())) {
                     beschreibung.setStyle("-fx-fill: #27ae60");
                     transaktion.setStyle("-fx-text-fill: #27ae60");
                 } else {
@@ -350,7 +350,7 @@ public class FinanceScreen implements Initializable {
                 beschreibung.setStyle("-fx-fill: #e74c3c");
                 transaktion.setStyle("-fx-text-fill: #e74c3c");
             } else {
-                if ((SessionState.getGameMode() == 3) || (AppSettings.getDarkMode())) {
+                if ((SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) || (AppSettings.getDarkMode())) {
                     beschreibung.setStyle("-fx-fill: #ffffff");
                     transaktion.setStyle("-fx-text-fill: #ffffff");
                 }

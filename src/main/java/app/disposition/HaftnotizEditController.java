@@ -63,7 +63,7 @@ public class HaftnotizEditController implements Initializable {
         //Styling uebernehmen
         BbsMain.styleNodes(form);        
         //Formular einblenden
-        if (SessionState.getGameMode() == 3) { 
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) { 
             BbsMain.showFormHome(form, LocalizedStrings.newStickyNoteTitle(), "formulareL/HaftnotizenUebersicht");
         } else {
             BbsMain.showForm(form, LocalizedStrings.newStickyNoteTitle(), "multiplayer.chef/HaftnotizenUebersicht");
@@ -158,7 +158,7 @@ public class HaftnotizEditController implements Initializable {
                 //Zur Uebersicht wechseln
                 Platform.runLater(() -> {
                     // Same target as the back path set in initialize for each game mode.
-                    if (SessionState.getGameMode() == 3) { 
+                    if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) { 
                         FormManager.getInstance().showForm("formulareL/HaftnotizenUebersicht");
                     } else {
                         FormManager.getInstance().showForm("multiplayer.chef/HaftnotizenUebersicht");

@@ -69,7 +69,7 @@ public class HaftnotizUebersichtController implements Initializable {
         //Styling uebernehmen
         BbsMain.styleNodes(form);
         //Formular einblenden
-        if (SessionState.getGameMode() == 3) { 
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) { 
             BbsMain.showFormHome(form, LocalizedStrings.getStickyNotesLabel(), "");
         } else {
             BbsMain.showForm(form, LocalizedStrings.getStickyNotesLabel(), "");
@@ -174,7 +174,7 @@ public class HaftnotizUebersichtController implements Initializable {
     }
     
     private void openNeueHaftnotiz() {
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             FormManager.getInstance().showForm("formulareL/HaftnotizNeu");
         } else {
             FormManager.getInstance().showForm("multiplayer.chef/HaftnotizNeu");

@@ -69,7 +69,7 @@ public class LogoUploadScreen implements Initializable {
         if (uploadMode == 0) {
             BbsMain.showForm(form, LocalizedStrings.companyLogoLabel(), "multiplayer.chef/BetriebEinstellungen");
         } else {
-            if (SessionState.getGameMode() == 3) {
+            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                 BbsMain.showFormHome(form, LocalizedStrings.getImageLabel(), "formulareL.busse/Betriebshof");
             } else {
                 BbsMain.showForm(form, LocalizedStrings.getImageLabel(), "multiplayer.busse/Betriebshof");
@@ -149,7 +149,7 @@ public class LogoUploadScreen implements Initializable {
                                     case 1:
                                         if (uploadMode == 0) {
                                             FormManager.getInstance().showForm("multiplayer.chef/BetriebEinstellungen");
-                                        } else if (SessionState.getGameMode() == 3) {
+                                        } else if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                                             FormManager.getInstance().showForm("formulareL.busse/Betriebshof");
                                         } else {
                                             FormManager.getInstance().showForm("multiplayer.busse/Betriebshof");

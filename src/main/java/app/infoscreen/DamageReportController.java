@@ -91,7 +91,7 @@ public class DamageReportController implements Initializable {
         BbsMain.applyDarkTheme(form);
         // Mode 3 shows the form embedded with a home link back to the main form instead of as a
         // popup.
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             BbsMain.styleNodes((Pane) form);
             BbsMain.showFormHome(form, LocalizedStrings.reportDefects(), "formulareL/LeitstellenleiterMain");
         }
@@ -113,7 +113,7 @@ public class DamageReportController implements Initializable {
 
     private void updateLabels() {
 
-    if (SessionState.getGameMode() == 3) {
+    if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
         labelBeschreibung.setText(LocalizedStrings.brokenPartsHint());
     } else {
         labelBeschreibung.setText(LocalizedStrings.getDamageCheckText());
@@ -193,7 +193,7 @@ public class DamageReportController implements Initializable {
         form.setDisable(true);
         new Thread(() -> {
             try {
-                if (SessionState.getGameMode() == 3) {
+                if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                     BbsMain.getActiveBbs().neueSchadensmeldung2(schaeden, reportId, SessionState.getCompanyId(), SessionState.getDeviceId(), SessionState.getRemoteDeviceId());
                     Platform.runLater(() -> FormManager.getInstance().showForm("formulareL/LeitstellenleiterMain"));
                 } else {

@@ -122,7 +122,7 @@ public class DriveMenuController implements Initializable
 
         // In game mode 3 the minimap button is taken out of hbox2 and stays disabled unless an
         // account with an id above 0 is logged in.
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             hboxKruscht.setVisible(false);
             hbox2.getChildren().remove(buttonMinimapEinblenden);
             buttonMinimapEinblenden.setDisable(true);
@@ -155,9 +155,9 @@ public class DriveMenuController implements Initializable
 
         // The defect report button is shown only in game mode 2, which is also the only mode its
         // popup has an FXML path for.
-        buttonDefekteMelden.setVisible(SessionState.getGameMode() == 2);
+        buttonDefekteMelden.setVisible(SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER);
 
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             buttonChatEinblenden.setText(LocalizedStrings.getShowVoiceChatLabel());
         } else {
             buttonChatEinblenden.setText(LocalizedStrings.getShowChatLabel());
@@ -200,7 +200,7 @@ public class DriveMenuController implements Initializable
                 Fahrerakte fahrerakte;
                 // Game mode 3 takes the driver file from the session; other modes take it from the
                 // account, so an account must be present there.
-                if (SessionState.getGameMode() == 3)
+                if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
                 {
                     fahrerakte = SessionState.getDriverFile();
                 }
@@ -238,7 +238,7 @@ public class DriveMenuController implements Initializable
                         return;
                     }
 
-                    boolean endstation = SessionState.getGameMode() == 0;
+                    boolean endstation = SessionState.getGameMode() == SessionState.MODE_FREE_PLAY;
                     if (!endstation)
                     {
                         // Endstation bei Singleplayer egal
@@ -261,7 +261,7 @@ public class DriveMenuController implements Initializable
                         FileLog.getMainLog().log("> 0 Haltestellen");
                         // Spieler hat mindestens eine Haltestelle gemacht
                         // Bei mehrspieler wird jetzt noch der Turnus mit allem und jedem gecheckt
-                        if (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3)
+                        if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
                         {
                             short minutenBisFahrtAbschliessenMoeglich;
                             try
@@ -352,7 +352,7 @@ public class DriveMenuController implements Initializable
                             // Outside game mode 0, a different vehicle recorded in laststn.osn
                             // marks the payout as reduced and the result as pending before the
                             // evaluation opens.
-                            if ((SessionState.getGameMode() != 0) && (!isSameLastStop()))
+                            if ((SessionState.getGameMode() != SessionState.MODE_FREE_PLAY) && (!isSameLastStop()))
                             {
                                 ShiftResultController.reducedPayout = true;
                                 TourResultController.resultPending = true;
@@ -418,7 +418,7 @@ public class DriveMenuController implements Initializable
         // The timetable stage is created once and reused. prepare runs only when it is created,
         // while refresh runs on every click.
         if (SplashController.getStage() == null) {
-            if (SessionState.getGameMode() == 3) {
+            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                 SplashController.setStage(FormManager.getInstance().createPopupStage("formulareL/omsigui/FahrplanForm", false, StageStyle.UTILITY)); // Create new instance
             } else {
                 SplashController.setStage(FormManager.getInstance().createPopupStage("omsigui/FahrplanForm", false, StageStyle.UTILITY)); // Create new instance
@@ -437,7 +437,7 @@ public class DriveMenuController implements Initializable
         Stage stage;
         // Game mode 3 loads its forms from the formulareL folder; every other mode uses omsigui
         // directly.
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             stage = FormManager.getInstance().createPopupStage("formulareL/omsigui/DienstplanForm", true, StageStyle.UTILITY);
         } else {
             stage = FormManager.getInstance().createPopupStage("omsigui/DienstplanForm", true, StageStyle.UTILITY);
@@ -452,7 +452,7 @@ public class DriveMenuController implements Initializable
     private void zielcodesAnzeigen(final ActionEvent event)
     {
         Stage stage;
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             stage = FormManager.getInstance().createPopupStage("formulareL/omsigui/Zielcodes", true, StageStyle.UTILITY);
         } else {
             stage = FormManager.getInstance().createPopupStage("omsigui/Zielcodes", true, StageStyle.UTILITY);
@@ -466,7 +466,7 @@ public class DriveMenuController implements Initializable
     private void ibisCodesAnzeigen(final ActionEvent event)
     {
         Stage stage;
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             stage = FormManager.getInstance().createPopupStage("formulareL/omsigui/IbisCodes", true, StageStyle.UTILITY);
         } else {
             stage = FormManager.getInstance().createPopupStage("omsigui/IbisCodes", true, StageStyle.UTILITY);
@@ -505,7 +505,7 @@ public class DriveMenuController implements Initializable
         setInstance(null);
 
         Stage stage;
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             stage = FormManager.getInstance().createPopupStage("formulareL/omsigui/EinblendenButton", true, StageStyle.TRANSPARENT);
         } else {
             stage = FormManager.getInstance().createPopupStage("omsigui/EinblendenButton", true, StageStyle.TRANSPARENT);
@@ -571,7 +571,7 @@ public class DriveMenuController implements Initializable
     private void einstellungenOeffnen(final ActionEvent theEvent)
     {
         Stage stage;
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             stage = FormManager.getInstance().createPopupStage("formulareL/omsigui/EinstellungenForm", true, StageStyle.UNDECORATED);
         } else {
             stage = FormManager.getInstance().createPopupStage("omsigui/EinstellungenForm", true, StageStyle.UNDECORATED);
@@ -625,14 +625,14 @@ public class DriveMenuController implements Initializable
 
         switch (SessionState.getGameMode())
         {
-            case 0:
+            case SessionState.MODE_FREE_PLAY:
                 FormSwitchController.setNextForm("formulare/Hauptmenue");
                 break;
-            case 1:
+            case SessionState.MODE_CAREER:
                 FormSwitchController.setNextForm("singleplayer/KarriereLaden");
                 break;
-            case 2:
-            case 3:
+            case SessionState.MODE_MULTIPLAYER:
+            case SessionState.MODE_CONTROL_CENTRE:
                 // The form is disabled so no other button can be used while the bus is returned.
                 form.setDisable(true);
 
@@ -640,7 +640,7 @@ public class DriveMenuController implements Initializable
                 SessionState.setTrip(tripTemp);
                 SessionState.setDuration(dauerTemp);
 
-                if (SessionState.getGameMode() == 2)
+                if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER)
                 {
                     if (SessionState.isEmergencyMode())
                     {
@@ -733,7 +733,7 @@ public class DriveMenuController implements Initializable
     {
         // In game mode 3 the button stays disabled for 10 seconds after voice chat starts, or
         // until starting it throws.
-        if (SessionState.getGameMode() == 3)
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
         {
             buttonChatEinblenden.setDisable(true);
 

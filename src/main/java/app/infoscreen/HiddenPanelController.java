@@ -42,7 +42,7 @@ public class HiddenPanelController implements Initializable {
         instance = this;
         // Escape is handled through the shared handler with the code -1.
         FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             // Clears the style classes in mode 3 so only the transparent inline style below
             // applies.
             form.getStyleClass().clear();

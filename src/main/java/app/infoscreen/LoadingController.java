@@ -53,7 +53,7 @@ public class LoadingController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         // Escape handling is installed on this form as soon as it is initialized.
         FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 0xFF), getForm());
-        if (SessionState.getGameMode() == 3) FormManager.getInstance().loadLabeledImageSized(ueberschrift, "logoLss", 64, 64, 500, 500);
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) FormManager.getInstance().loadLabeledImageSized(ueberschrift, "logoLss", 64, 64, 500, 500);
         else FormManager.getInstance().loadLabeledImageSized(ueberschrift, "logo", 64, 64, 500, 500);
 
         // Only one loading screen is kept; an earlier instance's window is closed before this one
@@ -75,7 +75,7 @@ public class LoadingController implements Initializable {
     }
 
     private void updateTexts() {
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             ueberschrift.setText(LocalizedStrings.getSimulatorTitle());
             ueberschrift.setStyle("-fx-text-fill: white; -fx-effect: dropshadow(three-pass-box, rgba(1, 89, 126, 0.8), 10, 0.28, 0, 0);");
         } else {

@@ -72,7 +72,7 @@ public class MainScreenController implements Initializable {
         FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), getForm());
         // In mode 3 the style classes are dropped so that the transparent background set below is
         // not overridden.
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             form.getStyleClass().clear();
         }
         form.setStyle("-fx-background-color: rgba(0, 0, 0, 0)");
@@ -80,17 +80,17 @@ public class MainScreenController implements Initializable {
         applyLabelColors();
         setButtonTexts();
         // mail button
-        buttonMail.setVisible(SessionState.getGameMode() == 3);
+        buttonMail.setVisible(SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE);
         FormManager.getInstance().loadLabeledImageSized(buttonMail, "mail-white", 24, 24, 48, 48);
         // Fahrkartenkontrolle-Button anzeigen wenn möglich
-        if (SessionState.getGameMode() != 2) {
+        if (SessionState.getGameMode() != SessionState.MODE_MULTIPLAYER) {
             buttonFahrkartenkontrolle.setVisible(false);
             buttonFahrkartenkontrolle.setMinHeight(0);
             buttonFahrkartenkontrolle.setPrefHeight(0);
-        } else if (SessionState.getGameMode() == 2 && BusEventWatcher.getInstance().getTeamDialog() != null) {
+        } else if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER && BusEventWatcher.getInstance().getTeamDialog() != null) {
             buttonFahrkartenkontrolle.setDisable(true);
             startTicketCountdown();
-        } else if (SessionState.getGameMode() == 2 && System.currentTimeMillis() - BusEventWatcher.getInstance().getLastControlTime() < 900000) {
+        } else if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER && System.currentTimeMillis() - BusEventWatcher.getInstance().getLastControlTime() < 900000) {
             buttonFahrkartenkontrolle.setDisable(true);
             startTicketCountdown();
         }
@@ -109,7 +109,7 @@ public class MainScreenController implements Initializable {
             Platform.runLater(() -> {
                 Stage stage;
 
-                if (SessionState.getGameMode() == 3) {
+                if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                     stage = FormManager.getInstance().createPopupStage("formulareL/omsigui/Hauptanzeige", true, StageStyle.TRANSPARENT);
                 } else {
                     stage = FormManager.getInstance().createPopupStage("omsigui/Hauptanzeige", true, StageStyle.TRANSPARENT);
@@ -362,7 +362,7 @@ public class MainScreenController implements Initializable {
         // The same button closes a pending career window instead of opening the menu.
         if (DriveMenuController.getInstance() == null) {
             Stage stage;
-            if (SessionState.getGameMode() == 3) {
+            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                 stage = FormManager.getInstance().createPopupStage("formulareL/omsigui/MenueForm", true, StageStyle.TRANSPARENT);
             } else {
                 stage = FormManager.getInstance().createPopupStage("omsigui/MenueForm", true, StageStyle.TRANSPARENT);
@@ -557,7 +557,7 @@ public class MainScreenController implements Initializable {
                 }
                 // While a team dialog is open, the button stays disabled and no countdown text is
                 // shown. The loop keeps polling until the dialog is gone.
-                if (SessionState.getGameMode() == 2 && BusEventWatcher.getInstance().getTeamDialog() != null) {
+                if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER && BusEventWatcher.getInstance().getTeamDialog() != null) {
                     Platform.runLater(() -> {
                         buttonFahrkartenkontrolle.setDisable(true);
                     });

@@ -107,7 +107,7 @@ public class BusinessListController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         SessionState.setControlCenterTrip(null);
-        SessionState.setGameMode((byte) 2);
+        SessionState.setGameMode(SessionState.MODE_MULTIPLAYER);
         FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3),
                 form);
         BbsMain.styleNodes(form);
@@ -470,7 +470,7 @@ public class BusinessListController implements Initializable {
             UnrealThread.threadAbbrechen();
             UnrealThread.threadStarten();
             // Voice chat only opens automatically in game mode 3, 3 s after the client start.
-            if (SessionState.getGameMode() == 3 && AppSettings.getVoiceChatAutoOpen()) {
+            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE && AppSettings.getVoiceChatAutoOpen()) {
                 // Sprachchat verzögert starten
                 new Thread(() -> {
                     try {
@@ -492,7 +492,7 @@ public class BusinessListController implements Initializable {
                     } catch (Exception ex2) {
                     }
                 }
-                if (!MinimapClient.cancelled.get() && SessionState.getGameMode() == 2) {
+                if (!MinimapClient.cancelled.get() && SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
                     ChatForm.showChat(false);
                 }
             }

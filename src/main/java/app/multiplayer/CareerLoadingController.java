@@ -75,7 +75,7 @@ public class CareerLoadingController implements Initializable {
                     SessionState.getIdNames().put(entry.getKey(), entry.getValue());
                 }
                 Platform.runLater(() -> {
-                    SessionState.setGameMode((byte) 2);
+                    SessionState.setGameMode(SessionState.MODE_MULTIPLAYER);
                     final String naechstesFormular;
                     // A character value of 0 sends the user to character selection first.
                     if (SessionState.getCareerDetails().getCharakter() == 0) {

@@ -63,7 +63,7 @@ public class CharacterForm implements Initializable {
 
         // Mode 3 reads its character from LeitstellenSession and starts at 20 when none is stored.
         // Other modes use the career details and keep the default of 1.
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             if (LeitstellenSession.getCharakter() < 0) {
                 radiobuttonWeiblich.setSelected(true);
             }
@@ -111,14 +111,14 @@ public class CharacterForm implements Initializable {
         form.setDisable(true);
         new Thread(() -> {
             try {
-                if (SessionState.getGameMode() == 3) {
+                if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                     BbsMain.getActiveBbs().lneuerCharakter(characterIndex, SessionState.getRemoteDeviceId());
                     LeitstellenSession.setCharakter(characterIndex);
                 } else {
                     SessionState.setCareerDetails(BbsMain.getActiveBbs().neuerCharakter(characterIndex, SessionState.getDeviceId()));
                 }
                 Platform.runLater(() -> {
-                    if (SessionState.getGameMode() == 3) {
+                    if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                         FormManager.getInstance().showForm("formulareL/Hauptmenue");
                     } else {
                         // A null pendingRelations and a non-empty one both lead to the main form.
@@ -154,11 +154,11 @@ public class CharacterForm implements Initializable {
         }
         // wrap around at the ends of the available character range
         if (characterIndex < BusSimulatorUtils.getMaxFemaleCharacter()
-                || ((characterIndex < -6) && SessionState.getGameMode() != 3)) {
+                || ((characterIndex < -6) && SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE)) {
             characterIndex = -1;
         }
         if (characterIndex > BusSimulatorUtils.getMaxMaleCharacter()
-                || ((characterIndex > 19) && SessionState.getGameMode() != 3)) {
+                || ((characterIndex > 19) && SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE)) {
             characterIndex = 1;
         }
         // A missing portrait file clears the image instead of failing, so the index can still be
@@ -179,7 +179,7 @@ public class CharacterForm implements Initializable {
 
     @FXML
     private void zurueck(final MouseEvent event) {
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             FormManager.getInstance().showForm("formulareL/Hauptmenue");
         } else if (SessionState.getCareerDetails().getCharakter() == 0) {
             FormManager.getInstance().showForm("formulare/Hauptmenue");
@@ -195,13 +195,13 @@ public class CharacterForm implements Initializable {
     @FXML
     private void geschlechtGeaendert(final ActionEvent event) {
         if (radiobuttonMaennlich.isSelected()) {
-            if (SessionState.getGameMode() == 3) {
+            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                 characterIndex = 20;
             } else {
                 characterIndex = 1;
             }
         } else {
-            if (SessionState.getGameMode() == 3) {
+            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                 characterIndex = -8;
             } else {
                 characterIndex = -1;

@@ -128,7 +128,7 @@ public class LoadingForm implements Initializable {
     }
     
     private void applyTexts() {
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             labelBBS.setText(LocalizedStrings.getSimulatorTitle());
             buttonBeenden.setText(LocalizedStrings.getQuitSimulatorLabel2());
         } else {
@@ -139,7 +139,7 @@ public class LoadingForm implements Initializable {
         if (hofName.isEmpty()) {
             labelBetriebshof.setText(LocalizedStrings.getGameLocationText());
             
-            if (SessionState.getGameMode() == 3) {
+            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                 labelTabTaste.setText("");
             } else {
                 labelTabTaste.setText(LocalizedStrings.getTabKeyHint());
@@ -154,7 +154,7 @@ public class LoadingForm implements Initializable {
     }
     
     private void returnToWindow() {
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             LeitstellenSession.showSimulatorWindow();
         }
 
@@ -215,7 +215,7 @@ public class LoadingForm implements Initializable {
                 Socket.unrealStartenAbbruch.set(true);
 
                 Platform.runLater(() -> {
-                    if (SessionState.getGameMode() == 3) {
+                    if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                         FormManager.getInstance().showForm("formulareL/Hauptmenue");
                     } else {
                         ChatForm.closeChat();

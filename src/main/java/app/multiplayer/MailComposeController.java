@@ -366,7 +366,7 @@ public class MailComposeController implements Initializable
     	            teilnehmerId = -1;
     	            FormManager.getInstance().showForm("formulareL/Teilnehmer");
     	        }
-    	        else if (SessionState.getGameMode() == 2)
+    	        else if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER)
     	        {
     	            FormManager.getInstance().showForm("multiplayer/Postfach");
     	        }

@@ -167,7 +167,7 @@ public class MailboxController implements Initializable {
 				// Mode 3 picks the control-center read call here, while the fetch above keys off
 				// leitstellenMode; the two checks must agree or the read flag goes to the wrong
 				// mailbox.
-				if (SessionState.getGameMode() == 3) {
+				if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
 					bbsService.lemailGelesen(SessionState.getRemoteDeviceId(), emailVorschau.getId());
 				} else {
 					bbsService.emailGelesen(SessionState.getDeviceId(), emailVorschau.getId());
@@ -374,7 +374,7 @@ public class MailboxController implements Initializable {
 		if (index > -1) {
 			form.setDisable(true);
 			new Thread(() -> {
-				if (SessionState.getGameMode() == 3) {
+				if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
 					bbsService.lemailLoeschen(SessionState.getRemoteDeviceId(), emailVorschau.getId());
 				} else {
 					bbsService.emailLoeschen(SessionState.getDeviceId(), emailVorschau.getId());
