@@ -420,7 +420,7 @@ public class BusDepotController implements Initializable {
                     return;
                 }
 
-                SessionState.setGameMode((byte) 1);
+                SessionState.setGameMode(SessionState.MODE_CAREER);
                 // Records this screen as the one to come back to after the trip setup.
                 SetupController.setLetztesFormular("singleplayer/Betriebshof");
                 Platform.runLater(() -> {

@@ -166,7 +166,7 @@ public class EditorStart implements Initializable
         {
             // Game mode 3 uses the formulareL form set; all other modes use the singleplayer
             // forms.
-            if (SessionState.getGameMode() != 3)
+            if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE)
             {
                 SetupController.setLetztesFormular("singleplayer/Konvertierung");
                 FormManager.getInstance().showForm("singleplayer/StartpunktForm");

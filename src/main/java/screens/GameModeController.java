@@ -75,14 +75,14 @@ public class GameModeController implements Initializable {
     @FXML
     private void karrieremodus(ActionEvent event) {
     	// The game mode is set before the next form opens: 1 here for career mode.
-    	SessionState.setGameMode((byte) 1);
+    	SessionState.setGameMode(SessionState.MODE_CAREER);
     	FormManager.getInstance().showForm("singleplayer/KarriereLaden");
     }
     
     @FXML
     private void freiesSpiel(ActionEvent event) {
     	// Free play uses game mode 0 and goes directly to map and bus selection.
-    	SessionState.setGameMode((byte) 0);
+    	SessionState.setGameMode(SessionState.MODE_FREE_PLAY);
     	FormManager.getInstance().showForm("singleplayer/MapBusAuswahl");
     }
     

@@ -101,7 +101,7 @@ public class HofDateienController implements Initializable {
     @FXML private void zurueck(MouseEvent event) {
         // Game mode 3 uses the start-point form from formulareL, all other modes the singleplayer
         // one; the choose button in HofDateiRow branches the same way.
-        if (SessionState.getGameMode() != 3) {
+        if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) {
             FormManager.getInstance().showForm("singleplayer/StartpunktForm");
         }
         else {
@@ -140,7 +140,7 @@ public class HofDateienController implements Initializable {
 
                 // Start der Einsätze
                 SetupController.hofDateiFixed = true;
-                if (SessionState.getGameMode() != 3) {
+                if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) {
                     FormManager.getInstance().showForm("singleplayer/StartpunktForm");
                 }
                 else {

@@ -165,7 +165,7 @@ public class LinienController implements Initializable {
             // Career mode (game mode 1) reads the bonus from the career card; any other mode uses
             // -1, which hides the bonus in the list.
             byte bonus = 0;
-            if (SessionState.getGameMode() == 1) {
+            if (SessionState.getGameMode() == SessionState.MODE_CAREER) {
                 // Bonus laden
                 for (Karte.LinienBonus.Entry entry : SessionState.findCareerCard(SessionState.getCard().getName()).getLinienBonus().getEntry()) {
                     // Matched by line name; if several entries match, the last one wins, and no
@@ -271,7 +271,7 @@ public class LinienController implements Initializable {
                 finally {
                     Platform.runLater(() -> {
                         // Im freien Spiel zum Startpunkt wechseln, sonst in den Betriebshof
-                        if (SessionState.getGameMode() == 0) {
+                        if (SessionState.getGameMode() == SessionState.MODE_FREE_PLAY) {
                             // Free game (mode 0) goes to the start point and records the form to
                             // return to; other modes go to the depot.
                             SetupController.setLetztesFormular("singleplayer/FreiesSpiel");

@@ -80,11 +80,11 @@ public class MapSelectionController2 implements Initializable {
         updateLabels();
         // Bus lists are shown only in game mode 0; in mode 1 only a map is chosen, so both bus
         // lists stay hidden.
-        listeBusse1.setVisible(SessionState.getGameMode() == 0);
-        listeBusse2.setVisible(SessionState.getGameMode() == 0);
+        listeBusse1.setVisible(SessionState.getGameMode() == SessionState.MODE_FREE_PLAY);
+        listeBusse2.setVisible(SessionState.getGameMode() == SessionState.MODE_FREE_PLAY);
         // In mode 1 the map list takes the width of the hidden bus lists and preview, which are
         // shrunk to zero so the row has no gaps.
-        if (SessionState.getGameMode() == 1) {
+        if (SessionState.getGameMode() == SessionState.MODE_CAREER) {
             listeMaps.setPrefWidth(listeMaps.getPrefWidth() * 3);
             listeBusse1.setPrefWidth(0);
             listeBusse2.setPrefWidth(0);
@@ -138,7 +138,7 @@ public class MapSelectionController2 implements Initializable {
 
     //text ändern
     private void updateLabels() {
-        if (SessionState.getGameMode() == 0)
+        if (SessionState.getGameMode() == SessionState.MODE_FREE_PLAY)
             labelUeberschrift.setText(LocalizedStrings.getSelectMapAndBusPrompt());
         else
             labelUeberschrift.setText(LocalizedStrings.getSelectMapPrompt());
@@ -166,7 +166,7 @@ public class MapSelectionController2 implements Initializable {
 
         //Maps werden hier nur als Liste der Namen geladen
         //Nur beim Start der Map werden alle Trips und Linien geladen
-        if (SessionState.getGameMode() == 0) {
+        if (SessionState.getGameMode() == SessionState.MODE_FREE_PLAY) {
             // Only names are listed here; trips and routes are loaded once a map is started.
             List<MapSchedule> karten = ContentLoader.getInstance().getMaps();
             for (MapSchedule karte : karten) {
@@ -185,7 +185,7 @@ public class MapSelectionController2 implements Initializable {
             }
         }
 
-        if (SessionState.getGameMode() == 0) {
+        if (SessionState.getGameMode() == SessionState.MODE_FREE_PLAY) {
             List<Vehicle> busse = ContentLoader.getInstance().getBuses();
 
             //Verschiedene Busnamen in zweite Liste einfügen
@@ -225,7 +225,7 @@ public class MapSelectionController2 implements Initializable {
      */
     @FXML
     private void zurueck(MouseEvent event) {
-        if (SessionState.getGameMode() == 0) {
+        if (SessionState.getGameMode() == SessionState.MODE_FREE_PLAY) {
             FormManager.getInstance().showForm("singleplayer/SpielmodusAuswahl");
         } else {
             FormManager.getInstance().showForm("singleplayer/FahreEinenDienstplan");
@@ -241,9 +241,9 @@ public class MapSelectionController2 implements Initializable {
         SessionState.setSelectedDate(DateTimeUtils.toDate(datepicker.getValue()));
         // Proceeds only with a map selected and, in mode 0, a bus too; in mode 1 the map alone is
         // enough.
-        if ((listeMaps.getSelectionModel().getSelectedIndex() > -1) && ((listeBusse2.getSelectionModel().getSelectedIndex() > -1) || (SessionState.getGameMode() == 1))) {
+        if ((listeMaps.getSelectionModel().getSelectedIndex() > -1) && ((listeBusse2.getSelectionModel().getSelectedIndex() > -1) || (SessionState.getGameMode() == SessionState.MODE_CAREER))) {
             SessionState.setCard(ContentLoader.getInstance().getMapByName(listeMaps.getSelectionModel().getSelectedItem()));
-            if (SessionState.getGameMode() == 0) {
+            if (SessionState.getGameMode() == SessionState.MODE_FREE_PLAY) {
                 SessionState.setVehicle(ContentLoader.getInstance().findBusByNameAndFolder((String) listeBusse2.getSelectionModel().getSelectedItem(), (String) listeBusse1.getSelectionModel().getSelectedItem()));
             }
             buttonWeiter.setText(LocalizedStrings.getLoadingLabel());

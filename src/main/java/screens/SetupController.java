@@ -177,7 +177,7 @@ public class SetupController implements Initializable {
         hboxKontrolleur.setDisable(!SessionState.hasPremium());
         // The inspector row exists only in game mode 2, and without premium it is shown but
         // disabled.
-        if (SessionState.getGameMode() != 2) {
+        if (SessionState.getGameMode() != SessionState.MODE_MULTIPLAYER) {
             vbox.getChildren().remove(hboxKontrolleur);
         }
 
@@ -209,7 +209,7 @@ public class SetupController implements Initializable {
         }
         // Modes 2 and 3 use the assigned bus's plate and repaint, so those fields are locked and
         // departure lead time is hidden.
-        if (SessionState.getGameMode() != 2 && SessionState.getGameMode() != 3) {
+        if (SessionState.getGameMode() != SessionState.MODE_MULTIPLAYER && SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) {
             fillKennzeichen();
         } else {
             labelOptionaleEinstellungen.setVisible(SessionState.isLocalCompany());
@@ -222,7 +222,7 @@ public class SetupController implements Initializable {
         fillWetter();
         fillRepaint();
 
-        if (SessionState.getGameMode() == 1) {
+        if (SessionState.getGameMode() == SessionState.MODE_CAREER) {
             // If the saved repaint is not in the list, index 1 (default repaint) is selected.
             if (choiceboxRepaint.getItems().contains(SessionState.getCareerBus().getRepaint())) {
                 choiceboxRepaint.getSelectionModel().select(SessionState.getCareerBus().getRepaint());
@@ -235,7 +235,7 @@ public class SetupController implements Initializable {
             textfieldKennzeichen.setDisable(true);
         }
 
-        if (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             if (choiceboxRepaint.getItems().contains(SessionState.getMBus().getRepaint())) {
                 choiceboxRepaint.getSelectionModel().select(SessionState.getMBus().getRepaint());
             } else {
@@ -246,7 +246,7 @@ public class SetupController implements Initializable {
         }
 
         // Mode 0 ends with both fields editable whatever was set above.
-        if (SessionState.getGameMode() == 0) {
+        if (SessionState.getGameMode() == SessionState.MODE_FREE_PLAY) {
             choiceboxRepaint.setDisable(false);
             textfieldKennzeichen.setDisable(false);
         }
@@ -269,7 +269,7 @@ public class SetupController implements Initializable {
         choiceboxKollision.getItems().clear();
         // Index 0 means driving with collisions and index 1 means without, matching the index
         // stored by setDrivingWithCollision.
-        choiceboxKollision.getItems().add(LocalizedStrings.getYesLabel() + ((SessionState.getGameMode() != 0) ? (" (30 % " + LocalizedStrings.bonus()) + ")" : ""));
+        choiceboxKollision.getItems().add(LocalizedStrings.getYesLabel() + ((SessionState.getGameMode() != SessionState.MODE_FREE_PLAY) ? (" (30 % " + LocalizedStrings.bonus()) + ")" : ""));
         choiceboxKollision.getItems().add(LocalizedStrings.getNoLabel());
         choiceboxKollision.getSelectionModel().select(AppSettings.getDrivingWithCollision());
 
@@ -316,7 +316,7 @@ public class SetupController implements Initializable {
                 } catch (InterruptedException ex) {
                     Logger.getLogger(SetupController.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                if (SessionState.getGameMode() != 3) {
+                if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) {
                     Platform.runLater(() -> {
                         FormManager.getInstance().showForm("singleplayer/Konvertierung");
                     });
@@ -447,7 +447,7 @@ public class SetupController implements Initializable {
         choiceboxWetter.getItems().clear();
         // In winter months, modes 2 and 3 offer only real weather or winter, and the optional box
         // is opened with the plate and repaint rows hidden.
-        if (AppSettings.isWinterMonth() && (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3)) {
+        if (AppSettings.isWinterMonth() && (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)) {
             choiceboxWetter.getItems().add(LocalizedStrings.getRealWeatherLabel());
             choiceboxWetter.getItems().add(LocalizedStrings.getWinterLabel());
             choiceboxWetter.getSelectionModel().select(0);
@@ -484,7 +484,7 @@ public class SetupController implements Initializable {
 
         // In mode 2 there is always a selected entry, because kontrolleureAktualisieren inserts a
         // "none" entry with id 0 first.
-        int kontrolleurId = (SessionState.getGameMode() == 2) ? choiceboxKontrolleur.getSelectionModel().getSelectedItem().id : 0;
+        int kontrolleurId = (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) ? choiceboxKontrolleur.getSelectionModel().getSelectedItem().id : 0;
 
         new Thread(() -> {
             try {
@@ -573,7 +573,7 @@ public class SetupController implements Initializable {
                             SessionState.setRepaintId(repaints.get(choiceboxRepaint.getSelectionModel().getSelectedIndex() - 2).getId());
                         }
 
-                        if (AppSettings.isWinterMonth() && (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3)) {
+                        if (AppSettings.isWinterMonth() && (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)) {
                             // In the winter variant, index 0 is real weather (null) and index 1 is
                             // winter.
                             if (choiceboxWetter.getSelectionModel().getSelectedIndex() < 1) {
@@ -622,7 +622,7 @@ public class SetupController implements Initializable {
                                 } catch (Exception ignored) {
                                 }
                             }
-                        } else if ((SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3) && !SessionState.isLocalCompany()) {
+                        } else if ((SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) && !SessionState.isLocalCompany()) {
                             SessionState.setWeather((NamedPath) null);
                         } else {
                             // Weather list layout outside winter: index 0 is random, index 1 is
@@ -643,7 +643,7 @@ public class SetupController implements Initializable {
 
                         Calendar calendar = DateTimeUtils.copyDateTime(SessionState.getAdjustedCalendar());
 
-                        if (SessionState.getGameMode() != 2 && SessionState.getGameMode() != 3) {
+                        if (SessionState.getGameMode() != SessionState.MODE_MULTIPLAYER && SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) {
                             DayTime startzeitAlt = SessionState.getTrip().getStartTime();
 
                             calendar = DateTimeUtils.getParisCalendar();
@@ -672,7 +672,7 @@ public class SetupController implements Initializable {
 
                         SessionState.setStartTime(calendar.get(Calendar.HOUR_OF_DAY) + ":" + calendar.get(Calendar.MINUTE) + ":" + calendar.get(Calendar.SECOND));
 
-                        if (SessionState.getGameMode() != 2 && SessionState.getGameMode() != 3) {
+                        if (SessionState.getGameMode() != SessionState.MODE_MULTIPLAYER && SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) {
                             SessionState.setLicensePlate(textfieldKennzeichen.getText());
                         } else {
                             SessionState.setLicensePlate(SessionState.getMBus().getKennzeichen());
@@ -687,7 +687,7 @@ public class SetupController implements Initializable {
                             SessionState.setBusNumber("1234");
                         }
 
-                        if (SessionState.getGameMode() != 3) {
+                        if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) {
                             FormManager.getInstance().showForm("formulare/Start");
                         } else {
                             FormManager.getInstance().showForm("formulareL/Start");
@@ -735,7 +735,7 @@ public class SetupController implements Initializable {
 
         new Thread(() -> {
             try {
-                if (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3) {
+                if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                     // The keep-alive is stopped and given a second to end before the bus is
                     // returned on the server.
                     SessionKeepAlive.requestStop();
@@ -758,7 +758,7 @@ public class SetupController implements Initializable {
 
     @FXML
     private void erweiterteHofDateienAuswahl(ActionEvent event) {
-        if (SessionState.getGameMode() != 3) {
+        if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) {
             FormManager.getInstance().showForm("singleplayer/HofDateiAuswahl");
         } else {
             FormManager.getInstance().showForm("formulareL/HofDateiAuswahl");
@@ -780,7 +780,7 @@ public class SetupController implements Initializable {
         choiceboxKontrolleur.getItems().add(new KontrolleurEntry());
         choiceboxKontrolleur.getSelectionModel().select(0);
 
-        if (SessionState.getGameMode() == 2) {
+        if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
             form.setDisable(true);
 
             new Thread(() -> {

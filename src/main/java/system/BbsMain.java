@@ -520,7 +520,7 @@ public class BbsMain
     public static void submitEvaluation() throws Exception
     {
         AuswertungDto auswertung = new AuswertungDto();
-        if (SessionState.getGameMode() == 3)
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
         {
             auswertung.setAccount(-LeitstellenSession.getSessionId());
         } else
@@ -546,7 +546,7 @@ public class BbsMain
             busname = busname.substring(0, 255);
         }
         auswertung.setBusmodell(busname);
-        if (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3)
+        if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
         {
             auswertung.setSchicht(SessionState.getShiftId());
             auswertung.setBetrieb(SessionState.getCompanyId());
@@ -643,7 +643,7 @@ public class BbsMain
         SessionState.setTrip(null);
         SessionState.setExamLine(null);
         FormManager.getOwnerStage().hide();
-        if (SessionState.getGameMode() != 3)
+        if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE)
         {
             SoundManager.getInstance().playBackgroundMusic();
         } else
@@ -876,7 +876,7 @@ public class BbsMain
 
     public static int getBusPrice(String name, int kapazitaet, String baujahrString)
     {
-        if (SessionState.getControlCenterTrip() != null && SessionState.getChiefCompany().getArt() == 2 || (SessionState.getGameMode() == 3 && SessionState.isBusRentSpecialRight()))
+        if (SessionState.getControlCenterTrip() != null && SessionState.getChiefCompany().getArt() == 2 || (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE && SessionState.isBusRentSpecialRight()))
         {
             return Math.round(BusSimulatorUtils.configuration.getBusLeihgebuehrProKilometer() * BusSimulatorUtils.configuration.getAuswertungsfaktor());
         }
@@ -911,9 +911,9 @@ public class BbsMain
         preis += 7500 - wertverlustProJahr * (2020 - baujahr);
         float multiplikatorSingleplayer = 1.0f;
         float multiplikatorMultiplayer = 2.0f;
-        float multiplikator = (SessionState.getGameMode() == 1) ? multiplikatorSingleplayer : multiplikatorMultiplayer;
+        float multiplikator = (SessionState.getGameMode() == SessionState.MODE_CAREER) ? multiplikatorSingleplayer : multiplikatorMultiplayer;
         preis = Math.round(preis * multiplikator);
-        if (SessionState.getGameMode() == 1 && preis > 30000)
+        if (SessionState.getGameMode() == SessionState.MODE_CAREER && preis > 30000)
         {
             preis = 30000;
         }
@@ -1003,7 +1003,7 @@ public class BbsMain
                 }
             } while (!done);
             done = false;
-            if (SessionState.getGameMode() == 1)
+            if (SessionState.getGameMode() == SessionState.MODE_CAREER)
             {
                 if (SessionState.getExamLine() != null)
                 {
@@ -1054,7 +1054,7 @@ public class BbsMain
                     }
                 } while (!done);
             }
-            if (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3)
+            if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
             {
                 byte neuerTank = (byte) (SessionState.getMBus().getTank() - 1);
                 BbsMain.getActiveBbs().neuerTankFuellstandUndKilometerstand(neuerTank, 0.0f, SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId(), SessionState.getRemoteDeviceId(), LeitstellenSession.getActiveTripId());
@@ -1170,7 +1170,7 @@ public class BbsMain
      */
     public static void styleNodes(Pane pane)
     {
-        if (SessionState.getGameMode() != 3)
+        if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE)
         {
             //Dark Mode
             if (AppSettings.getDarkMode())
@@ -1505,7 +1505,7 @@ public class BbsMain
     public static short getRepairDuration(byte id, boolean spielerRepariertSelbst)
     {
         Fortbildungen f;
-        if (SessionState.getGameMode() != 3)
+        if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE)
         {
             f = SessionState.getCareerDetails().getFortbildungen();
         } else
@@ -2523,7 +2523,7 @@ public class BbsMain
                             Platform.runLater(() ->
                             {
                                 UpdateScreenController.setMinimapUpdate(true);
-                                if (SessionState.getGameMode() != 3)
+                                if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE)
                                 {
                                     UpdateScreenController.setFormularAfterFinish("formulare/Start");
                                 } else
@@ -2673,7 +2673,7 @@ public class BbsMain
     {
         Platform.runLater(() ->
         {
-            if (SessionState.getGameMode() == 3)
+            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
             {
                 //Leitstelle
                 FormManager.getInstance().showForm("formulareL/Unreal");
@@ -2689,7 +2689,7 @@ public class BbsMain
     {
         Platform.runLater(() ->
         {
-            if (SessionState.getGameMode() == 3)
+            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
             {
                 //Leitstelle
                 if (SessionState.isPlayerChief())

@@ -108,7 +108,7 @@ public class BusEventWatcher extends Thread {
 			if (haltestelle != null)
 				letzteHaltestelle = haltestelle;
 
-			if (SessionState.getGameMode() == 3 && SessionState.getControlCenterTrip() != null) {
+			if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE && SessionState.getControlCenterTrip() != null) {
 				try {
 					List<Byte> anwesendeTeams = new ArrayList<Byte>();
 					Map<Byte, Long> erwarteteTeams = new HashMap<Byte, Long>();
@@ -305,7 +305,7 @@ public class BusEventWatcher extends Thread {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-			} else if (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 1) {
+			} else if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CAREER) {
 				if (hasTeamDialog()) {
 					if (teamDialog.isComplete())
 						teamDialog.hideWithDelay(5000, false);
@@ -430,13 +430,13 @@ public class BusEventWatcher extends Thread {
 			Platform.runLater(() -> {
 				try {
 					if (MainScreenController.getInstance().getForm() != null) {
-						if (SessionState.getGameMode() == 3)
+						if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
 							popOver = new EventPopup(ereignis, MainScreenController.getInstance().getForm());
 						else
 							popOver = new EventPopup2(ereignis, MainScreenController.getInstance().getForm());
 					}
 					else if (HiddenPanelController.getInstance().getForm() != null) {
-						if (SessionState.getGameMode() == 3)
+						if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
 							popOver = new EventPopup(ereignis, HiddenPanelController.getInstance().getForm());
 						else
 							popOver = new EventPopup2(ereignis, HiddenPanelController.getInstance().getForm());

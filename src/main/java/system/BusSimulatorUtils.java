@@ -522,7 +522,7 @@ public class BusSimulatorUtils {
 				switch (event) {
 				case MENU_MAIN:
 					// Die Hauptmenü-Taste oder ESCAPE wurde gedrückt
-					if (SessionState.getGameMode() == 3) {
+					if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
 						// Game mode 3 uses the forms under formulareL; every other mode uses the
 						// forms under formulare.
 						FormManager.getInstance().showForm("formulareL/Hauptmenue");
@@ -539,7 +539,7 @@ public class BusSimulatorUtils {
 					if (!FormManager.getInstance().getCurrentFormName().contains("EscapeMenue")) {
 						ScreenLogger.setReturnTarget(FormManager.getInstance().getCurrentFormName());
 						// Die ESC-Taste wurde gedrückt.
-						if (SessionState.getGameMode() == 3) {
+						if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
 							FormManager.getInstance().showForm("formulareL/EscapeMenue");
 						} else {
 							FormManager.getInstance().showForm("formulare/EscapeMenue");

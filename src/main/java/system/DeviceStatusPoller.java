@@ -145,7 +145,7 @@ public class DeviceStatusPoller extends Thread{
             
             // In game mode 3 the id and session id come from LeitstellenSession. In every other
             // mode the cached lookup is used, which can block this loop until an id is found.
-            if(SessionState.getGameMode()==3){
+            if(SessionState.getGameMode()==SessionState.MODE_CONTROL_CENTRE){
                 device.setId(LeitstellenSession.getMobileDeviceId());
                 // If the session id's text form is not an int, the Leitstellen id keeps its
                 // default.

@@ -63,7 +63,7 @@ public class HeartbeatThread extends Thread
         while (!stopRequested.get())
         {
             // A signal is sent only with a local device id, or in mode 3 with a remote device id.
-            if (!SessionState.getDeviceId().isEmpty() || ((SessionState.getGameMode() == 3) && (!SessionState.getRemoteDeviceId().isEmpty())))
+            if (!SessionState.getDeviceId().isEmpty() || ((SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) && (!SessionState.getRemoteDeviceId().isEmpty())))
             {    
                 try
                 {
@@ -79,7 +79,7 @@ public class HeartbeatThread extends Thread
                 
                     antwort = -99;
 
-                    if (SessionState.getGameMode() == 3)                    // Leitstellencode
+                    if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)                    // Leitstellencode
                     {
                         int leitstellenfahrt = -1;
                         if (SessionState.getControlCenterTrip() != null) {

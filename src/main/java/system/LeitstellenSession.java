@@ -532,7 +532,7 @@ public class LeitstellenSession {
                     SessionState.setPort(SessionState.getControlCenterTrip().getPort());
                     SessionState.setUnrealActive(true);
                     BusinessListController.startUnrealClient("", false);
-                    if (SessionState.getGameMode() == 3) {
+                    if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                         BbsMain.openLeitstelleForm();
                     }
 
@@ -800,7 +800,7 @@ public class LeitstellenSession {
     public static int getActiveTripId() {
         // A trip ID is returned only in game mode 3. In other modes the result is -1, even if a
         // trip is set.
-        if (SessionState.getControlCenterTrip() != null && SessionState.getGameMode() == 3) {
+        if (SessionState.getControlCenterTrip() != null && SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             return SessionState.getControlCenterTrip().getId();
         }
         return -1;
@@ -835,7 +835,7 @@ public class LeitstellenSession {
      * @return Betriebs-ID
      */
     public static long getMainBetriebId() {
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             if (SessionState.getControlCenterTrip() == null) {
                 // In mode 3 without a trip, this needs resetSettings to have run first. Otherwise
                 // settings is null.

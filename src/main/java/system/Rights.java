@@ -78,7 +78,7 @@ public class Rights {
     public static boolean hasRight(byte recht) {
         
         if (SessionState.getChiefCompany() == null) {
-            if (SessionState.getGameMode() == 2) {
+            if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
                 SessionState.setChiefCompany(BbsMain.getActiveBbs().getBetriebDTOFuerChef(SessionState.getDeviceId(), SessionState.getCompanyId()));
             }
             else {

@@ -152,7 +152,7 @@ public class SessionWatchdog extends Thread {
 					tripPending = true;
 					if (!tripString.equals(lastSentTrip) && Settings.isScheduleActive())
 						tripPending = false;
-					if (SessionState.getGameMode() == 0 && IbisOverlayController.closing) {
+					if (SessionState.getGameMode() == SessionState.MODE_FREE_PLAY && IbisOverlayController.closing) {
 						Settings.setTrip(trip);
 						if (MinimapController.minimapStage != null) {
 							Platform.runLater(() -> {

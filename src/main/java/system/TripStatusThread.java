@@ -76,7 +76,7 @@ public class TripStatusThread extends Thread
         while (true)
         {
             description = "";
-            if (SessionState.getGameMode() == 3)
+            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
             {
                 try
                 {

@@ -342,7 +342,7 @@ public class CompanyListController implements Initializable {
                         // company carries over.
                         SessionState.setEmployeeCompany((BetriebDTOFuerMitarbeiter)null);
                         SessionState.setChiefCompany((BetriebDTOFuerChef)null);
-                        SessionState.setGameMode((byte) 2);
+                        SessionState.setGameMode(SessionState.MODE_MULTIPLAYER);
                         DepotController.setDepotNumber((byte) 1);
                         Platform.runLater(() -> {
                             FormManager.getInstance().showForm("multiplayer.chef/ChefComputer");
