@@ -234,7 +234,7 @@ public class SoundManager {
                 effekte.put(name, clip);
             }
             clip.setCycleCount(schleife ? AudioClip.INDEFINITE : 1);
-            clip.play(SessionState.getGameMode() == 3 ? AppSettings.getSoundDispatch() : AppSettings.getSoundVolume());
+            clip.play(SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE ? AppSettings.getSoundDispatch() : AppSettings.getSoundVolume());
             letzterEffekt = clip;
         } catch (RuntimeException ex) {
             // Not playable here: the effect is skipped.

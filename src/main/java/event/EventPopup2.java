@@ -434,7 +434,7 @@ public class EventPopup2 implements EventPopupView {
 					if (bonusHit || eventId != 33)
 						if (successful || eventId != 34)
 							try {
-								if (SessionState.getGameMode() == 2)
+								if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER)
 									BbsMain.getActiveBbs().eventAbschliessen(eventId, SessionState.getCompanyId(), SessionState.getDeviceId());
 								else
 									BbsMain.getActiveBbs().eventAbschliessenSp(eventId, SessionState.getDeviceId());
@@ -464,7 +464,7 @@ public class EventPopup2 implements EventPopupView {
 				buttonRow.getChildren().remove(progressBar);
 				countLabel.setVisible(true);
 				
-				if (SessionState.getGameMode() == 1)
+				if (SessionState.getGameMode() == SessionState.MODE_CAREER)
 					countLabel.setText("+2 " + LocalizedStrings.getCareerPointsAbbreviation());
 				else
 					countLabel.setText("+2 EP");

@@ -84,7 +84,7 @@ public class TeamInspectionPopup {
         popOver.getStyleClass().clear();
         popOver.setStyle("");
 
-        if (SessionState.getGameMode() == 3) {
+        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             if (team.getPersonen() == 1) {
                 messageLabel = new Label(LocalizedStrings.getInspectorBoardedMessage() + "\n");
             } else {
@@ -138,7 +138,7 @@ public class TeamInspectionPopup {
                 break;
 
             case 2:
-                if (SessionState.getGameMode() == 3) {
+                if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                     contentBox.setPrefSize(550.0, 160.0);
                 } else {
                     contentBox.setPrefSize(450.0, 100.0);
@@ -161,14 +161,14 @@ public class TeamInspectionPopup {
         final var busStehtAnHaltestelle = BbsMain.isFlagZero() && BbsMain.anyFlagSet();
         // Mode 1 teams may only start while the bus stands at a stop and mode 2 teams only while
         // it is moving. Game mode 2 skips this check.
-        if ((team.getModus() == 1 && busStehtAnHaltestelle) || (team.getModus() == 2 && !busStehtAnHaltestelle) || SessionState.getGameMode() == 2) {
+        if ((team.getModus() == 1 && busStehtAnHaltestelle) || (team.getModus() == 2 && !busStehtAnHaltestelle) || SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
             started = true;
             Platform.runLater(() -> {
                 progressBar.setProgress(0.0);
                 statusLabel.setText("0 " + LocalizedStrings.getFareDodgersCaught() + " (0 €)");
                 new Thread(() -> {
                     try {
-                        if (SessionState.getGameMode() == 3) {
+                        if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                             BbsMain.getActiveBbs().lteamMitSpielerVerknuepfen(team.getId(), SessionState.getControlCenterTrip().getId(), SessionState.getRemoteDeviceId());
                         }
 
@@ -223,7 +223,7 @@ public class TeamInspectionPopup {
                                         // The wait per passenger is a flat 4000 ms in game mode 3.
                                         // Otherwise it is 2500 ms integer-divided by the team
                                         // size, so four persons wait 625 ms per passenger.
-                                        Thread.sleep(SessionState.getGameMode() == 3 ? 4000 : 2500 / team.getPersonen());
+                                        Thread.sleep(SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE ? 4000 : 2500 / team.getPersonen());
                                     } catch (InterruptedException ex) {
                                         // Thread wurde unterbrochen, aber was solls
                                     }
@@ -272,7 +272,7 @@ public class TeamInspectionPopup {
     private void finishInspection() {
         synchronized (lock) {
             if (!finalized.get()) {
-                if (SessionState.getGameMode() == 3) {
+                if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                     BbsMain.getActiveBbs().lfahrkartenkontrolleAbschliessen(fareEvaderCount, team.getId(), SessionState.getControlCenterTrip().getId(), null, SessionState.getRemoteDeviceId());
                 } else {
                     BbsMain.getActiveBbs().fahrkartenkontrolleAbschliessen(SessionState.getControllerId(), checkedPassengers, fareEvaderCount, SessionState.getCompanyId(), SessionState.getDeviceId());
@@ -299,7 +299,7 @@ public class TeamInspectionPopup {
         closeButton.setDisable(true);
         // Closing in game mode 3 only proceeds while the bus stands at a stop. The closing flag
         // stops a second close thread from starting while one is already running.
-        if ((BbsMain.isFlagZero() && BbsMain.anyFlagSet()) || SessionState.getGameMode() != 3) {
+        if ((BbsMain.isFlagZero() && BbsMain.anyFlagSet()) || SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) {
             if (closing.get()) {
                 return;
             }
@@ -314,7 +314,7 @@ public class TeamInspectionPopup {
 
                     synchronized (lock) {
                         if (!finalized.get()) {
-                            if (SessionState.getGameMode() == 3) {
+                            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                                 BbsMain.getActiveBbs().lfahrkartenkontrolleAbschliessen(fareEvaderCount, team.getId(), SessionState.getControlCenterTrip().getId(), neueHaltestelle, SessionState.getRemoteDeviceId());
                             } else {
                                 BbsMain.getActiveBbs().fahrkartenkontrolleAbschliessen(SessionState.getControllerId(), checkedPassengers, fareEvaderCount, SessionState.getCompanyId(), SessionState.getDeviceId());

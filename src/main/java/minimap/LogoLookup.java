@@ -47,7 +47,7 @@ public class LogoLookup {
             
             // Unknown ids fall back by game mode: the control-centre logo in mode 3, otherwise the
             // default.
-            if (system.SessionState.getGameMode() == 3)
+            if (system.SessionState.getGameMode() == system.SessionState.MODE_CONTROL_CENTRE)
                 return "res\\LSS32.png";
             else
                 return "res\\AOD32.png";

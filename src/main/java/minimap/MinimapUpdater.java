@@ -148,7 +148,7 @@ public class MinimapUpdater extends Thread {
 				}
 			}
 
-			if (SessionState.getGameMode() == 3) {
+			if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
 				try {
 							// In game mode 3 the own position goes out at most once per second,
 							// under a session-specific id.
@@ -273,7 +273,7 @@ public class MinimapUpdater extends Thread {
 		// Copy of the current rows; every id seen below is removed, so what remains is rows to
 		// delete.
 		Map<String, Node> spieler = new HashMap<>(BusMapView.getPlayerRowMap());
-		if (SessionState.getGameMode() == 3) {
+		if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
 			synchronized(BusMapView.displayNames) {
 				BusMapView.displayNames.clear();
 
@@ -472,7 +472,7 @@ public class MinimapUpdater extends Thread {
 		} else {
 			// When not sending, stale rows are only removed in game mode 3, and without the
 			// own-user check.
-			if (SessionState.getGameMode() == 3)
+			if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)
 				try {
 					Platform.runLater(() -> {
 						for (Map.Entry<String, Node> entry: spieler.entrySet()) {

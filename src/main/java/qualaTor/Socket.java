@@ -158,7 +158,7 @@ public class Socket {
                     }
                     else
                     {
-                      if (SessionState.getGameMode() == 3) {
+                      if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                         FormManager.getInstance().showForm("formulareL.busse/BusDetails"); //Lss hat eigenes Formularpaket
                       }
                       else {
@@ -204,7 +204,7 @@ public class Socket {
                 });
               }
               else if (aufgaben.get(i).contains("SchichtplanOeffnen")) {
-                if (SessionState.getGameMode() != 3) //Leitstellenleiter hat kein Schichtsystem
+                if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) //Leitstellenleiter hat kein Schichtsystem
                 {
                   Platform.runLater(() ->
                   {
@@ -238,7 +238,7 @@ public class Socket {
                 {
                   ChatForm.closeChat(); //Multiplayer Chat schließen
                   LeitstellenSession.stopVoiceChat();
-                  if (SessionState.getGameMode() == 3) {
+                  if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                     FormManager.getInstance().showForm("formulareL/Hauptmenue");//Lss hat eigenes Formularpaket
                   }
                   else {
@@ -250,7 +250,7 @@ public class Socket {
               else if (aufgaben.get(i).contains("VoiceChatOeffnen")) {
                 if (!LeitstellenSession.isSimulatorOpen())
                 {
-                  if (((System.currentTimeMillis() - voiceChatOeffnenTimestamp) > 10000) && (SessionState.getGameMode() == 3))
+                  if (((System.currentTimeMillis() - voiceChatOeffnenTimestamp) > 10000) && (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE))
                   {
                     voiceChatOeffnenTimestamp = System.currentTimeMillis();
                     LeitstellenSession.startVoiceChat();
@@ -258,7 +258,7 @@ public class Socket {
                 }
               }
               else if (aufgaben.get(i).contains("Chat")) {
-                if (SessionState.getGameMode() != 3) //Mitarbeiter
+                if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) //Mitarbeiter
                 {
                   Platform.runLater(() ->
                   {
@@ -292,7 +292,7 @@ public class Socket {
               }
               else if (aufgaben.get(i).contains("Geld"))
               {
-                if (SessionState.getGameMode() != 3) //Nur Mitarbeiter
+                if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) //Nur Mitarbeiter
                 {
                   long id = Long.parseLong(Formatter.split(aufgaben.get(i), "####").get(1));
                   new Thread(() ->
@@ -342,7 +342,7 @@ public class Socket {
                 
                 Platform.runLater(() ->
                 {
-                  if (SessionState.getGameMode() == 3) {
+                  if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                     FormManager.getInstance().showForm("formulareL/HaftnotizenUebersicht");//Lss hat eigenes Formularpaket
                   }
                   else {
@@ -393,7 +393,7 @@ public class Socket {
               }
               else {
                 ersteLinie = text;
-                if (ersteLinie.isEmpty() && (SessionState.getGameMode() == 3)) //Leitstellenleiter
+                if (ersteLinie.isEmpty() && (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE)) //Leitstellenleiter
                 {
                   ersteLinie = "Herzlich willkommen zur";
                 }
@@ -570,7 +570,7 @@ public class Socket {
   
   private static boolean spielerBesitztLss()
   {
-    if (SessionState.getGameMode() == 3) { //Der Leitstellenleiter besitzt eine Leitstelle
+    if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) { //Der Leitstellenleiter besitzt eine Leitstelle
       return true;
     }
     else {
@@ -908,7 +908,7 @@ public class Socket {
         parameter = ip + " -culture=" + culture;
       }
       //Lss hat eigenes Formularpaket
-      if (SessionState.getGameMode() == 3) {
+      if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
         parameter += " -game=LSS";
       }
       

@@ -794,10 +794,10 @@ public class OmsiInterface {
                                                     // the damage is still recorded as reported.
                                                     while (!schadenHinzugefuegt) {
                                                         try {
-                                                            if (SessionState.getGameMode() == 1) {
+                                                            if (SessionState.getGameMode() == SessionState.MODE_CAREER) {
                                                                 BbsMain.getActiveBbs().neuerSchadenDurchUnfallSP(SessionState.getCareer().getId(), SessionState.getCareerBus().getId(), schadensnummerFinal);
                                                             }
-                                                            if (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3) {
+                                                            if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                                                                 BbsMain.getActiveBbs().neuerSchadenDurchUnfall(schadensnummerFinal, SessionState.getMBus().getId(), SessionState.getDeviceId(), SessionState.getRemoteDeviceId());
                                                             }
                                                             synchronized (reportedDamages) {
@@ -919,16 +919,16 @@ public class OmsiInterface {
                                     boolean rechnungBezahlt = false;
                                     do {
                                         try {
-                                            if (SessionState.getGameMode() == 1) {
+                                            if (SessionState.getGameMode() == SessionState.MODE_CAREER) {
                                                 BbsMain.getActiveBbs().geldStrafe(SessionState.getCareer().getId(),
                                                         BusSimulatorUtils.getSpeedingFine(ueberschreitung),
                                                         LocalizedStrings.speedCameraBillText(geblitzteGeschwindigkeit, erlaubteGeschwindigkeit) + geblitzterBlitzerFinal.getId());
                                             }
-                                            if (SessionState.getGameMode() == 2) {
+                                            if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER) {
                                                 BbsMain.getActiveBbs().geblitztMultiplayer(Integer.parseInt(geblitzteGeschwindigkeit),
                                                         geblitzterBlitzerFinal.getId(), SessionState.getCard().getName(), SessionState.getCompanyId(), SessionState.getDeviceId());
                                             }
-                                            if (SessionState.getGameMode() == 3) {
+                                            if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                                                 BbsMain.getActiveBbs().geblitztLeitstellenfahrt(Integer.parseInt(geblitzteGeschwindigkeit), geblitzterBlitzerFinal.getId(),
                                                         SessionState.getControlCenterTrip().getId(), SessionState.getCompanyId(), SessionState.getRemoteDeviceId());
                                             }
@@ -1142,7 +1142,7 @@ public class OmsiInterface {
                 fahrerakte.setStops(Integer.parseInt(inhalt[0]));
                 //Sicherheitscheck, dass die stops aus dem Plugin nicht höher sind als in der Datenbank. Dann wird die bbs.odr eingelesen.
                 Fahrerakte driverFile;
-                if (SessionState.getGameMode() == 3) {
+                if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
                     driverFile = SessionState.getDriverFile();
                 } else {
                     driverFile = SessionState.getAccount().getFahrerakte();
@@ -1232,12 +1232,12 @@ public class OmsiInterface {
 
         // Mode 1 takes damages from the career bus. Modes 2 and 3 fetch them for the multiplayer
         // bus and company. In any other mode the list stays empty.
-        if (SessionState.getGameMode() == 1) {
+        if (SessionState.getGameMode() == SessionState.MODE_CAREER) {
             schaedenListe = SessionState.getCareerBus().getSchaeden();
             for (Schaden schaden : schaedenListe) {
                 karriereSchaedenList.add(schaden.getArt());
             }
-        } else if (SessionState.getGameMode() == 2 || SessionState.getGameMode() == 3) {
+        } else if (SessionState.getGameMode() == SessionState.MODE_MULTIPLAYER || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             mSchaedenList = BbsMain.getActiveBbs().getBusSchaeden(SessionState.getMBus().getId(), SessionState.getCompanyId());
             for (MSchaden schaden : mSchaedenList) {
                 karriereSchaedenList.add(schaden.getArt());
@@ -1576,7 +1576,7 @@ public class OmsiInterface {
                 Logger.getLogger(OmsiInterface.class.getName()).log(Level.SEVERE, null, ex);
             }
             SessionWatchdog.getInstance().checkInterface = true;
-            if (SessionState.getGameMode() == 0) {
+            if (SessionState.getGameMode() == SessionState.MODE_FREE_PLAY) {
                 OmsiInterface.sendSchnittstelleCommand("FreiesSpiel");
             }
             if (SessionState.isCollisionsDisabled()) {
@@ -1587,7 +1587,7 @@ public class OmsiInterface {
             } catch (InterruptedException ex) {
                 Logger.getLogger(OmsiInterface.class.getName()).log(Level.SEVERE, null, ex);
             }
-            if (SessionState.getGameMode() == 0) {
+            if (SessionState.getGameMode() == SessionState.MODE_FREE_PLAY) {
                 OmsiInterface.sendSchnittstelleCommand("FreiesSpiel");
             }
             if (SessionState.isCollisionsDisabled()) {
