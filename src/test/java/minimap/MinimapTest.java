@@ -88,7 +88,7 @@ class MinimapTest {
         loader.loadMaps();
         loader.loadBuses();
         MapSchedule karte = loader.getMapByName("Musterstadt");
-        SessionState.setGameMode((byte) 0);
+        SessionState.setGameMode(SessionState.MODE_FREE_PLAY);
         SessionState.setSelectedDate(new Date());
         SessionState.setCard(karte);
         karte.updateRoutes(new Date());

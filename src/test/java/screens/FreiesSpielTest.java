@@ -71,7 +71,7 @@ class FreiesSpielTest {
     void withoutABusFreePlayDoesNotGoOn() {
         Session.login();
         Karriere.spielordner();
-        SessionState.setGameMode((byte) 0);
+        SessionState.setGameMode(SessionState.MODE_FREE_PLAY);
         beldeno.FileUtils.deleteFile(beldeno.Formatter.resolvePath("auswahl.cfg"));
         Fx.open("singleplayer/MapBusAuswahl");
         Karriere.waehlen("listeMaps", "Musterstadt");

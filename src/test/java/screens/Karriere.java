@@ -98,7 +98,7 @@ final class Karriere {
         karriere.setGeld(geld);
         karriere.setLimitKarten((short) limitKarten);
         karriere.setLimitBusse((short) limitBusse);
-        SessionState.setGameMode((byte) 1);
+        SessionState.setGameMode(SessionState.MODE_CAREER);
         SessionState.setCareer(bbs.getKarriereSingleplayer(SessionState.getDeviceId()));
         SessionState.setCareerCards(bbs.getKarriereKartenSP(id));
         SessionState.setCard(null);

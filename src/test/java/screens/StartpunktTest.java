@@ -39,7 +39,7 @@ class StartpunktTest {
     private static void freiesSpiel(String karte) {
         Session.login();
         Karriere.spielordner();
-        SessionState.setGameMode((byte) 0);
+        SessionState.setGameMode(SessionState.MODE_FREE_PLAY);
         MapSchedule map = ContentLoader.getInstance().getMapByName(karte);
         map.updateRoutes(new java.util.Date());
         SessionState.setCard(map);

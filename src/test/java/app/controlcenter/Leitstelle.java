@@ -50,7 +50,7 @@ final class Leitstelle {
         lizenz.username = konto.getUsername();
         // the device id first: the heartbeat of game mode 3 sends it, and an unknown one quits
         SessionState.setRemoteDeviceId(lizenz.geraet);
-        SessionState.setGameMode((byte) 3);
+        SessionState.setGameMode(SessionState.MODE_CONTROL_CENTRE);
         setze("leitstelleCode", lizenz.username);
         setze("leitstelleName", lizenz.username);
         setze("sessionId", (long) lizenz.id);
@@ -62,7 +62,7 @@ final class Leitstelle {
     /** Leaves the control centre: no licence, no event, game mode 0, dialogs closed. */
     static void verlassen() {
         Fx.closeDialogs();
-        SessionState.setGameMode((byte) 0);
+        SessionState.setGameMode(SessionState.MODE_FREE_PLAY);
         SessionState.setControlCenterTrip(null);
         SessionState.setRemoteDeviceId("");
         setze("leitstelleCode", "");

@@ -68,7 +68,7 @@ final class Chef {
     }
 
     private static void betreten(Multiplayer.Betrieb betrieb) {
-        SessionState.setGameMode((byte) 2);
+        SessionState.setGameMode(SessionState.MODE_MULTIPLAYER);
         SessionState.setCompanyId(betrieb.id);
         SessionState.setChiefCompany(null);
         SessionState.setLocalCompany(false);

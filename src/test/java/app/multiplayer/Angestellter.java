@@ -36,7 +36,7 @@ final class Angestellter {
     static AccountDto anmelden() {
         AccountDto konto = Session.login();
         SessionState.setCareerDetails(server().neueMKarriere(SessionState.getDeviceId()));
-        SessionState.setGameMode((byte) 2);
+        SessionState.setGameMode(SessionState.MODE_MULTIPLAYER);
         FileUtils.createEmptyFile(Formatter.resolvePath("tutorial.bbs"));
         FileUtils.createEmptyFile(Formatter.resolvePath("tut1"));
         besitzerFenster();

@@ -151,7 +151,7 @@ class TourenUndEntschaedigungenTest {
         tour(spieler, "Musterstadt", false);
         // as the staff tile leaves the session: in the company, the employee chosen (behind its premium check)
         byte spielmodus = SessionState.getGameMode();
-        SessionState.setGameMode((byte) 2);
+        SessionState.setGameMode(SessionState.MODE_MULTIPLAYER);
         SessionState.setCompanyId(betrieb.id);
         SessionState.setChiefCompany(BbsMain.getActiveBbs().getBetriebDTOFuerChef(SessionState.getDeviceId(), betrieb.id));
         try {
