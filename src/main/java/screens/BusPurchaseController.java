@@ -81,7 +81,7 @@ public class BusPurchaseController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {        
         // Escape is handled by the shared key filter, the same one the other forms install.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         BbsMain.styleNodes((Pane) form);
         FormManager.getInstance().loadLabeledImage(labelGeld, "geld", 48, 48);
         fillLabels();

@@ -145,7 +145,7 @@ public class BusRepairController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         FormManager.getInstance().loadLabeledImage(labelGeld, "geld", 48, 48);
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         FormManager.getInstance().setColumnProperty(spalteSchaden, "schaden");
         FormManager.getInstance().setColumnProperty(spalteUrsache, "ursache");
         FormManager.getInstance().setColumnProperty(spalteEntstanden, "entstanden");

@@ -58,7 +58,7 @@ public class CardShopController implements Initializable {
     /** Initialisiert die Controller-Klasse. */
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         FormManager.getInstance().loadLabeledImage(labelGeld, "geld", 48, 48);
         FormManager.getInstance().setColumnProperty(spalteKarte, "karte");
         FormManager.getInstance().setColumnProperty(spaltePreis, "preis");

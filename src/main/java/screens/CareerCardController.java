@@ -53,7 +53,7 @@ public class CareerCardController implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         FormManager.getInstance().loadLabeledImage(labelGeld, "geld", 48, 48);
         BbsMain.styleNodes(form);
         labelGeld.setText(Formatter.formatNumber(SessionState.getCareer().getGeld(), 0) + " €");

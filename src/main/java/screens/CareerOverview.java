@@ -93,7 +93,7 @@ public class CareerOverview implements Initializable
     public void initialize(URL aUrl, ResourceBundle aRb)
     {
         // Setup
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte)3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         FormManager.getInstance().loadLabeledImage(buttonNeuesDepotKaufen, "plus", 48, 48);
         FormManager.getInstance().loadLabeledImage(labelGeld, "geld", 48, 48);
         FormManager.getInstance().setColumnProperty(spalteKarte, "karte");

@@ -62,7 +62,7 @@ public class EditorStart implements Initializable
     public void initialize(URL aUrl, ResourceBundle aRb)
     {
         // Setup
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte)3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         BbsMain.styleNodes(form);
 
         updateTexts();

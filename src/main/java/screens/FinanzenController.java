@@ -67,7 +67,7 @@ public class FinanzenController implements Initializable {
     @Override
     public void initialize(URL url, final ResourceBundle rb) {
         // Hintergrund setzen
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         
         // Icons setzen
         FormManager.getInstance().loadLabeledImage(labelGeld, "geld", 48, 48);

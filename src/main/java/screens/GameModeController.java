@@ -44,7 +44,7 @@ public class GameModeController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
     	// The byte passed to the escape handler differs per screen; this screen uses 1.
-    	FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 1),form);
+    	FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_MAIN),form);
     	//Initialisiert dynamische Symbole mit Bild und Größe
 		FormManager.getInstance().loadLabeledImage(buttonKarrieremodus, "koffer", 48, 48);
 		// The bus image is loaded with an explicit 256x256 source size, unlike the other two

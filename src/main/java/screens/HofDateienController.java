@@ -44,7 +44,7 @@ public class HofDateienController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         // Hintergrund setzen
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         
         // Stylen
         BbsMain.styleNodes((Pane) form);

@@ -78,7 +78,7 @@ public class KarriereOverview implements Initializable {
             // Both modes are reset so that driving from here counts as normal career play.
             SessionState.setEventMode(false);
             SessionState.setCaldeNiaMode(false);
-            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte)3), form);
+            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
             FormManager.getInstance().loadLabeledImage(labelGeld, "geld", 48, 48);
             FormManager.getInstance().loadLabeledImageSized(labelKP, "stern", 48, 48, 96, 96);
             FormManager.getInstance().loadLabeledImageSized(labelBusse, "bus", 32, 32, 256, 256);

@@ -57,7 +57,7 @@ public class KarriereShop implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte)3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         FormManager.getInstance().loadLabeledImage(labelGeld, "geld", 48, 48);
         FormManager.getInstance().loadLabeledImageSized(labelKP, "stern", 48, 48, 96, 96);
         BbsMain.styleNodes((Pane)form);

@@ -54,7 +54,7 @@ public class KpResultStore implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         // Hintergrund setzen
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
 
         FormManager.getInstance().loadLabeledImage(labelVertretungstourAbsolviert, "gueltig", 32, 32);
         FormManager.getInstance().loadLabeledImageSized(labelKP, "stern", 48, 48, 96, 96);

@@ -73,7 +73,7 @@ public class LinienController implements Initializable {
         BbsMain.styleNodes((Pane) form);
         
         // Hintergrund setzen
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         
         // UI vorbereiten
         fillLabels();

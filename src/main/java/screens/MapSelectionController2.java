@@ -75,7 +75,7 @@ public class MapSelectionController2 implements Initializable {
     /** Initialisiert die Controller-Klasse. */
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         BbsMain.styleNodes((Pane) form);
         updateLabels();
         // Bus lists are shown only in game mode 0; in mode 1 only a map is chosen, so both bus

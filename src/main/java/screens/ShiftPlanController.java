@@ -62,7 +62,7 @@ public class ShiftPlanController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         FormManager.getInstance().setKeyFilter(
-            BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+            BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         BbsMain.styleNodes((Pane) form);
         fillTitles();
         // Registered before fillShiftList, so select(0) there already shows the first plan.

@@ -71,7 +71,7 @@ public class ShiftPlanSetupController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         // The escape handler gets the same byte argument, 3, as the other setup screens.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         BbsMain.styleNodes(form);
         updateLabels();
         loadMaps();

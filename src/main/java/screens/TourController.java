@@ -44,7 +44,7 @@ public class TourController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
     	// SessionState.setExamLine(null) below resets any exam line before a new tour is picked.
-    	FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1),form);
+    	FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE),form);
         BbsMain.styleNodes((Pane) form);
         SessionState.setExamLine(null);
         setTexts();

@@ -69,7 +69,7 @@ public class TourListController implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         FormManager.getInstance().loadLabeledImage(buttonFahreTour, "bus-dark", 48, 48);
         FormManager.getInstance().loadLabeledImage(buttonFahreSchichtplan, "auswertung", 48, 48);
         FormManager.getInstance().setColumnProperty(spalteKP, "kp");

@@ -75,7 +75,7 @@ public class TourResultController implements Initializable
     public void initialize(URL url, ResourceBundle rb) 
     {
         //Tastenkürzel
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         BbsMain.styleNodes(form);
         
         //Icons

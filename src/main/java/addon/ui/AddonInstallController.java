@@ -90,7 +90,7 @@ public class AddonInstallController implements Initializable {
     private Label labelPfad;
 
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
 
         BbsMain.styleNodes((Pane) form);
         currentIndex = 1;

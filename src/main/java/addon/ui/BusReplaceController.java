@@ -58,7 +58,7 @@ public class BusReplaceController implements Initializable {
 
 	@Override
 	public void initialize(URL url, ResourceBundle rb) {
-		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
 		BbsMain.styleNodes((Pane) form);
 
 		updateLabels();

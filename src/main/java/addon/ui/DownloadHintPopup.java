@@ -33,7 +33,7 @@ public class DownloadHintPopup implements Initializable {
 
 	@Override
 	public void initialize(URL url, ResourceBundle rb) {
-		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
 		form.setStyle("-fx-background-color: rgba(0, 0, 0, 0.2)");
 
 		label.setText(shownHint);

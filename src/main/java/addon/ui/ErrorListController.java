@@ -141,7 +141,7 @@ public class ErrorListController implements Initializable
     {
         ErrorListController.instance = this;
         // Escape handling is routed through a shared handler built with the code 3.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
 
         BbsMain.styleNodes(form);
 

@@ -170,9 +170,9 @@ public class BusController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         if (SessionState.isPlayerAtPc()) {
-            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         } else {
-            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 5), form);
+            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_CLOSE_SHIFT), form);
         }
         BbsMain.styleNodes((Pane) form);
         

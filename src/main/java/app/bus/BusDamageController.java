@@ -69,7 +69,7 @@ public class BusDamageController implements Initializable
 
     public void initialize(URL url, ResourceBundle rb)
     {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         BbsMain.styleNodes(form);
 
         // With no control-centre trip the multiplayer layout is used. Otherwise the home layout is

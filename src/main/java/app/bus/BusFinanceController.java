@@ -79,7 +79,7 @@ public class BusFinanceController implements Initializable
 
     public void initialize(URL url, ResourceBundle rb)
     {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes(form);
         BbsMain.showForm(form, LocalizedStrings.getFinanceTitle(), "multiplayer.busse/BusDetails");
         FormManager.getInstance().disableColumnReordering(tabelleUebersicht);

@@ -52,7 +52,7 @@ public class BusMaintenanceController implements Initializable   {
     public void initialize(URL url, ResourceBundle rb) {
         // The escape handler gets the value -1. The other form in this program passes a different
         // value.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte)-1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         BbsMain.styleNodes((Pane)form);
         updateContent();
     }

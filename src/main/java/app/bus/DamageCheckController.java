@@ -252,7 +252,7 @@ public class DamageCheckController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         // The escape handler is built with -1, the same value MaintenanceController uses.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         BbsMain.styleNodes((Pane) this.form);
         // No control-centre trip means the multiplayer forms; otherwise the control-centre forms
         // are used.

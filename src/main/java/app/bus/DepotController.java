@@ -108,7 +108,7 @@ public class DepotController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         // Escape key handling is bound to the whole form. It is set before showing the form so it
         // is active from the first frame.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         BbsMain.styleNodes((Pane) form);
 
         // Outside a control center trip, the form gets a close callback that undoes the read-only

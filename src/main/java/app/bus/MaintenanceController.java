@@ -79,7 +79,7 @@ public class MaintenanceController implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         BbsMain.styleNodes((Pane) this.form);
         if (SessionState.getControlCenterTrip() == null) {
             BbsMain.showForm(form, LocalizedStrings.getMaintenanceLabel(), "multiplayer.busse/BusDetails");

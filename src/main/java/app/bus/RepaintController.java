@@ -62,9 +62,9 @@ public class RepaintController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         // The escape target depends on whether the player is at the PC: 6 if so, otherwise 5.
         if (SessionState.isPlayerAtPc()) {
-            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         } else {
-            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 5), form);
+            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_CLOSE_SHIFT), form);
         }
 
         BbsMain.styleNodes((Pane) this.form);

@@ -88,7 +88,7 @@ public class BonusTourController implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 5), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_CLOSE_SHIFT), form);
         BbsMain.styleNodes((Pane) form);
 
         fillTexts();

@@ -197,9 +197,9 @@ public class CaldeNiaController implements Initializable {
 
         //Spielmodus: 1 = Singleplayer, 2 = Multiplayer
         if (!furtherTour && SessionState.getGameMode() != SessionState.MODE_CAREER) {
-            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 5), form);
+            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_CLOSE_SHIFT), form);
         } else {
-            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         }
 
         BbsMain.styleNodes((Pane) form);

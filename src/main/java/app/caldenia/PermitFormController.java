@@ -63,7 +63,7 @@ public class PermitFormController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
 
         // The escape key is bound with code 5 before the labels are filled.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 5), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_CLOSE_SHIFT), form);
         BbsMain.styleNodes(form);
         refreshLabels();
         refreshCosts();

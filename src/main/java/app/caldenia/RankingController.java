@@ -39,7 +39,7 @@ public class RankingController implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes((Pane)form);
         FormManager.getInstance().disableColumnReordering(tabelle);
         FormManager.getInstance().setColumnProperty(spaltePlatz, "platz");

@@ -122,7 +122,7 @@ public class ShiftResultController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         // This is a provisional key filter for the time before the results finish. It is replaced
         // at the end of the animation by one that handles Escape and Space.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         BbsMain.styleNodes((Pane) form);
         try {
             // Registering the shift id is best effort. Any failure is ignored so the result screen

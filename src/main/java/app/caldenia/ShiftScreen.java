@@ -132,7 +132,7 @@ public class ShiftScreen implements Initializable {
      */
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 5), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_CLOSE_SHIFT), form);
         FormManager.getInstance().loadLabeledImageSized(buttonFahreTour, "bus-dark", 48, 48, 96, 96);
         FormManager.getInstance().loadLabeledImageSized(buttonSchichtplan, "calendar-clock", 48, 48, 96, 96);
         FormManager.getInstance().loadLabeledImageSized(buttonBonusTouren, "stern", 48, 48, 96, 96);

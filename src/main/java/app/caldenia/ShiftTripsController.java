@@ -561,7 +561,7 @@ public class ShiftTripsController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
 	// The Escape key handler is set up for this form.
-	FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 5), form);
+	FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_CLOSE_SHIFT), form);
 
 	BbsMain.styleNodes((Pane) form);
 

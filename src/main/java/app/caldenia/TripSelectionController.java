@@ -139,7 +139,7 @@ public class TripSelectionController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         // Escape-Tastenkombination aktivieren
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
 
         BbsMain.styleNodes((Pane) form);
         applyTexts();

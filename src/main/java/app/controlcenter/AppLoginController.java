@@ -53,7 +53,7 @@ public class AppLoginController implements Initializable {
 	 */
 	@Override
 	public void initialize(URL url, ResourceBundle rb) {
-		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 1), form);
+		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_MAIN), form);
 		BbsMain.styleNodes((Pane) form);
 		FormManager.getInstance().loadLabeledImageSized(buttonRefresh, "refresh", 24, 24, 48, 48);
 		refreshLabels();

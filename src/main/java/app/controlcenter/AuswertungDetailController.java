@@ -93,7 +93,7 @@ public class AuswertungDetailController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         // Escape is routed to the shared escape handler created with argument -1.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) - 1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         BbsMain.styleNodes((Pane) form);
         FormManager.getInstance().setColumnProperty(spalteName, "name");
         FormManager.getInstance().setColumnProperty(spalteLP, "lp");

@@ -53,7 +53,7 @@ public class BetaOrderController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         // Escape on this form is routed through the shared handler with code 1.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_MAIN), form);
         BbsMain.styleNodes(form);
         applyLanguage();
     }

@@ -116,7 +116,7 @@ public class BusinessSettingsController implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes(form);
         BbsMain.showFormHome(form, LocalizedStrings.getSettingsTitle(), returnForm);
         fillLabels();

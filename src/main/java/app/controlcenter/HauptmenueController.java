@@ -80,7 +80,7 @@ public class HauptmenueController implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) - 1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         BbsMain.styleNodes((Pane) form);
         // Opening the menu marks the player as being at the PC and in preparation mode.
         SessionState.setPlayerAtPc(true);

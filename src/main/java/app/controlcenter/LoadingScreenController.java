@@ -34,7 +34,7 @@ public class LoadingScreenController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
 
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_MAIN), form);
 
         BbsMain.styleNodes(form);
 

@@ -84,7 +84,7 @@ public class LpDashboardController implements Initializable {
    public void initialize(URL url,
                           ResourceBundle rb) {
 
-      FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 1),
+      FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_MAIN),
             form);
       FormManager.getInstance().loadLabeledImageSized(labelLP, (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE ? "stern-weiss" : "stern"), 48, 48, 96, 96);
       FormManager.getInstance().loadLabeledImageSized(buttonRechte, "plus", 24, 24, 48, 48);

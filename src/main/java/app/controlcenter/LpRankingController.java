@@ -72,7 +72,7 @@ public class LpRankingController implements Initializable {
    public void initialize(URL url,
                           ResourceBundle rb) {
 
-      FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 1),
+      FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_MAIN),
             form);
       FormManager.getInstance().loadLabeledImage(labelLP, "stern-weiss", 48, 48);
 

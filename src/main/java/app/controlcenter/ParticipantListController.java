@@ -60,7 +60,7 @@ public class ParticipantListController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
 
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
 
         BbsMain.styleNodes(form);
         BbsMain.showFormHome(form, LocalizedStrings.getParticipantsLabel(), previousFormular, null);

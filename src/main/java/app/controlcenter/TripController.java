@@ -87,7 +87,7 @@ public class TripController implements Initializable {
 	 */
 	@Override
 	public void initialize(URL url, ResourceBundle rb) {
-		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
 		FormManager.getInstance().loadLabeledImageSized(buttonMail, "mail-white", 24, 24, 48, 48);
 		FormManager.getInstance().loadLabeledImageSized(buttonFunk, "radio-handheld", 24, 24, 48, 48);
 		BbsMain.styleNodes((Pane) form);

@@ -58,7 +58,7 @@ public class WelcomeTextController implements Initializable {
 	public void initialize(URL url, ResourceBundle rb) {
 		// init
 		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(
-				(byte) 6), form);
+				BusSimulatorUtils.MENU_ROLE), form);
 		BbsMain.styleNodes((Pane) form);
 		BbsMain.showFormHome(form, LocalizedStrings.getSettingsTitle(), "formulareL/LeitstellenfahrtEinstellungen");
 

@@ -79,7 +79,7 @@ public class AccountSettingsController implements Initializable {
 
 	@Override
 	public void initialize(URL url, ResourceBundle rb) {
-		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 1),
+		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_MAIN),
 				form);
 		FormManager.getInstance().loadLabeledImageSized(labelUeberschrift, "account", 32, 32, 96, 96);
 		FormManager.getInstance().loadLabeledImage(buttonBenutzernameAendern, "bearbeiten", 32, 32);

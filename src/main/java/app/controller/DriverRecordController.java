@@ -165,7 +165,7 @@ public class DriverRecordController implements Initializable {
         // The keyboard handler and styling apply only to a standalone form, the same condition
         // zurueck uses before navigating.
         if (!SessionState.hasPsmsSupport() && !dialogMode) {
-            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 1), form);
+            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_MAIN), form);
             
             BbsMain.styleNodes((Pane) form);
         }

@@ -190,7 +190,7 @@ public class EvaluationController implements Initializable {
      */
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         BbsMain.styleNodes((Pane) form);
         populateLabels();
         // Reset here because the value is static and would otherwise keep the skip from the

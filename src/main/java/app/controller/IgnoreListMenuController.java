@@ -39,7 +39,7 @@ public class IgnoreListMenuController implements Initializable
     public void initialize(URL url, ResourceBundle rb)
     {
         // Escape key handling uses the same handler id (3) as the other settings forms.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         FormManager.getInstance().loadLabeledImage(buttonKartenIgnoreList, "karte", 32, 32);
         FormManager.getInstance().loadLabeledImage(buttonLinienIgnoreList, "linie", 32, 32);
         // Bus and model buttons deliberately share the "bus-dark" icon.

@@ -68,7 +68,7 @@ public class IgnoreListSelectionController implements Initializable
     @Override
     public void initialize(URL url, ResourceBundle rb)
     {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         Formatter.prepareList(liste);
 
         form.setDisable(false);

@@ -48,7 +48,7 @@ public class LoadingController implements Initializable
     @Override
     public void initialize(URL url, ResourceBundle rb)
     {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         BbsMain.styleNodes(form);
         setLoadingTexts();
         FormManager.getInstance().loadLabeledImageSized(labelKartenLaden, "karte", 64, 64, 256, 256);

@@ -91,7 +91,7 @@ public class LoginScreen implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
 
         //Eventhandler für Dialog erzeugen und ab diesem Fenster anwenden
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 7), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_EXIT), form);
         // The two main buttons get 48x48 icons; the help button gets a smaller 32x32 one.
         FormManager.getInstance().loadLabeledImage(buttonRegistrieren, "account", 48, 48);
         FormManager.getInstance().loadLabeledImage(buttonLogin, "login", 48, 48);

@@ -177,7 +177,7 @@ public class MainMenuController implements Initializable {
         // Polling may have been stopped by stopAnimations when leaving this menu, so it is
         // re-armed here before startPolling runs further down.
         FriendController.pollingStopped.set(false);
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         // The session selections below are reset each time the menu opens, so that no company,
         // date, remote device or game mode from an earlier screen carries over.
         SessionState.setSelectedDate(null);

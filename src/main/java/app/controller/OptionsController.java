@@ -112,7 +112,7 @@ public class OptionsController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         // Set background
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 1),form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_MAIN),form);
 
         // Set button images
         FormManager.getInstance().loadLabeledImage(buttonEinstellungenUebernehmen, "speichern",32,32);

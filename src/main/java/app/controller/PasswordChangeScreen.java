@@ -60,7 +60,7 @@ public class PasswordChangeScreen implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
 
         //Eventhandler für Dialog erzeugen und ab diesem Fenster anwenden
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_MAIN), form);
         FormManager.getInstance().loadLabeledImage(buttonPasswortUebernehmen, "speichern", 32, 32);
         FormManager.getInstance().loadLabeledImage(buttonAbbrechen, "ungueltig", 32, 32);
 

@@ -81,7 +81,7 @@ public class PremiumScreen implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
 
         //Eventhandler für Dialog erzeugen und ab diesem Fenster anwenden
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
 
         //Text und Positionen ordnen
         BbsMain.styleNodes((Pane) form);

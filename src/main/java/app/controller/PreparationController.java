@@ -122,7 +122,7 @@ public class PreparationController implements Initializable
 	{
 		BbsMain.applyDarkTheme(form);
 
-		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), getForm());
+		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), getForm());
 		FormManager.getInstance().scaleNodes((Pane) getForm());
 		
 		// Ausgabetexte

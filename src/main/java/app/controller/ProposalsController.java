@@ -69,7 +69,7 @@ public class ProposalsController implements Initializable {
 
     public void initialize(URL url, ResourceBundle rb) {
 
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_MAIN), form);
         BbsMain.styleNodes(form);
         FormManager.getInstance().disableColumnReordering(tabelle);
         FormManager.getInstance().setColumnProperty(spalteBereich, "bereich");

@@ -132,7 +132,7 @@ public class RegistrationController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         // The escape handler is registered on the whole form pane, so it applies to every child
         // control.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         vbox.setSpacing(25);
         labelUsernameKommentar.setText("");
         labelEmailKommentar.setText("");

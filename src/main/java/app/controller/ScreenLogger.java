@@ -41,7 +41,7 @@ public class ScreenLogger implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {        
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte)-1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         BbsMain.styleNodes((Pane) form);
         refreshTexts();        
     }

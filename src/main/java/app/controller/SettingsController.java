@@ -120,7 +120,7 @@ public class SettingsController implements Initializable {
 
 	@Override
 	public void initialize(URL url, ResourceBundle rb) {
-		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 2), form);
+		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_RELOAD_CONTENT), form);
 		FormManager.getInstance().loadImageView(flaggeDeutschland, "deutschland", 500, 300);
 		FormManager.getInstance().loadImageView(flaggeEnglisch, "englisch", 500, 300);
 		FormManager.getInstance().loadImageView(flaggeTschechien, "tschechien", 500, 300);

@@ -73,7 +73,7 @@ public class SurveyController implements Initializable {
     @Override
     public void initialize(URL location, ResourceBundle resources) {
         // Routes Escape presses on the form through the shared handler from BusSimulatorUtils.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte)-1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         BbsMain.styleNodes((Pane) form);
         // Buttons mit Bild ausstatten
         FormManager.getInstance().loadLabeledImage(buttonAbbrechen, "ungueltig", 32, 32);

@@ -41,7 +41,7 @@ public class VoucherRedemptionController implements Initializable {
 
 	@Override
 	public void initialize(URL url, ResourceBundle rb) {
-		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 1),
+		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_MAIN),
 				form);
 		BbsMain.styleNodes((Pane) form);
 		applyTexts();

@@ -57,7 +57,7 @@ public class BetriebEinstellungenController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         //Keyfilter setzen
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);        
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);        
         //Styling uebernehmen
         BbsMain.styleNodes(form);
         //Formular einblenden

@@ -49,7 +49,7 @@ public class BlacklistController implements Initializable {
     
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes((Pane) form);
         // In control-center mode the form opens from the home view and returns to the trip
         // settings; otherwise it returns to the company settings.

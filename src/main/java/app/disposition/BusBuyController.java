@@ -137,7 +137,7 @@ public class BusBuyController implements Initializable {
     @Override
     public void initialize(URL location, ResourceBundle resources) {
 
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes((Pane) form);
 
         if (SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE) {

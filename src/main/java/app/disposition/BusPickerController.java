@@ -143,7 +143,7 @@ public class BusPickerController implements Initializable {
      */
     public void initialize(URL url, ResourceBundle rb) {
         FormManager.getInstance().setKeyFilter(
-                BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+                BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
 
         BbsMain.styleNodes((Pane) form);
 

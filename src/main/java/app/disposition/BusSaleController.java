@@ -61,7 +61,7 @@ public class BusSaleController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         // Escape key is bound to this form through the shared escape handler.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes(form);
         // Closing the form resets the workshop bus id to 0 so the depot does not reopen this bus.
         BbsMain.showForm(form, LocalizedStrings.sellBusLabel(), "multiplayer.busse/BusDetails", () -> DepotController.setWorkshopBusId(0L));

@@ -53,7 +53,7 @@ public class BusShopController implements Initializable {
 
     @Override
     public void initialize(URL location, ResourceBundle resources) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes((Pane) form);
         // Leaving this form through the back action resets the workshop bus id.
         BbsMain.showForm(form, LocalizedStrings.buyRentBusLabel(), "multiplayer.busse/Betriebshof", () -> DepotController.setWorkshopBusId(0L));

@@ -71,7 +71,7 @@ public class CardListController implements Initializable {
 	public void initialize(URL url, ResourceBundle rb) {
 		// The escape key is wired through the shared handler with the same argument as the credit
 		// form, so both forms leave the same way on escape.
-		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
 		FormManager.getInstance().setColumnProperty(spalteKarte, "kartenname");
 		FormManager.getInstance().setColumnProperty(spalteLizenzBis, "lizenzBis");
 		FormManager.getInstance().setColumnProperty(spalteGestarteteSchichten, "gestarteteSchichten");

@@ -69,9 +69,9 @@ public class CompanyDashboardController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         // Support mode passes -1 to the escape handler instead of 5.
         if (SessionState.hasPsmsSupport()) {
-            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         } else {
-            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 5), form);
+            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_CLOSE_SHIFT), form);
         }
         BbsMain.styleNodes(form);
         // Opening the dashboard marks the player as being at the PC, which other forms check when

@@ -65,7 +65,7 @@ public class CompanyRatingController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
 
         // Standard-Methoden zum Anzeigen und zum Stylen einer Form.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes((Pane) form);
         // Users with right 55 get the "Statistiken" target and everyone else gets "ChefComputer",
         // with the same title in both cases.

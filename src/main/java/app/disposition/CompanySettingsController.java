@@ -85,7 +85,7 @@ public class CompanySettingsController implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes(form);
         BbsMain.showForm(form, LocalizedStrings.companySettingsLabel(), "multiplayer.chef/ChefComputer");
         buttonName.setText(LocalizedStrings.changeCompanyNameText());

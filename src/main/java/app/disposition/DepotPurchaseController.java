@@ -60,14 +60,14 @@ public class DepotPurchaseController implements Initializable {
             // At a PC, Escape uses handler 6, and the return target depends on whether a
             // control-center trip is active. Otherwise handler -1 and the bus detail forms are
             // used.
-            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
             if (SessionState.getControlCenterTrip() == null) {
                 BbsMain.showForm(form, LocalizedStrings.getBuyNewDepotLabel(), "multiplayer.chef/ChefComputer");
             } else {
                 BbsMain.showFormHome(form, LocalizedStrings.getBuyNewDepotLabel(), DepotController.getPreviousForm());
             }
         } else {
-            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+            FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
             if (SessionState.getControlCenterTrip() == null) {
                 BbsMain.showForm(form, LocalizedStrings.getBuyNewDepotLabel(), "multiplayer.busse/BusDetails");
             } else {

@@ -68,7 +68,7 @@ public class DispositionController implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes(form);
         // Game mode 3 uses the home-form layout and the formulareL form path. All other modes use
         // the multiplayer.chef path, and the assignment handler reopens the same path.

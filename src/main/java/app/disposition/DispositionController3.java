@@ -103,7 +103,7 @@ public class DispositionController3 implements Initializable
 	public void initialize(URL url, ResourceBundle rb)
 	{
 		// Tastatur-Kürzel festlegen
-		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
 		
 		// Inhalt anpassen
 		BbsMain.styleNodes((Pane)form);

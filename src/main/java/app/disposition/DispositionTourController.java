@@ -71,7 +71,7 @@ public class DispositionTourController implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes(form);
         if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             BbsMain.showFormHome(form, LocalizedStrings.getAddTourLabel(), "formulareL/Disposition");

@@ -79,7 +79,7 @@ public class EmployeeStatisticsController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
 
         // Standard-Methoden zum Anzeigen und zum Stylen einer Form.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes((Pane) form);
         // The title appends the static username, so setUsername must be called before this form is
         // loaded, or the title shows whatever name was set last.

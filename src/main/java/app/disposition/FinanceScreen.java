@@ -104,7 +104,7 @@ public class FinanceScreen implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
 
         FormManager.getInstance().loadLabeledImage(labelGeld, "geld", 48, 48);
 

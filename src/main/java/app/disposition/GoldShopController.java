@@ -49,7 +49,7 @@ public class GoldShopController implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes(form);
         BbsMain.showForm(form, LocalizedStrings.goldStatusLabel(), "multiplayer.chef/ChefComputer");
         updateTexts();

@@ -59,7 +59,7 @@ public class HaftnotizEditController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         //Keyfilter setzen
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 5), form);        
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_CLOSE_SHIFT), form);        
         //Styling uebernehmen
         BbsMain.styleNodes(form);        
         //Formular einblenden

@@ -65,7 +65,7 @@ public class HaftnotizUebersichtController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {       
         //Keyfilter setzen
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 5), form);        
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_CLOSE_SHIFT), form);        
         //Styling uebernehmen
         BbsMain.styleNodes(form);
         //Formular einblenden

@@ -74,7 +74,7 @@ public class InspectorController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         // Attaches the shared escape key handler to the whole form, so it works whichever control
         // has focus.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         // Each property string must match a getter on InspectorRow, for example "stufe" reads
         // getStufe(). Renaming one side without the other leaves that column empty.
         FormManager.getInstance().setColumnProperty(spalteName, "name");

@@ -56,7 +56,7 @@ public class InsuranceOfferController implements Initializable {
     @Override
     public void initialize(URL location, ResourceBundle resources) {
         FormManager.getInstance().setKeyFilter(
-                BusSimulatorUtils.createEscapeHandler((byte) 6),
+                BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE),
                 form
         );
         BbsMain.styleNodes((Pane) form);

@@ -65,7 +65,7 @@ public class InsuranceStatusController implements Initializable {
     @Override
     public void initialize(URL location, ResourceBundle resources) {
         FormManager.getInstance().setKeyFilter(
-                BusSimulatorUtils.createEscapeHandler((byte) 6),
+                BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE),
                 form
         );
         BbsMain.styleNodes((Pane) form);

@@ -34,7 +34,7 @@ public class LanguageSettings implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(system.BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(system.BusSimulatorUtils.createEscapeHandler(system.BusSimulatorUtils.MENU_ROLE), form);
 
         BbsMain.styleNodes((Pane) form);
 

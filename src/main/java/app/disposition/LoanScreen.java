@@ -70,7 +70,7 @@ public class LoanScreen implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         //<editor-fold defaultstate="collapsed" desc="Init">
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
 
         BbsMain.styleNodes(form);
         BbsMain.showForm(form, LocalizedStrings.creditsLabel(), "multiplayer.chef/BetriebFinanzen");

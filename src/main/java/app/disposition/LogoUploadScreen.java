@@ -61,7 +61,7 @@ public class LogoUploadScreen implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes(form);
         
         // The back target depends on the mode, and for depot images also on whether game mode is

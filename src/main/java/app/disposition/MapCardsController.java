@@ -60,7 +60,7 @@ public class MapCardsController implements Initializable {
     
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte)6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         //Kartenspalte
         FormManager.getInstance().setColumnProperty(spalteKarte, "name");
         FormManager.getInstance().setColumnProperty(spaltePreis, "preis");

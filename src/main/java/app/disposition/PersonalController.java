@@ -153,7 +153,7 @@ public class PersonalController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         // The escape key handler is installed with code 6.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
 
         FormManager.getInstance().setColumnProperty(spalteMitarbeiter, "mitarbeiter");
         FormManager.getInstance().setColumnProperty(spalteAngestelltSeit, "angestelltSeit");

@@ -236,7 +236,7 @@ public class PersonalRightsController implements Initializable {
 
         // Background, styling and showing the form come first so the screen appears before the
         // server call in loadRights has returned.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte)6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes((Pane) form);
         BbsMain.showForm(form, LocalizedStrings.manageRightsLabel(), "multiplayer.chef/Personal");
         // The info button shows only its image: applyTexts clears its text afterwards.

@@ -88,7 +88,7 @@ private AnchorPane form;
     public void initialize(URL url, ResourceBundle rb) {
         // Registers the escape handler for this form through the form manager.
         FormManager.getInstance().setKeyFilter(
-                BusSimulatorUtils.createEscapeHandler((byte) 6),
+                BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE),
                 form        
         );
         

@@ -113,7 +113,7 @@ public class StatisticsController implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(system.BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(system.BusSimulatorUtils.createEscapeHandler(system.BusSimulatorUtils.MENU_ROLE), form);
 
         BbsMain.styleNodes((Pane) form);
         BbsMain.showForm(form, LocalizedStrings.getStatisticsTitle(), "multiplayer.chef/ChefComputer");

@@ -88,7 +88,7 @@ public class TaxReserveController implements Initializable {
         // Escape closes the form through the shared key filter; the byte argument is passed on
         // unchanged to KeyFilters.
         FormManager.getInstance().setKeyFilter(
-                BusSimulatorUtils.createEscapeHandler((byte) 6),
+                BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE),
                 form
         );
         FormManager.getInstance().loadLabeledImage(buttonNeu, "plus", 48, 48);

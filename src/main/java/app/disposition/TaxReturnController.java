@@ -82,7 +82,7 @@ public class TaxReturnController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         // Escape handling is wired up before the form is shown, so the form responds to Escape as
         // soon as it appears.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         FormManager.getInstance().setColumnProperty(spalteZuVersteuernderUmsatz, "zuVersteuernderUmsatz");
         FormManager.getInstance().setColumnProperty(spalteSteuersatz, "steuersatz");
         FormManager.getInstance().disableColumnReordering(tabelle);

@@ -54,7 +54,7 @@ public class TextEditScreen implements Initializable {
     
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
 
         BbsMain.styleNodes(form);
         if (AppSettings.getDarkMode()) {

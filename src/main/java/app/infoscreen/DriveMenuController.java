@@ -116,7 +116,7 @@ public class DriveMenuController implements Initializable
     @Override
     public void initialize(final URL url, final ResourceBundle rb) {
         instanz = this;
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), this.getForm());
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), this.getForm());
 
         progressbar.setVisible(false);
 

@@ -41,7 +41,7 @@ public class HiddenPanelController implements Initializable {
         BbsMain.applyDarkTheme(form);
         instance = this;
         // Escape is handled through the shared handler with the code -1.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             // Clears the style classes in mode 3 so only the transparent inline style below
             // applies.

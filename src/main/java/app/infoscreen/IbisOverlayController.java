@@ -137,7 +137,7 @@ public class IbisOverlayController implements Initializable {
             }
         }
         instance = this;
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), getForm());
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), getForm());
         getForm().setStyle("-fx-background-color: rgba(0, 0, 0, 0)");
         updateHeaderLabels();
         updateIbisLabel();

@@ -52,7 +52,7 @@ public class LoadingController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         // Escape handling is installed on this form as soon as it is initialized.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 0xFF), getForm());
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), getForm());
         if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) FormManager.getInstance().loadLabeledImageSized(ueberschrift, "logoLss", 64, 64, 500, 500);
         else FormManager.getInstance().loadLabeledImageSized(ueberschrift, "logo", 64, 64, 500, 500);
 

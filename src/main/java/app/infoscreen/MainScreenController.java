@@ -69,7 +69,7 @@ public class MainScreenController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         instance = this;
         // Key filter for Escape; the byte argument is passed through as -1.
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), getForm());
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), getForm());
         // In mode 3 the style classes are dropped so that the transparent background set below is
         // not overridden.
         if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {

@@ -36,7 +36,7 @@ public class PhoneController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         BbsMain.applyDarkTheme(form);
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         buttonPolizei.setText(LocalizedStrings.getPoliceLabel());
         buttonRettungsdienst.setText(LocalizedStrings.getAmbulanceLabel());
         buttonFeuerwehr.setText(LocalizedStrings.getFireBrigadeLabel());

@@ -47,7 +47,7 @@ public class RightPane implements Initializable
         }
 
         instance = this;
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), this.getForm());
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), this.getForm());
         getForm().setStyle("-fx-background-color: rgba(0, 0, 0, 0)"); // Color to transparent
     }
 

@@ -108,7 +108,7 @@ public class BusinessListController implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         SessionState.setControlCenterTrip(null);
         SessionState.setGameMode(SessionState.MODE_MULTIPLAYER);
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3),
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE),
                 form);
         BbsMain.styleNodes(form);
         FormManager.getInstance().loadLabeledImage(buttonBetriebBewerbung, "plus", 48, 48);

@@ -74,7 +74,7 @@ public class ChatDetailsForm implements Initializable {
         // Set first so that a second click can close this window even while its data is still
         // loading.
         instance = this;
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         form.setStyle("-fx-background-color: rgba(255, 255, 255, 0.8)");
         WindowPositioner.addOrder("chatdetails", new WindowPositioner.FocusOrder(form, new String[] {"Multiplayer ", LocalizedStrings.getAppTitle() + "(2)"}, new String[] {"Omsi.exe"}));
         fillLabels();

@@ -89,7 +89,7 @@ public class ChatForm implements Initializable {
     public void initialize(URL url, ResourceBundle rb) {
         // Set first so getInstance() works before the rest of initialisation completes.
         instance = this;
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         form.setStyle("-fx-background-color: rgba(0, 0, 0, 0)");
         // Registers the form under the key "chat". Every close path removes that key again.
         WindowPositioner.addOrder("chat",

@@ -92,7 +92,7 @@ public class ChatOnlineForm implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         form.setStyle("-fx-background-color: rgba(0, 0, 0, 0.1)");
         instance = this;
         FriendController.bindViews(vbox, buttonFreundHinzufuegen, textfieldFreund, buttonGeschenke, labelGeschenke);

@@ -40,7 +40,7 @@ public class EmergencyStatusController implements Initializable
 	public void initialize(URL url, ResourceBundle rb)
 	{
 		// Escape handling for this form is registered with the code 3.
-		FormManager.getInstance().setKeyFilter( BusSimulatorUtils.createEscapeHandler((byte)3), form );
+		FormManager.getInstance().setKeyFilter( BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form );
 		BbsMain.styleNodes((Pane)form);
 		updateLabels();
 		

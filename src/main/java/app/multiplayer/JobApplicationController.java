@@ -157,7 +157,7 @@ public class JobApplicationController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         // Taste ESC
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
         BbsMain.styleNodes(form);
         FormManager.getInstance().disableColumnReordering(tabelle);
         FormManager.getInstance().setColumnProperty(spalteName, "name");

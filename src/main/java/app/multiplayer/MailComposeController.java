@@ -136,7 +136,7 @@ public class MailComposeController implements Initializable
     {
         instance = this;
         
-		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 0xff), form);
+		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         if (!externalForm)
         {
             BbsMain.styleNodes((Pane) form);

@@ -81,7 +81,7 @@ public class MailboxController implements Initializable {
 
 	@Override
 	public void initialize(URL url, ResourceBundle rb) {
-		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
 		FormManager.getInstance().loadLabeledImage(buttonNeueNachricht, "plus", 48, 48);
 
 		// Embedded forms get the main styling; in an external window the flag is kept per

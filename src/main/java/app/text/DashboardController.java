@@ -49,7 +49,7 @@ public class DashboardController implements Initializable
     public void initialize(URL url, ResourceBundle resources)
     	{
 
-		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 3), form);
+		FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ESCAPE), form);
 
     // The locale follows the language setting: "deu" selects Locale.GERMANY, anything else
     // Locale.UK.

@@ -45,7 +45,7 @@ public class EmployeeForm implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
         FormManager.getInstance().loadLabeledImage(labelAufgabe, "gueltig", 32, 32);
         FormManager.getInstance().loadLabeledImageSized(labelEP, "stern", 48, 48, 96, 96);
         BbsMain.styleNodes(form);

@@ -33,7 +33,7 @@ public class GenehmigungenController implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes(form);
         BbsMain.showForm(form, LocalizedStrings.getPermissionsLabel(), "multiplayer.mitarbeiter/MitarbeiterComputer");
         FormManager.getInstance().setColumnProperty(spalteArt, "art");

@@ -55,7 +55,7 @@ public class RangKarriereController implements Initializable {
 
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes((Pane) form);
         BbsMain.showForm(form, LocalizedStrings.getRankLabel(), "multiplayer.mitarbeiter/MitarbeiterComputer");
         FormManager.getInstance().setColumnProperty(spalteArt, "name");

@@ -157,7 +157,7 @@ public class ScheduleController implements Initializable {
    
     @Override
     public void initialize(URL url, ResourceBundle rb) {
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
         BbsMain.styleNodes(form);
              
         BbsMain.showForm(form, LocalizedStrings.timeManagement(), "multiplayer.mitarbeiter/MitarbeiterComputer");

@@ -57,7 +57,7 @@ public class WelreViaController implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
 
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) 6), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_ROLE), form);
 
         FormManager.getInstance().loadLabeledImageSized(labelVP, "stern", 48, 48, 96, 96);
 

@@ -56,7 +56,7 @@ public class LetterGuessScreen implements Initializable {
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         //<editor-fold defaultstate="collapsed" desc="Init">
-        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler((byte) -1), form);
+        FormManager.getInstance().setKeyFilter(BusSimulatorUtils.createEscapeHandler(BusSimulatorUtils.MENU_NONE), form);
 
         BbsMain.styleNodes(form);
         BbsMain.showForm(form, LocalizedStrings.inspectionTitle() + " " + InspectionState.getDamageName(), "multiplayer.busse/BusUeberpruefen");
