@@ -572,7 +572,7 @@ public class BusController implements Initializable {
             labelLetzterFahrerWert.setGraphic(null); //ggf. Schlüssel entfernen
             buttonBesitzer.setText(LocalizedStrings.assignPrivateBusLabel());
         }
-        buttonBesitzer.setVisible(Rights.hasRight((byte) -1) && SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE);
+        buttonBesitzer.setVisible(Rights.hasRight(Rights.ALL_RIGHTS) && SessionState.getGameMode() != SessionState.MODE_CONTROL_CENTRE);
         textarea.setText(bus.getNotizen());
             
         Platform.runLater(() -> {

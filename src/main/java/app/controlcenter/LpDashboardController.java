@@ -259,7 +259,7 @@ public class LpDashboardController implements Initializable {
                } else {
                   // The add button needs fewer than six real entries, right -1 and no PSMS
                   // support.
-                  buttonRechte.setVisible(result.size() < 6 && Rights.hasRight((byte) -1) &&
+                  buttonRechte.setVisible(result.size() < 6 && Rights.hasRight(Rights.ALL_RIGHTS) &&
                         !SessionState.hasPsmsSupport());
                }
                if (!buttonRechte.isVisible()) {
