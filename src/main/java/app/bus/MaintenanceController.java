@@ -204,26 +204,26 @@ public class MaintenanceController implements Initializable {
     @FXML
     private void hauptuntersuchungDurchfuehren(ActionEvent event) {
         // The service types are 0 tires, 1 oil, 2 belt and 3 main inspection, as passed to
-        // MaintenanceController2.
-        BusMaintenanceController.setServiceType((byte) 3);
+        // BusMaintenanceController.
+        BusMaintenanceController.setServiceType(BusMaintenanceController.INSPECTION);
         startMaintenance();
     }
 
     @FXML
     private void reifenwechselDurchfuehren(ActionEvent event) {
-        BusMaintenanceController.setServiceType((byte) 0);
+        BusMaintenanceController.setServiceType(BusMaintenanceController.TIRE_CHANGE);
         startMaintenance();
     }
 
     @FXML
     private void oelwechselDurchfuehren(ActionEvent event) {
-        BusMaintenanceController.setServiceType((byte) 1);
+        BusMaintenanceController.setServiceType(BusMaintenanceController.OIL_CHANGE);
         startMaintenance();
     }
 
     @FXML
     private void keilriemenwechselDurchfuehren(ActionEvent event) {
-        BusMaintenanceController.setServiceType((byte) 2);
+        BusMaintenanceController.setServiceType(BusMaintenanceController.BELT_CHANGE);
         startMaintenance();
     }
 
