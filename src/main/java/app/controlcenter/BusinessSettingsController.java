@@ -276,7 +276,7 @@ public class BusinessSettingsController implements Initializable {
     @FXML
     void beschreibungAendern(ActionEvent event) {
         // Text kind 4 tells the shared text editor which text it is editing.
-        TextEditScreen.setTextKind((byte) 4);
+        TextEditScreen.setTextKind(TextEditScreen.DISPATCH_DESCRIPTION);
         FormManager.getInstance().showForm("formulareL/LeitstellenfahrtBetriebsbeschreibung");
     }
 
@@ -288,7 +288,7 @@ public class BusinessSettingsController implements Initializable {
     @FXML
     void maxTeilnehmerAendern(ActionEvent event) {
         // Mode 11 selects the max-participants setting in the shared settings form.
-        SettingsController.mode = 11;
+        SettingsController.mode = SettingsController.TYPE_MAX_TEILNEHMER;
         FormManager.getInstance().showForm("formulareL/LeitstellenfahrtBetriebEinstellungAendern");
     }
 

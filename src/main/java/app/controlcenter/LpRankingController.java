@@ -201,7 +201,7 @@ public class LpRankingController implements Initializable {
    @FXML
    private void ranglisteOeffnen(ActionEvent event) {
       // Mode 2 picks which list the leaderboard form shows.
-      RanglisteController.setModus((byte) 2);
+      RanglisteController.setModus(RanglisteController.MODUS_LP);
       FormManager.getInstance().showForm("formulareL/Rangliste");
    }
 

@@ -162,7 +162,7 @@ public class WelreViaController implements Initializable {
     @FXML
     private void ranglisteOeffnen(ActionEvent event) {
         // The mode must be set before the leaderboard form is shown so that it opens in VP mode.
-        RanglisteController.setModus((byte) 1);
+        RanglisteController.setModus(RanglisteController.MODUS_VP);
         FormManager.getInstance().showForm("multiplayer.mitarbeiter/Rangliste");
     }
 
