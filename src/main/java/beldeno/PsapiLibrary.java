@@ -9,7 +9,7 @@ import com.sun.jna.win32.StdCallLibrary;
  * JNA mapping of the Windows Psapi library, loaded once on first use of the interface.
  */
 public interface PsapiLibrary extends StdCallLibrary {
-	PsapiLibrary INSTANCE = (PsapiLibrary) Native.loadLibrary("Psapi", PsapiLibrary.class);
+	PsapiLibrary INSTANCE = Native.loadLibrary("Psapi", PsapiLibrary.class);
 
 	public WinDef.DWORD GetModuleBaseNameW(Pointer aHProcess,
 			Pointer aHModule, byte[] aLpBaseName, int aSize);

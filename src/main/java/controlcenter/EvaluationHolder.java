@@ -26,7 +26,6 @@ import javafx.geometry.Bounds;
 import javafx.geometry.Insets;
 import javafx.geometry.Pos;
 import javafx.scene.Cursor;
-import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.CheckBox;
 import javafx.scene.control.Label;
@@ -37,7 +36,6 @@ import javafx.scene.control.TextField;
 import javafx.scene.control.Tooltip;
 import javafx.scene.image.ImageView;
 import javafx.scene.input.KeyCode;
-import javafx.scene.input.KeyEvent;
 import javafx.scene.input.MouseEvent;
 import javafx.scene.input.ScrollEvent;
 import javafx.scene.layout.AnchorPane;
@@ -179,15 +177,15 @@ public class EvaluationHolder implements Initializable
 		{
 			// The set is also read every 25 ms by the key polling thread on the FX thread; adding
 			// only once keeps a held key from being counted twice per tick.
-			if(!pressedKeys.contains(((KeyEvent)event).getCode()))
+			if(!pressedKeys.contains(event.getCode()))
 			{
-				pressedKeys.add(((KeyEvent)event).getCode());
+				pressedKeys.add(event.getCode());
 			}
 		});
 		
 		scrollpane.setOnKeyReleased((event) ->
 		{
-			pressedKeys.remove(((KeyEvent)event).getCode());
+			pressedKeys.remove(event.getCode());
 		});
 		
 		//Einladungscode
@@ -233,22 +231,22 @@ public class EvaluationHolder implements Initializable
 						{
 							if(keyCode == KeyCode.W || keyCode == KeyCode.UP)
 							{
-								scrollpane.setVvalue(scrollpane.getVvalue() - pixel / (double) panel.getHeight());
+								scrollpane.setVvalue(scrollpane.getVvalue() - pixel / panel.getHeight());
 							}
 
 							if(keyCode == KeyCode.S || keyCode == KeyCode.DOWN)
 							{
-								scrollpane.setVvalue(scrollpane.getVvalue() + pixel / (double) panel.getHeight());
+								scrollpane.setVvalue(scrollpane.getVvalue() + pixel / panel.getHeight());
 							}
 
 							if(keyCode == KeyCode.A || keyCode == KeyCode.LEFT)
 							{
-								scrollpane.setHvalue(scrollpane.getHvalue() - pixel / (double) panel.getWidth());
+								scrollpane.setHvalue(scrollpane.getHvalue() - pixel / panel.getWidth());
 							}
 
 							if(keyCode == KeyCode.D || keyCode == KeyCode.RIGHT)
 							{
-								scrollpane.setHvalue(scrollpane.getHvalue() + pixel / (double) panel.getWidth());
+								scrollpane.setHvalue(scrollpane.getHvalue() + pixel / panel.getWidth());
 							}
 						}
 					});
@@ -1543,7 +1541,7 @@ public class EvaluationHolder implements Initializable
 			//Hinzufügen zum Pane
 			for(int i = 0; i < BusMapView.tileNodes.size(); i++)
 			{
-				panel.getChildren().add((Node) BusMapView.tileNodes.get(i));
+				panel.getChildren().add(BusMapView.tileNodes.get(i));
 			}
 
 			//Hinzufügen bereits vorhandener Labels zum Pane

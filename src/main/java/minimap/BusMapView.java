@@ -485,8 +485,8 @@ public class BusMapView {
                             long aktuelleId = Long.parseLong(inhalt.get(i + 3));
                             long prevId = Long.parseLong(inhalt.get(i + 4));
                             long nextId = Long.parseLong(inhalt.get(i + 5));
-                            float x =(float) Float.parseFloat(inhalt.get(i + 6));
-                            float y = (float) Float.parseFloat(inhalt.get(i + 8));
+                            float x = Float.parseFloat(inhalt.get(i + 6));
+                            float y = Float.parseFloat(inhalt.get(i + 8));
                             float rotation = Float.parseFloat(inhalt.get(i + 9));
                             float length = Float.parseFloat(inhalt.get(i + 10));
                             float radius = Float.parseFloat(inhalt.get(i + 11));

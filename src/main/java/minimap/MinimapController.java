@@ -864,8 +864,8 @@ public class MinimapController implements Initializable {
         Dimension primScreenBounds = Toolkit.getDefaultToolkit().getScreenSize();
         // The main stage is centered on the primary screen. For a 1920 x 1080 screen and an 800 x
         // 600 stage, that gives (560, 240).
-        FormManager.getInstance().getMainStage().setX((double) primScreenBounds.getWidth() / 2 - FormManager.getInstance().getMainStage().getWidth() / 2);
-        FormManager.getInstance().getMainStage().setY((double) primScreenBounds.getHeight() / 2 - FormManager.getInstance().getMainStage().getHeight() / 2);
+        FormManager.getInstance().getMainStage().setX(primScreenBounds.getWidth() / 2 - FormManager.getInstance().getMainStage().getWidth() / 2);
+        FormManager.getInstance().getMainStage().setY(primScreenBounds.getHeight() / 2 - FormManager.getInstance().getMainStage().getHeight() / 2);
         FormManager.getInstance().getMainStage().toFront();
     }
 

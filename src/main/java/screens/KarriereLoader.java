@@ -142,7 +142,7 @@ public class KarriereLoader implements Initializable {
                     int anzahlVersuche = 0;
                     Route linie = null;
                     do {
-                        linie = (Route) zufaelligeKarte.getRoutes().get(Formatter.randomInRange(0, zufaelligeKarte.getRoutes().size() - 1));
+                        linie = zufaelligeKarte.getRoutes().get(Formatter.randomInRange(0, zufaelligeKarte.getRoutes().size() - 1));
                     } while (linie.getTripsForDate(SessionState.getCurrentCalendar().getTime()).size() < 1 && anzahlVersuche++ < 50);
                     final List<Trip> trips = linie.getTripsForDate(SessionState.getCurrentCalendar().getTime());
                     Trip trip = null;

@@ -148,7 +148,7 @@ public class MapSelectionController2 implements Initializable {
 
     //neues Vorschaubild erzeugen
     private void updatePreview() {
-        Vehicle bussi = ContentLoader.getInstance().findBusByNameAndFolder((String) listeBusse2.getSelectionModel().getSelectedItem(), (String) listeBusse1.getSelectionModel().getSelectedItem());
+        Vehicle bussi = ContentLoader.getInstance().findBusByNameAndFolder(listeBusse2.getSelectionModel().getSelectedItem(), listeBusse1.getSelectionModel().getSelectedItem());
         // A result of just ".jpg" is treated as having no image name, so the default icon is used
         // instead.
         if ((bussi != null) && (!BusSimulatorUtils.getBusImageFile(bussi.getName(), bussi.getFolderName()).equals(".jpg"))) {
@@ -214,7 +214,7 @@ public class MapSelectionController2 implements Initializable {
         for (Vehicle bus : busse) {
             // Coupled buses are left out. This expects a folder to be selected, since the selected
             // item is dereferenced.
-            if (!bus.isCoupled() && ((String) listeBusse1.getSelectionModel().getSelectedItem()).equals(bus.getFolderName()))
+            if (!bus.isCoupled() && listeBusse1.getSelectionModel().getSelectedItem().equals(bus.getFolderName()))
                 listeBusse2.getItems().add(bus.getName());
         }
     }
@@ -244,7 +244,7 @@ public class MapSelectionController2 implements Initializable {
         if ((listeMaps.getSelectionModel().getSelectedIndex() > -1) && ((listeBusse2.getSelectionModel().getSelectedIndex() > -1) || (SessionState.getGameMode() == SessionState.MODE_CAREER))) {
             SessionState.setCard(ContentLoader.getInstance().getMapByName(listeMaps.getSelectionModel().getSelectedItem()));
             if (SessionState.getGameMode() == SessionState.MODE_FREE_PLAY) {
-                SessionState.setVehicle(ContentLoader.getInstance().findBusByNameAndFolder((String) listeBusse2.getSelectionModel().getSelectedItem(), (String) listeBusse1.getSelectionModel().getSelectedItem()));
+                SessionState.setVehicle(ContentLoader.getInstance().findBusByNameAndFolder(listeBusse2.getSelectionModel().getSelectedItem(), listeBusse1.getSelectionModel().getSelectedItem()));
             }
             buttonWeiter.setText(LocalizedStrings.getLoadingLabel());
             // The form stays disabled while loading, which prevents a second start.

@@ -19,7 +19,6 @@ import javafx.scene.layout.AnchorPane;
 import javafx.scene.layout.Pane;
 
 import app.text.LocalizedStrings;
-import app.timetable.Trip;
 import app.timetable.TripSummary;
 import beldeno.FormManager;
 import system.BbsMain;
@@ -124,7 +123,7 @@ public class ShiftPlanController implements Initializable {
         }
         SessionState.setShiftPlan(shiftPlans.get(index));
         // Starts the chosen plan at its first trip, with progress reset to 0.
-        SessionState.setTrip((Trip) SessionState.getShiftPlan().getTrips().get(0));
+        SessionState.setTrip(SessionState.getShiftPlan().getTrips().get(0));
         SessionState.setShiftProgress(0);
         FormManager.getInstance().showForm("singleplayer/Betriebshof");
     }

@@ -81,7 +81,7 @@ public class TourController implements Initializable {
                 // accept stays disabled.
                 SessionState.setShiftProgress(SessionState.getShiftProgress()+1);
                 if((SessionState.getShiftPlan().getTrips().size())>SessionState.getShiftProgress()){
-                    currentTour = (Trip) SessionState.getShiftPlan().getTrips().get(SessionState.getShiftProgress());
+                    currentTour = SessionState.getShiftPlan().getTrips().get(SessionState.getShiftProgress());
                 } else  currentTour = null;
             }
             // UI updates run on the FX thread; the loading work above happens off it.

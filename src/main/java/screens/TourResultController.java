@@ -460,10 +460,10 @@ public class TourResultController implements Initializable
             //evp neu berechnen wenn der spielende vor voraus nicht den letzten halt erreicht hat (spiel
             //war also mitten auf der strecke beendet)
             if(SessionState.getEvaluation().getHaltestellen() < (float)SessionState.getTrip().getStopCount() * 0.8f
-                    && SessionState.getEvaluation().getGefahreneStrecke() * 1000f < (float)SessionState.getTrip().getLength() * 0.8f)
+                    && SessionState.getEvaluation().getGefahreneStrecke() * 1000f < SessionState.getTrip().getLength() * 0.8f)
             {                
                 float average1 = (float)SessionState.getEvaluation().getHaltestellen() / (float)SessionState.getTrip().getStopCount();
-                float average2 = (float)SessionState.getEvaluation().getGefahreneStrecke() * 1000f / (float)SessionState.getTrip().getLength();
+                float average2 = SessionState.getEvaluation().getGefahreneStrecke() * 1000f / SessionState.getTrip().getLength();
                 float average3 = (average1 + average2) / 2f;
                 // The duration is scaled by the mean of the stop share and the distance share:
                 // half the stops and 30 % of the distance give 0.4 of the duration.
@@ -479,7 +479,7 @@ public class TourResultController implements Initializable
             BbsMain.getActiveBbs().geldStrafe(SessionState.getCareer().getId(), -Math.round((profit * CaldeNiaController.mission.getBonus()) / 100f), "-bonus-" + LocalizedStrings.caldeNiaLabel() + " " + LocalizedStrings.bonus());        
             int kp = BbsMain.getTripKp(SessionState.getTrip().getDuration());
             int bonusPunkte = CaldeNiaController.mission.getPunkteProTour();
-            float streckeGefahrenProzent = (float)SessionState.getEvaluation().getGefahreneStrecke() * 1000f / (float)SessionState.getTrip().getLength();            
+            float streckeGefahrenProzent = SessionState.getEvaluation().getGefahreneStrecke() * 1000f / SessionState.getTrip().getLength();            
             
             //nur wenn der spieler weniger als 70 % der halte und der strecke gefahren hat, werden die punkte gekürzt
             if(SessionState.getEvaluation().getHaltestellen() < (float)SessionState.getTrip().getStopCount() * 0.7f 
@@ -506,7 +506,7 @@ public class TourResultController implements Initializable
         // Duration divided by 0.9, plus the stop count, plus the length divided by 1000 and
         // rounded: 45, 20 stops and 12000 give 50 + 20 + 12 = 82. The result is clamped to 3 to
         // 200.
-        int evp = Math.round((float)dauer / 0.9f) + anzahlHaltestellen + Math.round((float)laenge / 1000f);          
+        int evp = Math.round((float)dauer / 0.9f) + anzahlHaltestellen + Math.round(laenge / 1000f);          
         evp = Math.max(3, Math.min(200, evp));
         return evp;
     }

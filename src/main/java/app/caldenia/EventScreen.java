@@ -278,7 +278,7 @@ public class EventScreen implements Initializable {
                         punkteSpieler.setText(eventData.getGesammeltePunkte() + " / "
                                 + eventData.getEventBelohnungen().get(eventData.getStufe() - 1).getBenoetigtePunkte()
                                 + " Ev.P.");
-                        double progress = (((float) (eventData.getGesammeltePunkte() - (float) benoetigtePunkteVorher))
+                        double progress = ((eventData.getGesammeltePunkte() - (float) benoetigtePunkteVorher)
                                 / (benoetigtePunkte - (float) benoetigtePunkteVorher));
                         if (progress < 0) {
                             progress = 0;

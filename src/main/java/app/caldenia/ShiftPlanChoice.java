@@ -105,7 +105,7 @@ public class ShiftPlanChoice implements Initializable
 					{
 						try
 						{
-							if(((TripSummary)ShiftPlanChoice.shiftPlans.get(j)).getDescription().equals(((TripSummary)ShiftPlanChoice.shiftPlans.get(i)).getDescription()))
+							if(ShiftPlanChoice.shiftPlans.get(j).getDescription().equals(ShiftPlanChoice.shiftPlans.get(i).getDescription()))
 							{
 								ShiftPlanChoice.shiftPlans.remove(j--);
 							}
@@ -173,7 +173,7 @@ public class ShiftPlanChoice implements Initializable
 		// trips are put in the next-day list as well.
 		for(int i = 0; i < SessionState.getShiftPlan().getTrips().size(); ++i)
 		{
-			Trip trip = (Trip)SessionState.getShiftPlan().getTrips().get(i);
+			Trip trip = SessionState.getShiftPlan().getTrips().get(i);
 			if (!ShiftPlanChoice.tripDtos.containsKey(trip))
 			{
 				DialogHelper.showError(LocalizedStrings.getErrorTitle(), LocalizedStrings.getErrorTitle() + " 22", "");
@@ -187,7 +187,7 @@ public class ShiftPlanChoice implements Initializable
 			    tripMorgen = (trip.getStartTime().getMillis() < betriebszeit.getMillis() && betriebszeit.getMillis() > 12*60*60*1000);
 			    // For later trips, a start earlier than the previous trip's start means the plan
 			    // has crossed midnight; this overrides the check above.
-			    if (i > 0) tripMorgen = (trip.getStartTime().getMillis() < ((Trip)SessionState.getShiftPlan().getTrips().get(i-1)).getStartTime().getMillis());
+			    if (i > 0) tripMorgen = (trip.getStartTime().getMillis() < SessionState.getShiftPlan().getTrips().get(i-1).getStartTime().getMillis());
 			}
 
 			if (tripMorgen)
@@ -216,7 +216,7 @@ public class ShiftPlanChoice implements Initializable
 					// A non-positive id from the server means the plan can no longer be taken.
 					if (ersteSchichtId > 0L)
 					{
-						SessionState.setTrip((Trip)SessionState.getShiftPlan().getTrips().get(0));
+						SessionState.setTrip(SessionState.getShiftPlan().getTrips().get(0));
 						SessionState.setShiftId(ersteSchichtId);
 						SessionState.setShiftProgress(0);
 						if (SessionState.isEmergencyMode())

@@ -258,7 +258,7 @@ public class ShiftPlanSetup implements Initializable
 						{
 							try
 							{
-								linienErsteTour.add(((Trip)schichtplan.getTrips().get(0)).getLine().getName());
+								linienErsteTour.add(schichtplan.getTrips().get(0).getLine().getName());
 								ShiftPlanChoice.getShiftPlans().add(schichtplan);
 							}
 							catch (Exception ex)

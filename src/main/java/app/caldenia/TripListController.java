@@ -56,7 +56,6 @@ import qualaTor.Socket;
 
 import rallevel.Genehmigung;
 import rallevel.MKarteDto;
-import rallevel.MRang;
 import rallevel.OmsiTripDto;
 
 public class TripListController implements Initializable {
@@ -137,7 +136,7 @@ public class TripListController implements Initializable {
 
 		// EventHandler setzen SelectionModel
 		tabelle.getSelectionModel().selectedItemProperty().addListener((ChangeListener<TripRow>) (observable, oldValue, newValue) -> {
-			TripRow newTrip = (TripRow) newValue;
+			TripRow newTrip = newValue;
 			// Warnhinweis bei knappem Puffer
 			if (newTrip != null) {
 				// Selecting a row whose start is less than five minutes away (buffer below 300000
@@ -185,7 +184,7 @@ public class TripListController implements Initializable {
 		// ComboBox Listener für das Filtern der Tabelle
 		combobox.setVisible(false);
 		combobox.getSelectionModel().selectedItemProperty().addListener((ChangeListener<String>) (observable, oldValue, newValue) -> {
-			String selectedItem = (String) newValue;
+			String selectedItem = newValue;
 
 			// tripRows is the unfiltered list from the last load; the table is refilled from it on
 			// every filter change.
@@ -327,7 +326,7 @@ public class TripListController implements Initializable {
 						// rebuilt without racing the filter listener.
 						tripRows.clear();
 						// Alte selektion der Combobox merken...
-						String alteAuswahl = (String) combobox.getSelectionModel().getSelectedItem();
+						String alteAuswahl = combobox.getSelectionModel().getSelectedItem();
 						// ...dann noch mal füllen...
 						fillCombobox();
 
@@ -497,7 +496,7 @@ public class TripListController implements Initializable {
 											}
 										} else {
 											// Erst muss ein Genehmigungsantrag gestellt werden - Weiterleiten auf die Fummelseite
-											if (SessionState.getCareerDetails().getGenehmigungen().size() >= ((MRang) BusSimulatorUtils.getConfigurationRanges().get(SessionState.getCareerDetails().getRang() - 1)).getMoeglicheGenehmigungen()) {
+											if (SessionState.getCareerDetails().getGenehmigungen().size() >= BusSimulatorUtils.getConfigurationRanges().get(SessionState.getCareerDetails().getRang() - 1).getMoeglicheGenehmigungen()) {
 												DialogHelper.showError(LocalizedStrings.getErrorTitle(), "", LocalizedStrings.getRankRequiredMessage());
 												return;
 											}

@@ -1384,7 +1384,7 @@ public class LeitstellenfahrtController implements Initializable
                 }
                 else
                 {
-                    HBox hBox = new HBox((Node)anmelden.getChildren().get(0));
+                    HBox hBox = new HBox(anmelden.getChildren().get(0));
                     hBox.setAlignment(Pos.CENTER);
                     hBox.setSpacing(10);
                     hBox.getChildren().add(buttonPostfach);

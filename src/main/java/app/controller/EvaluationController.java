@@ -494,7 +494,7 @@ public class EvaluationController implements Initializable {
                 final int ifinal = i;
                 Platform.runLater(() -> {
                     imageviewBus.setTranslateX(imageviewBus.getTranslateX() + 1);
-                    labelGefahreneStreckeWert.setText(String.valueOf(Formatter.roundToDecimals((double) auswertung.roundDistance() * (double) ifinal / 180.0, 2)).replace(".", ",") + " km");
+                    labelGefahreneStreckeWert.setText(String.valueOf(Formatter.roundToDecimals(auswertung.roundDistance() * (double) ifinal / 180.0, 2)).replace(".", ",") + " km");
                 });
             }
 
@@ -581,15 +581,15 @@ public class EvaluationController implements Initializable {
                     if (auswertung.getPassengerComfort() <= 0) {
                         labelFahrgastkomfortWert.setText("-");
                     } else {
-                        labelFahrgastkomfortWert.setText(String.valueOf(Formatter.roundToDecimals((double) auswertung.getPassengerComfort() * (double) ifinal / imax, 1)).replace(".", ",") + " %");
+                        labelFahrgastkomfortWert.setText(String.valueOf(Formatter.roundToDecimals(auswertung.getPassengerComfort() * (double) ifinal / imax, 1)).replace(".", ",") + " %");
                     }
                     if (auswertung.getTicketSalesRating() <= 0) {
                         labelFahrscheinverkaufWert.setText("-");
                     } else {
-                        labelFahrscheinverkaufWert.setText(String.valueOf(Formatter.roundToDecimals((double) auswertung.getTicketSalesRating() * (double) ifinal / imax, 1)).replace(".", ",") + " %");
+                        labelFahrscheinverkaufWert.setText(String.valueOf(Formatter.roundToDecimals(auswertung.getTicketSalesRating() * (double) ifinal / imax, 1)).replace(".", ",") + " %");
                     }
-                    labelFahrstilWert.setText(String.valueOf(Formatter.roundToDecimals((double) auswertung.getDrivingStyle() * (double) ifinal / imax, 1)).replace(".", ",") + " %");
-                    progressFahrgastzufriedenheit.setProgress((double) fahrgastzufriedenheit / 100 * (double) ifinal / imax);
+                    labelFahrstilWert.setText(String.valueOf(Formatter.roundToDecimals(auswertung.getDrivingStyle() * (double) ifinal / imax, 1)).replace(".", ",") + " %");
+                    progressFahrgastzufriedenheit.setProgress(fahrgastzufriedenheit / 100 * (double) ifinal / imax);
                     if (progressFahrgastzufriedenheit.getProgress() >= 1) {
                         progressFahrgastzufriedenheit.setProgress(0.999);
                     }
@@ -754,7 +754,7 @@ public class EvaluationController implements Initializable {
                 || SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
             try {
                 // Uses the same 2.2 km per unit and the same +1 as the career bus update.
-                byte neuerTank = (byte) (SessionState.getMBus().getTank() - (float) SessionState.getEvaluation().getGefahreneStrecke()
+                byte neuerTank = (byte) (SessionState.getMBus().getTank() - SessionState.getEvaluation().getGefahreneStrecke()
                         / 2.2f + 1); //Momentaner Kraftstoffverbrauch bei 2,2 km pro Einheit
                 BbsMain.getActiveBbs().neuerTankFuellstandUndKilometerstand(neuerTank, SessionState.getEvaluation().getGefahreneStrecke(),
                         SessionState.getMBus().getId(), SessionState.getCompanyId(), SessionState.getDeviceId(), SessionState.getRemoteDeviceId(), LeitstellenSession.getActiveTripId());

@@ -200,7 +200,7 @@ public class CreditListController implements Initializable {
 			// The daily repayment is the principal plus interest, spread over the term. For
 			// example, 10000 € at 5 % over 30 days gives 10500 / 30 = 350 €. A term of zero days
 			// would make the float division produce Infinity.
-			taeglicheRueckzahlung = Math.round((float) kreditangebot.getGeld() * (((float) kreditangebot.getZinssatz() + 100f) / 100f)
+			taeglicheRueckzahlung = Math.round((float) kreditangebot.getGeld() * ((kreditangebot.getZinssatz() + 100f) / 100f)
 					/ (float) kreditangebot.getLaufzeitTage()) + " €";
 			angebotVon = DateTimeUtils.formatDateTime(kreditangebot.getAngebotVom().toGregorianCalendar().getTime().getTime());
 			gueltigBis = DateTimeUtils.formatDateTime(

@@ -330,7 +330,7 @@ public class PersonalController implements Initializable {
         int selectedIndex = tabelle.getSelectionModel().getSelectedIndex();
         if (selectedIndex > -1) {
             form.setDisable(true);
-            selectedId = ((MitarbeiterRow) tabelle.getSelectionModel().getSelectedItem()).getId();
+            selectedId = tabelle.getSelectionModel().getSelectedItem().getId();
             previousId = selectedId;
             new Thread(() -> {
                 try {

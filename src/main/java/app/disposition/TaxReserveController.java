@@ -117,7 +117,7 @@ public class TaxReserveController implements Initializable {
 
             @Override
             public void changed(ObservableValue<? extends Number> os, Number oldValue, Number newValue) {
-                onSliderValueChanged(os, (Number) oldValue, (Number) newValue);
+                onSliderValueChanged(os, oldValue, newValue);
             }
         });
         BbsMain.styleNodes((Pane) form);

@@ -92,9 +92,9 @@ public class TaxReturnController implements Initializable {
         textfieldUmsatz.textProperty().addListener((observable, oldValue, newValue) -> {
             // Input is capped at 10 characters. The capped setText fires this listener again with
             // the shorter text, which then reaches calculateTax.
-            if (((String) newValue).length() > 10) {
-                textfieldUmsatz.setText(((String) newValue).substring(0, 10));
-            } else if (((String) newValue).length() > 0) {
+            if (newValue.length() > 10) {
+                textfieldUmsatz.setText(newValue.substring(0, 10));
+            } else if (newValue.length() > 0) {
                 calculateTax();
             } else {
                 // An empty field cannot be parsed, so both derived fields are cleared instead of
@@ -107,9 +107,9 @@ public class TaxReturnController implements Initializable {
         // Same rules as the revenue field: cap at 10 characters, recalculate on any other
         // non-empty text, clear the results when empty.
         textfieldAusgaben.textProperty().addListener((observable, oldValue, newValue) -> {
-            if (((String) newValue).length() > 10) {
-                textfieldAusgaben.setText(((String) newValue).substring(0, 10));
-            } else if (((String) newValue).length() > 0) {
+            if (newValue.length() > 10) {
+                textfieldAusgaben.setText(newValue.substring(0, 10));
+            } else if (newValue.length() > 0) {
                 calculateTax();
             } else {
                 textfieldZuVersteuernderUmsatz.setText("");

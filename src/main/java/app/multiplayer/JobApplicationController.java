@@ -207,13 +207,13 @@ public class JobApplicationController implements Initializable {
             if (newValue != null) {
                 CompanyRow nameFreiePlaetze = null;
                 if (newValue == tabOeffentlich) {
-                    nameFreiePlaetze = (CompanyRow) tabelle.getSelectionModel().getSelectedItem();
+                    nameFreiePlaetze = tabelle.getSelectionModel().getSelectedItem();
                 }
                 if (newValue == tabPrivat) {
-                    nameFreiePlaetze = (CompanyRow) tabellePrivat.getSelectionModel().getSelectedItem();
+                    nameFreiePlaetze = tabellePrivat.getSelectionModel().getSelectedItem();
                 }
                 if (newValue == tabEmpfohlen) {
-                    nameFreiePlaetze = (CompanyRow) tabelleEmpfohlen.getSelectionModel().getSelectedItem();
+                    nameFreiePlaetze = tabelleEmpfohlen.getSelectionModel().getSelectedItem();
                 }
                 if (nameFreiePlaetze != null) {
                     showCompany(nameFreiePlaetze);

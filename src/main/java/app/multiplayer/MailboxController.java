@@ -363,7 +363,7 @@ public class MailboxController implements Initializable {
 
 	@FXML
 	private void loeschen(ActionEvent event) {
-		deleteEmail((EmailPreview) tabelle.getSelectionModel().getSelectedItem(), tabelle.getSelectionModel().getSelectedIndex());
+		deleteEmail(tabelle.getSelectionModel().getSelectedItem(), tabelle.getSelectionModel().getSelectedIndex());
 	}
 
 	/**

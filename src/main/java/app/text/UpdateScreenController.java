@@ -245,7 +245,7 @@ public class UpdateScreenController implements Initializable {
                     case "unreal":
                         version = findVersion("unreal");
                         // Das Archiv liegt in Teilen zu je 102400 KB vor; vollständig vorhandene Teile werden übersprungen
-                        int anzahlParts = (int)(version.getGroesse() / 100) / 1024 + 1;
+                        int anzahlParts = version.getGroesse() / 100 / 1024 + 1;
                         boolean sleep = true;
                         for (int i = 1; i <= anzahlParts; i++) {
                             String part = Formatter.padNumber(String.valueOf(i), 3);
