@@ -291,11 +291,11 @@ public class DeviceStatusPoller extends Thread{
                         // Bei HH-Fahrzeugen werden einige Befehle umgemappt
                         if(isHhLine()){
                             switch(befehlTemp){
-                                case (byte)40: befehlTemp = (byte)45; break;
-                                case (byte)41: befehlTemp = (byte)44; break;
-                                case (byte)42: befehlTemp = (byte)46; break;
-                                case (byte)44: befehlTemp = (byte)42; break;
-                                case (byte)45: befehlTemp = (byte)41; break;
+                                case 40: befehlTemp = 45; break;
+                                case 41: befehlTemp = 44; break;
+                                case 42: befehlTemp = 46; break;
+                                case 44: befehlTemp = 42; break;
+                                case 45: befehlTemp = 41; break;
                             }
                         }  
                         
@@ -317,48 +317,48 @@ public class DeviceStatusPoller extends Thread{
                             // Each case sets only a flag in StateHolder. Codes without a case are
                             // ignored.
                             switch(befehlFinal){
-                                case (byte)1: StateHolder.setCommand1Pressed(true); break;
-                                case (byte)2: StateHolder.setCommand2Pressed(true); break;
-                                case (byte)3: StateHolder.setCommand3Pressed(true); break;
-                                case (byte)4: StateHolder.setCommand4Pressed(true); break;
-                                case (byte)5: StateHolder.setCommand5Pressed(true); break;
-                                case (byte)6: StateHolder.setCommand6Pressed(true); break;
-                                case (byte)7: StateHolder.setCommand7Pressed(true); break;
-                                case (byte)8: StateHolder.setCommand8Pressed(true); break;
-                                case (byte)9: StateHolder.setCommand9Pressed(true); break;
-                                case (byte)10: StateHolder.setCommand10Pressed(true); break;
-                                case (byte)11: StateHolder.setCommand11Pressed(true); break;
-                                case (byte)12: StateHolder.setCommand12Pressed(true); break;
-                                case (byte)13: StateHolder.setCommand13Pressed(true); break;
-                                case (byte)14: StateHolder.setCommand14Pressed(true); break;
-                                case (byte)15: StateHolder.setCommand15Pressed(true); break;
-                                case (byte)16: StateHolder.setCommand16Pressed(true); break;
-                                case (byte)17: StateHolder.setCommand17Pressed(true); break;
-                                case (byte)18: StateHolder.setCommand18Pressed(true); break;
-                                case (byte)19: StateHolder.setCommand19Pressed(true); break;
-                                case (byte)20: StateHolder.setCommand20Pressed(true); break;
-                                case (byte)21: StateHolder.setCommand21Pressed(true); break;
-                                case (byte)22: StateHolder.setStopBrake(true); break;
-                                case (byte)23: StateHolder.setCommand23Pressed(true); break;
-                                case (byte)24: StateHolder.setCommand24Pressed(true); break;
-                                case (byte)25: StateHolder.setCommand25Pressed(true); break;
-                                case (byte)26: StateHolder.setCommand26Pressed(true); break;
-                                case (byte)27: StateHolder.setCommand27Pressed(true); break;
-                                case (byte)28: StateHolder.setCommand28Pressed(true); break;
-                                case (byte)29: StateHolder.setCommand29Pressed(true); break;
-                                case (byte)30: StateHolder.setCommand30Pressed(true); break;
-                                case (byte)31: StateHolder.setCommand31Pressed(true); break;
-                                case (byte)32: StateHolder.setCommand32Pressed(true); break;
-                                case (byte)33: StateHolder.setCommand33Pressed(true); break;
-                                case (byte)40: StateHolder.setDoor2OpenFlag(true); break;
-                                case (byte)41: StateHolder.setRouteFlag(true); break;
-                                case (byte)42: StateHolder.setReturnFlag(true); break;
-                                case (byte)43: StateHolder.setForwardFlag(true); break;
-                                case (byte)44: StateHolder.setDestFlag(true); break;
-                                case (byte)45: StateHolder.setLineFlag(true); break;
-                                case (byte)46: StateHolder.setAdvanceFlag(true); break;
-                                case (byte)47: StateHolder.setChangeGive(true); break;
-                                case (byte)48: StateHolder.setTicketEnter(true); break;
+                                case 1: StateHolder.setCommand1Pressed(true); break;
+                                case 2: StateHolder.setCommand2Pressed(true); break;
+                                case 3: StateHolder.setCommand3Pressed(true); break;
+                                case 4: StateHolder.setCommand4Pressed(true); break;
+                                case 5: StateHolder.setCommand5Pressed(true); break;
+                                case 6: StateHolder.setCommand6Pressed(true); break;
+                                case 7: StateHolder.setCommand7Pressed(true); break;
+                                case 8: StateHolder.setCommand8Pressed(true); break;
+                                case 9: StateHolder.setCommand9Pressed(true); break;
+                                case 10: StateHolder.setCommand10Pressed(true); break;
+                                case 11: StateHolder.setCommand11Pressed(true); break;
+                                case 12: StateHolder.setCommand12Pressed(true); break;
+                                case 13: StateHolder.setCommand13Pressed(true); break;
+                                case 14: StateHolder.setCommand14Pressed(true); break;
+                                case 15: StateHolder.setCommand15Pressed(true); break;
+                                case 16: StateHolder.setCommand16Pressed(true); break;
+                                case 17: StateHolder.setCommand17Pressed(true); break;
+                                case 18: StateHolder.setCommand18Pressed(true); break;
+                                case 19: StateHolder.setCommand19Pressed(true); break;
+                                case 20: StateHolder.setCommand20Pressed(true); break;
+                                case 21: StateHolder.setCommand21Pressed(true); break;
+                                case 22: StateHolder.setStopBrake(true); break;
+                                case 23: StateHolder.setCommand23Pressed(true); break;
+                                case 24: StateHolder.setCommand24Pressed(true); break;
+                                case 25: StateHolder.setCommand25Pressed(true); break;
+                                case 26: StateHolder.setCommand26Pressed(true); break;
+                                case 27: StateHolder.setCommand27Pressed(true); break;
+                                case 28: StateHolder.setCommand28Pressed(true); break;
+                                case 29: StateHolder.setCommand29Pressed(true); break;
+                                case 30: StateHolder.setCommand30Pressed(true); break;
+                                case 31: StateHolder.setCommand31Pressed(true); break;
+                                case 32: StateHolder.setCommand32Pressed(true); break;
+                                case 33: StateHolder.setCommand33Pressed(true); break;
+                                case 40: StateHolder.setDoor2OpenFlag(true); break;
+                                case 41: StateHolder.setRouteFlag(true); break;
+                                case 42: StateHolder.setReturnFlag(true); break;
+                                case 43: StateHolder.setForwardFlag(true); break;
+                                case 44: StateHolder.setDestFlag(true); break;
+                                case 45: StateHolder.setLineFlag(true); break;
+                                case 46: StateHolder.setAdvanceFlag(true); break;
+                                case 47: StateHolder.setChangeGive(true); break;
+                                case 48: StateHolder.setTicketEnter(true); break;
                             }   
                         }).start();                          
                     }                  
