@@ -329,15 +329,11 @@ public class DateTimeUtils {
     public static Date toDate(LocalDate localDate) {
         // The conversion in both directions uses the system zone, so toLocalDate2(toDate(d))
         // returns d again.
-        Instant instant = Instant.from(localDate.atStartOfDay(ZoneId.systemDefault()));
-        Date date = Date.from(instant);
-        return date;
+        return Date.from(Instant.from(localDate.atStartOfDay(ZoneId.systemDefault())));
     }
 
     public static LocalDate toLocalDate2(Date date) {
-        Instant instant = date.toInstant();
-        LocalDate localDate = instant.atZone(ZoneId.systemDefault()).toLocalDate();
-        return localDate;
+        return date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
     }
     
     public static String formatToday() {
@@ -349,8 +345,7 @@ public class DateTimeUtils {
                 DatatypeFactory factory = DatatypeFactory.newInstance();
                 // Keeps the time zone of the calendar. Null is returned only if no DatatypeFactory
                 // implementation can be found.
-                XMLGregorianCalendar result = factory.newXMLGregorianCalendar(c);
-                return result;
+                return factory.newXMLGregorianCalendar(c);
         } catch (DatatypeConfigurationException ex) {
           return null;
         }

@@ -875,8 +875,7 @@ public class CaldeNiaController implements Initializable {
                 // getStartUhrzeit is in seconds and DayTime is built from milliseconds, hence the
                 // factor 1000.
                 DayTime startzeit = new DayTime(omsiTrip.getStartUhrzeit() * 1000);
-                Trip trip = linie.findEarliestTrip(startzeit.toString(), omsiTrip.getStartHaltestelle(), omsiTrip.getEndHaltestelle(), omsiTrip.getUmlauf());
-                return trip;
+                return linie.findEarliestTrip(startzeit.toString(), omsiTrip.getStartHaltestelle(), omsiTrip.getEndHaltestelle(), omsiTrip.getUmlauf());
             }
         }
         return null;

@@ -135,8 +135,7 @@ public class DriverStats {
 	}
 	public int getDistanceTenths() {
 		// Gerundete Strecke in Zehnteln
-		int i = (int) Math.round(this.roundDistance() * 10);
-		return i;
+		return (int) Math.round(this.roundDistance() * 10);
 	}
 	public double getRevenue() { return revenue; }
 	public double getDrivingStyle() { return drivingStyle; }

@@ -194,8 +194,7 @@ public class Route {
      * @return                  Trip
      */
     public Trip findExactTrip(String start, String ende, String startHaltestelle, String endHaltestelle, String umlauf) {
-        List<Trip> tripsTemp = getTrips();
-        for (Trip trip : tripsTemp)
+        for (Trip trip : getTrips())
             if (trip.getCirculation().equals(umlauf)
                     && trip.getStartStop().equals(startHaltestelle)
                     && trip.getEndStop().equals(endHaltestelle)
@@ -209,9 +208,8 @@ public class Route {
      * Findet die passende Fahrt mit der kürzesten Dauer ohne Endzeit-Vergleich
      */
     public Trip findEarliestTrip(String start, String startHaltestelle, String endHaltestelle, String umlauf) {
-        List<Trip> tripsTemp = getTrips();
         List<Trip> passendeTrips = new ArrayList<>();
-        for (Trip trip : tripsTemp)
+        for (Trip trip : getTrips())
             if (trip.getCirculation().equals(umlauf)
                     && trip.getStartStop() != null
                     && trip.getEndStop() != null

@@ -617,8 +617,7 @@ public class Trip
         {
             return false;
         }
-        boolean result = this.weekdays.contains(wochentag.substring(0, 2));
-        return result;
+        return this.weekdays.contains(wochentag.substring(0, 2));
     }
 
     public String getName()

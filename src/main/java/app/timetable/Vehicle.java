@@ -133,8 +133,7 @@ public final class Vehicle {
   
   public String getRepaintFile(String repaintName) {
     // getRepaints() lädt die Repaints, falls sie noch nicht geladen wurden
-    List<Vehicle2> repaintsTemp = this.getRepaints();
-    for (Vehicle2 repaint : repaintsTemp) {
+    for (Vehicle2 repaint : this.getRepaints()) {
       if (repaint.getName().equals(repaintName)) return repaint.getDds();
     }
     return null;

@@ -776,7 +776,7 @@ public class ScheduleController implements Initializable {
                     // aktuelle Woche: heutigen Tag auswaehlen
                     if (currentWeek == calendar.get(Calendar.WEEK_OF_YEAR) && currentYear == calendar.getWeekYear()) {
                         String datum = DateTimeUtils.formatGermanDate(new Date(calendar.getTimeInMillis()));
-                        selectDay(DateTimeUtils.formatGermanDate(new Date(calendar.getTimeInMillis())));
+                        selectDay(datum);
                         
                         for (ZeiteinteilungDto dto : zeiteinteilungen) {
                             if (dto.getDatum().equals(datum)) {
