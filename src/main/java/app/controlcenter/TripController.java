@@ -26,7 +26,6 @@ import beldeno.DayTime;
 import beldeno.DialogHelper;
 import beldeno.FileUtils;
 import beldeno.FormManager;
-import beldeno.Formatter;
 import system.AppSettings;
 import system.BbsMain;
 import system.BusEventWatcher;
