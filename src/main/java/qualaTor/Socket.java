@@ -903,10 +903,6 @@ public class Socket {
       
       String parameter = ip + " -culture=" + culture;
       
-      if (FormManager.getInstance().isWindowMode()) {
-        FormManager.getInstance().getMainStage();
-        parameter = ip + " -culture=" + culture;
-      }
       //Lss hat eigenes Formularpaket
       if (SessionState.getGameMode() == SessionState.MODE_CONTROL_CENTRE) {
         parameter += " -game=LSS";
