@@ -52,7 +52,7 @@ import system.SessionState;
 
 import app.timetable.ContentLoader;
 import app.timetable.Vehicle;
-import app.timetable.Vehicle2;
+import app.timetable.Repaint;
 
 import rallevel.BusUto;
 
@@ -761,7 +761,7 @@ public class Socket {
         synchronized (repaintLock) {
           Vehicle bus = ContentLoader.getInstance().findBusByNameAndFolder(busName, busOrdnerName);
           if (bus != null) {
-            for (Vehicle2 repaint : bus.getRepaints()) {
+            for (Repaint repaint : bus.getRepaints()) {
               if (repaint.getName().equals(repaintName)) {
                 try {
                   if (FileUtils.fileExists(repaint.getDdsPath().replace("." + FileUtils.getExtension(repaint.getDdsPath()), "_bbs.png")) == false) { //Noch nicht erstellt

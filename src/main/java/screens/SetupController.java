@@ -50,14 +50,14 @@ import app.timetable.NamedPath;
 import app.timetable.Profile;
 import app.timetable.Settings;
 import app.timetable.StopPoint;
-import app.timetable.Vehicle2;
+import app.timetable.Repaint;
 
 import rallevel.FahrkartenkontrolleurDto;
 
 public class SetupController implements Initializable {
 
     private final List<StopPoint> startpunkte = new ArrayList<>();
-    private final List<Vehicle2> repaints = new ArrayList<>();
+    private final List<Repaint> repaints = new ArrayList<>();
     private List<NamedPath> weathers_Liste;
     private List<Profile> hofDateien = new ArrayList<>();
     private static String letztesFormular = "";
@@ -426,12 +426,12 @@ public class SetupController implements Initializable {
 
     private void fillRepaint() {
         try {
-            ArrayList<Vehicle2> repaintsTemp = SessionState.getVehicle().getRepaints();
+            ArrayList<Repaint> repaintsTemp = SessionState.getVehicle().getRepaints();
             choiceboxRepaint.getItems().clear();
             choiceboxRepaint.getItems().add("  " + LocalizedStrings.getRandomText());
             choiceboxRepaint.getItems().add(" " + SessionState.getVehicle().getStandardRepaint());
             repaints.clear();
-            for (Vehicle2 r : repaintsTemp) {
+            for (Repaint r : repaintsTemp) {
                 if (!choiceboxRepaint.getItems().contains(r.getName())) {
                     choiceboxRepaint.getItems().add(r.getName());
                     repaints.add(r);

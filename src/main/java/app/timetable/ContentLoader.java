@@ -612,8 +612,8 @@ public class ContentLoader {
      * @param name     Der Name des Repaints
      * @return Der Repaint
      */
-    public Vehicle2 findRepaint(Vehicle fahrzeug, String name) {
-        for (Vehicle2 repaint : fahrzeug.getRepaints()) {
+    public Repaint findRepaint(Vehicle fahrzeug, String name) {
+        for (Repaint repaint : fahrzeug.getRepaints()) {
             if (repaint.getName().equals(name)) {
                 return repaint;
             }

@@ -26,7 +26,7 @@ public final class Vehicle {
    * seatCount and tankCapacity use -1 as not yet loaded; any negative value triggers a load.
    */
   private int seatCount = -1;  // -1 = noch nicht geladen
-  private final ArrayList<Vehicle2> repaints = new ArrayList<>();
+  private final ArrayList<Repaint> repaints = new ArrayList<>();
   private boolean repaintsLoaded = false;
   private final ArrayList<String> constFiles = new ArrayList<>();
   private final ArrayList<String> textureNames = new ArrayList<>();
@@ -121,7 +121,7 @@ public final class Vehicle {
               // throws, and getRepaints swallows that.
               if (inhalt.get(j).startsWith("[item]") && !repaintNamen.contains(inhalt.get(j + 1).toUpperCase())) {                  
                 if (matchesTexture(inhalt.get(j + 2))) {
-                  repaints.add(new Vehicle2(inhalt.get(j + 1), idCounter++, inhalt.get(j + 3), FileUtils.getParentDirectory(repaintDateien.get(i).getAbsolutePath()) + inhalt.get(j + 3)));
+                  repaints.add(new Repaint(inhalt.get(j + 1), idCounter++, inhalt.get(j + 3), FileUtils.getParentDirectory(repaintDateien.get(i).getAbsolutePath()) + inhalt.get(j + 3)));
                   repaintNamen.add(inhalt.get(j + 1).toUpperCase());
                 }
               }
@@ -133,7 +133,7 @@ public final class Vehicle {
   
   public String getRepaintFile(String repaintName) {
     // getRepaints() lädt die Repaints, falls sie noch nicht geladen wurden
-    for (Vehicle2 repaint : this.getRepaints()) {
+    for (Repaint repaint : this.getRepaints()) {
       if (repaint.getName().equals(repaintName)) return repaint.getDds();
     }
     return null;
@@ -206,13 +206,13 @@ public final class Vehicle {
     ArrayList<String> result = new ArrayList<String>();
     // The standard repaint is always first, even if it also appears in the repaint list.
     result.add(getStandardRepaint());
-    for (Vehicle2 repaint : this.getRepaints()) {
+    for (Repaint repaint : this.getRepaints()) {
       result.add(repaint.getName());
     }
     return result;
   }
   
-  public ArrayList<Vehicle2> getRepaints() {
+  public ArrayList<Repaint> getRepaints() {
     if (!repaintsLoaded) {
         repaintsLoaded = true;
         // The flag is set before loading, so a failed load is not retried and repaints stays
@@ -224,7 +224,7 @@ public final class Vehicle {
   
   public String getRepaintsText() {
     String s = "";
-    for (Vehicle2 repaint : this.getRepaints()) {
+    for (Repaint repaint : this.getRepaints()) {
       s += repaint.getName() + " = " + repaint.getId() + "\n";
     }
     return s;

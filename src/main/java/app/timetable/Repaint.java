@@ -1,9 +1,9 @@
 package app.timetable;
 
 /**
- * Ein OMSI-Fahrzeug
+ * Ein Repaint (Lackierung) eines OMSI-Fahrzeugs
  */
-public class Vehicle2 {
+public class Repaint {
     private final String name;
     private final int id;
     private final String dds;
@@ -12,7 +12,7 @@ public class Vehicle2 {
      */
     private final String ddsPath;
 
-    protected Vehicle2(String aName, int aId, String aDDS, String pfadDds) {
+    protected Repaint(String aName, int aId, String aDDS, String pfadDds) {
         name = aName;
         id = aId;
         dds = aDDS;
