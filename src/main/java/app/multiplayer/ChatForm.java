@@ -119,7 +119,7 @@ public class ChatForm implements Initializable {
                 try {
                     // Exceptions from reset are swallowed so that closing the window always
                     // completes.
-                    ChatSetup.requestStop();
+                    ChatPoller.requestStop();
                 } catch (Exception e) {
                 }
             });
@@ -148,7 +148,7 @@ public class ChatForm implements Initializable {
      */
     public static void closeChat() {
         WindowPositioner.removeOrder("chat");
-        ChatSetup.requestStop();
+        ChatPoller.requestStop();
         if (getInstance() != null) {
             FormManager.getInstance().closeWindowOf(getInstance().form);
         }
@@ -193,7 +193,7 @@ public class ChatForm implements Initializable {
     }
 
     private void setupChannelBox() {
-        ChatSetup.startPolling(choicebox, chatVbox);
+        ChatPoller.startPolling(choicebox, chatVbox);
     }
 
     public void addMessage(final ChatNachrichtDto dto) {
@@ -445,7 +445,7 @@ public class ChatForm implements Initializable {
 
     private void closeWindow(final ActionEvent event) {
         WindowPositioner.removeOrder("chat");
-        ChatSetup.requestStop();
+        ChatPoller.requestStop();
         instance = null;
         FormManager.getInstance().closeWindowOf(form);
         BbsMain.focusProgram("BBS");
@@ -522,7 +522,7 @@ public class ChatForm implements Initializable {
     @FXML
     private void schliessen2(ActionEvent event) {
         WindowPositioner.removeOrder("chat");
-        ChatSetup.requestStop();
+        ChatPoller.requestStop();
         instance = null;
         FormManager.getInstance().closeWindowOf(form);
         BbsMain.focusProgram("BBS");

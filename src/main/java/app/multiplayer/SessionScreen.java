@@ -172,7 +172,7 @@ public class SessionScreen implements Initializable {
 
     private void setupPanels() {
         ChatForm.loadChannels(form, choicebox);
-        ChatSetup.startPolling(choicebox, chatVbox);
+        ChatPoller.startPolling(choicebox, chatVbox);
         ChatOnlineForm.loadOnlineUsers(onlineVBox);
     }
 

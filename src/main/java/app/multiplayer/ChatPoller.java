@@ -20,13 +20,13 @@ import system.SessionState;
  * Background thread that polls the selected chat channel for new messages about every 1.25 s. The
  * static fields are shared, and the running poller is held in pollingThread.
  */
-public class ChatSetup extends Thread {
+public class ChatPoller extends Thread {
     
     /**
      * This first instance is never started. join on a thread that has not been started returns at
      * once, so the first startPolling does not wait.
      */
-    private static ChatSetup pollingThread = new ChatSetup();
+    private static ChatPoller pollingThread = new ChatPoller();
     /**
      * Atomic so that a stop set from another thread is seen by the loop.
      */
@@ -44,16 +44,16 @@ public class ChatSetup extends Thread {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                ChatSetup.requestStop();
+                ChatPoller.requestStop();
                 try {
                     // Waits at most 10 s. The flag must only be reset after this point, or the old
                     // thread would see it cleared and keep polling.
-                    ChatSetup.pollingThread.join(10000L);
+                    ChatPoller.pollingThread.join(10000L);
                 } catch(Exception e) {
                 }
-                ChatSetup.stopRequested.set(false);
-                ChatSetup.pollingThread = new ChatSetup();
-                ChatSetup.pollingThread.start();
+                ChatPoller.stopRequested.set(false);
+                ChatPoller.pollingThread = new ChatPoller();
+                ChatPoller.pollingThread.start();
             }
         }).start();
     }
