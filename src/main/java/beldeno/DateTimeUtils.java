@@ -326,12 +326,12 @@ public class DateTimeUtils {
     }
 
     public static Date toDate(LocalDate localDate) {
-        // The conversion in both directions uses the system zone, so toLocalDate2(toDate(d))
+        // The conversion in both directions uses the system zone, so toLocalDate(toDate(d))
         // returns d again.
         return Date.from(Instant.from(localDate.atStartOfDay(ZoneId.systemDefault())));
     }
 
-    public static LocalDate toLocalDate2(Date date) {
+    public static LocalDate toLocalDate(Date date) {
         return date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
     }
     

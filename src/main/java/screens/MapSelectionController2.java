@@ -99,7 +99,7 @@ public class MapSelectionController2 implements Initializable {
         if (SessionState.getSelectedDate() == null)
             datepicker.setValue(LocalDate.now());
         else
-            datepicker.setValue(DateTimeUtils.toLocalDate2(SessionState.getSelectedDate()));
+            datepicker.setValue(DateTimeUtils.toLocalDate(SessionState.getSelectedDate()));
 
         // Choosing a folder in the first bus list refills the second list with that folder's
         // buses.

@@ -92,7 +92,7 @@ public class ShiftPlanSetupController implements Initializable {
         if (SessionState.getSelectedDate() == null) {
             datepicker.setValue(LocalDate.now());
         } else {
-            datepicker.setValue(DateTimeUtils.toLocalDate2(SessionState.getSelectedDate()));
+            datepicker.setValue(DateTimeUtils.toLocalDate(SessionState.getSelectedDate()));
         }
 
         // The entries must stay in the form "<number> <minutes label>", because the worker thread

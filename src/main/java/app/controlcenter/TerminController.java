@@ -64,7 +64,7 @@ public class TerminController implements Initializable {
 		datepicker.valueProperty().addListener((observable, oldValue, newValue) -> loadTermine(newValue));
 		LocalDate tag = LocalDate.now();
 		if (vorauswahl.length() > 10) {
-			tag = DateTimeUtils.toLocalDate2(DateTimeUtils.parseGermanDate(vorauswahl.substring(0, 10)));
+			tag = DateTimeUtils.toLocalDate(DateTimeUtils.parseGermanDate(vorauswahl.substring(0, 10)));
 		}
 		datepicker.setValue(tag);
 	}
