@@ -362,9 +362,9 @@ public class BusEventWatcher extends Thread {
 				}
 
 				if (popOver != null) {
-					// A pending code set by setPendingCodeN or confirmRadioNumber is shown as an
-					// arrival time until pendingUntil, then ends the event once its own condition
-					// holds.
+					// A pending code set by requestPolice, requestAmbulance, requestFireBrigade,
+					// setPendingCode6 or confirmRadioNumber is shown as an arrival time until
+					// pendingUntil, then ends the event once its own condition holds.
 					if (popOver.getRequiredTeamTypes().contains(pendingCode)) {
 						if (pendingUntil >= System.currentTimeMillis())
 							popOver.onArrivalUpdate(pendingUntil, clockStalled.get());
@@ -454,17 +454,17 @@ public class BusEventWatcher extends Thread {
 			lastHaltestelleId = haltestellenId;
 	}
 
-	public void setPendingCode2() {
+	public void requestPolice() {
 		pendingCode = 2;
 		pendingUntil = System.currentTimeMillis() + 5000;
 	}
 
-	public void setPendingCode3() {
+	public void requestAmbulance() {
 		pendingCode = 3;
 		pendingUntil = System.currentTimeMillis() + 5000;
 	}
 
-	public void setPendingCode5() {
+	public void requestFireBrigade() {
 		pendingCode = 5;
 		pendingUntil = System.currentTimeMillis() + 5000;
 	}

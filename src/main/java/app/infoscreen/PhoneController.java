@@ -45,19 +45,19 @@ public class PhoneController implements Initializable {
 
     @FXML
     private void polizeiRufen(ActionEvent event) {
-        BusEventWatcher.getInstance().setPendingCode2();
+        BusEventWatcher.getInstance().requestPolice();
         auflegen();
     }
 
     @FXML
     private void rettungsdienstRufen(ActionEvent event) {
-        BusEventWatcher.getInstance().setPendingCode3();
+        BusEventWatcher.getInstance().requestAmbulance();
         auflegen();
     }
 
     @FXML
     private void feuerwehrRufen(ActionEvent event) {
-        BusEventWatcher.getInstance().setPendingCode5();
+        BusEventWatcher.getInstance().requestFireBrigade();
         auflegen();
     }
 
