@@ -417,63 +417,63 @@ public class OmsiInterface {
             } else {
                 sl.add("0");
             }
-            if (StateHolder.getFlag2()) {
+            if (StateHolder.getIbisKey2()) {
                 sl.add("1");
-                StateHolder.setFlag1(false);
+                StateHolder.setIbisKey1(false);
             } else {
                 sl.add("0");
             }
-            if (StateHolder.getFlag3()) {
+            if (StateHolder.getIbisKey3()) {
                 sl.add("1");
-                StateHolder.setFlag2(false);
+                StateHolder.setIbisKey2(false);
             } else {
                 sl.add("0");
             }
-            if (StateHolder.getFlag4()) {
+            if (StateHolder.getIbisKey4()) {
                 sl.add("1");
-                StateHolder.setFlag3(false);
+                StateHolder.setIbisKey3(false);
             } else {
                 sl.add("0");
             }
-            if (StateHolder.getFlag5()) {
+            if (StateHolder.getIbisKey5()) {
                 sl.add("1");
-                StateHolder.setFlag4(false);
+                StateHolder.setIbisKey4(false);
             } else {
                 sl.add("0");
             }
-            if (StateHolder.getFlag6()) {
+            if (StateHolder.getIbisKey6()) {
                 sl.add("1");
-                StateHolder.setFlag5(false);
+                StateHolder.setIbisKey5(false);
             } else {
                 sl.add("0");
             }
-            if (StateHolder.getFlag7()) {
+            if (StateHolder.getIbisKey7()) {
                 sl.add("1");
-                StateHolder.setFlag6(false);
+                StateHolder.setIbisKey6(false);
             } else {
                 sl.add("0");
             }
-            if (StateHolder.getFlag8()) {
+            if (StateHolder.getIbisKey8()) {
                 sl.add("1");
-                StateHolder.setFlag7(false);
+                StateHolder.setIbisKey7(false);
             } else {
                 sl.add("0");
             }
-            if (StateHolder.getFlag9()) {
+            if (StateHolder.getIbisKey9()) {
                 sl.add("1");
-                StateHolder.setFlag8(false);
+                StateHolder.setIbisKey8(false);
             } else {
                 sl.add("0");
             }
-            if (StateHolder.getFlag0()) {
+            if (StateHolder.getIbisKey0()) {
                 sl.add("1");
-                StateHolder.setFlag9(false);
+                StateHolder.setIbisKey9(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getDeleteFlag()) {
                 sl.add("1");
-                StateHolder.setFlag0(false);
+                StateHolder.setIbisKey0(false);
             } else {
                 sl.add("0");
             }

@@ -69,7 +69,7 @@ public class StateHolder {
 	private static boolean changeGive;
 	private static boolean salesDeskView;
 	private static boolean ibisOpenFlag;
-	private static boolean flag1, flag2, flag3, flag4, flag5, flag6, flag7, flag8, flag9, flag0, deleteFlag;
+	private static boolean ibisKey1, ibisKey2, ibisKey3, ibisKey4, ibisKey5, ibisKey6, ibisKey7, ibisKey8, ibisKey9, ibisKey0, deleteFlag;
 	private static boolean inputFlag, lineFlag, routeFlag, destFlag, forwardFlag, returnFlag, advanceFlag;
 	private static boolean door0Flag, door1Flag, door2Flag, door3Flag, door4Flag, door5Flag, door6Flag, door7Flag;
 	private static boolean door0OpenFlag, door1OpenFlag, door2OpenFlag, door3OpenFlag, door4OpenFlag;
@@ -1167,181 +1167,181 @@ public class StateHolder {
 		}
 	}
 
-	public static boolean getFlag1() {
+	public static boolean getIbisKey1() {
 		locks.get(52).readLock().lock();
 		try {
-			return flag1;
+			return ibisKey1;
 		} finally {
 			locks.get(52).readLock().unlock();
 		}
 	}
 
-	public static void setFlag1(boolean a1) {
+	public static void setIbisKey1(boolean pressed) {
 		locks.get(52).writeLock().lock();
 		try {
-			flag1 = a1;
+			ibisKey1 = pressed;
 		} finally {
 			locks.get(52).writeLock().unlock();
 		}
 	}
 
-	public static boolean getFlag2() {
+	public static boolean getIbisKey2() {
 		locks.get(53).readLock().lock();
 		try {
-			return flag2;
+			return ibisKey2;
 		} finally {
 			locks.get(53).readLock().unlock();
 		}
 	}
 
-	public static void setFlag2(boolean a2) {
+	public static void setIbisKey2(boolean pressed) {
 		locks.get(53).writeLock().lock();
 		try {
-			flag2 = a2;
+			ibisKey2 = pressed;
 		} finally {
 			locks.get(53).writeLock().unlock();
 		}
 	}
 
-	public static boolean getFlag3() {
+	public static boolean getIbisKey3() {
 		locks.get(54).readLock().lock();
 		try {
-			return flag3;
+			return ibisKey3;
 		} finally {
 			locks.get(54).readLock().unlock();
 		}
 	}
 
-	public static void setFlag3(boolean a3) {
+	public static void setIbisKey3(boolean pressed) {
 		locks.get(54).writeLock().lock();
 		try {
-			flag3 = a3;
+			ibisKey3 = pressed;
 		} finally {
 			locks.get(54).writeLock().unlock();
 		}
 	}
 
-	public static boolean getFlag4() {
+	public static boolean getIbisKey4() {
 		locks.get(55).readLock().lock();
 		try {
-			return flag4;
+			return ibisKey4;
 		} finally {
 			locks.get(55).readLock().unlock();
 		}
 	}
 
-	public static void setFlag4(boolean a4) {
+	public static void setIbisKey4(boolean pressed) {
 		locks.get(55).writeLock().lock();
 		try {
-			flag4 = a4;
+			ibisKey4 = pressed;
 		} finally {
 			locks.get(55).writeLock().unlock();
 		}
 	}
 
-	public static boolean getFlag5() {
+	public static boolean getIbisKey5() {
 		locks.get(56).readLock().lock();
 		try {
-			return flag5;
+			return ibisKey5;
 		} finally {
 			locks.get(56).readLock().unlock();
 		}
 	}
 
-	public static void setFlag5(boolean a5) {
+	public static void setIbisKey5(boolean pressed) {
 		locks.get(56).writeLock().lock();
 		try {
-			flag5 = a5;
+			ibisKey5 = pressed;
 		} finally {
 			locks.get(56).writeLock().unlock();
 		}
 	}
 
-	public static boolean getFlag6() {
+	public static boolean getIbisKey6() {
 		locks.get(57).readLock().lock();
 		try {
-			return flag6;
+			return ibisKey6;
 		} finally {
 			locks.get(57).readLock().unlock();
 		}
 	}
 
-	public static void setFlag6(boolean a6) {
+	public static void setIbisKey6(boolean pressed) {
 		locks.get(57).writeLock().lock();
 		try {
-			flag6 = a6;
+			ibisKey6 = pressed;
 		} finally {
 			locks.get(57).writeLock().unlock();
 		}
 	}
 
-	public static boolean getFlag7() {
+	public static boolean getIbisKey7() {
 		locks.get(58).readLock().lock();
 		try {
-			return flag7;
+			return ibisKey7;
 		} finally {
 			locks.get(58).readLock().unlock();
 		}
 	}
 
-	public static void setFlag7(boolean a7) {
+	public static void setIbisKey7(boolean pressed) {
 		locks.get(58).writeLock().lock();
 		try {
-			flag7 = a7;
+			ibisKey7 = pressed;
 		} finally {
 			locks.get(58).writeLock().unlock();
 		}
 	}
 
-	public static boolean getFlag8() {
+	public static boolean getIbisKey8() {
 		locks.get(59).readLock().lock();
 		try {
-			return flag8;
+			return ibisKey8;
 		} finally {
 			locks.get(59).readLock().unlock();
 		}
 	}
 
-	public static void setFlag8(boolean a8) {
+	public static void setIbisKey8(boolean pressed) {
 		locks.get(59).writeLock().lock();
 		try {
-			flag8 = a8;
+			ibisKey8 = pressed;
 		} finally {
 			locks.get(59).writeLock().unlock();
 		}
 	}
 
-	public static boolean getFlag9() {
+	public static boolean getIbisKey9() {
 		locks.get(60).readLock().lock();
 		try {
-			return flag9;
+			return ibisKey9;
 		} finally {
 			locks.get(60).readLock().unlock();
 		}
 	}
 
-	public static void setFlag9(boolean a9) {
+	public static void setIbisKey9(boolean pressed) {
 		locks.get(60).writeLock().lock();
 		try {
-			flag9 = a9;
+			ibisKey9 = pressed;
 		} finally {
 			locks.get(60).writeLock().unlock();
 		}
 	}
 
-	public static boolean getFlag0() {
+	public static boolean getIbisKey0() {
 		locks.get(61).readLock().lock();
 		try {
-			return flag0;
+			return ibisKey0;
 		} finally {
 			locks.get(61).readLock().unlock();
 		}
 	}
 
-	public static void setFlag0(boolean a0) {
+	public static void setIbisKey0(boolean pressed) {
 		locks.get(61).writeLock().lock();
 		try {
-			flag0 = a0;
+			ibisKey0 = pressed;
 		} finally {
 			locks.get(61).writeLock().unlock();
 		}
@@ -2705,15 +2705,15 @@ public class StateHolder {
 	public static void setCommand19Pressed(boolean b) { setTicketEnter(b); }
 	public static void setCommand20Pressed(boolean b) { setTicketCancel(b); }
 	public static void setCommand21Pressed(boolean b) { setGiveTicket(b); }
-	public static void setCommand23Pressed(boolean b) { setFlag1(b); }
-	public static void setCommand24Pressed(boolean b) { setFlag2(b); }
-	public static void setCommand25Pressed(boolean b) { setFlag3(b); }
-	public static void setCommand26Pressed(boolean b) { setFlag4(b); }
-	public static void setCommand27Pressed(boolean b) { setFlag5(b); }
-	public static void setCommand28Pressed(boolean b) { setFlag6(b); }
-	public static void setCommand29Pressed(boolean b) { setFlag7(b); }
-	public static void setCommand30Pressed(boolean b) { setFlag8(b); }
-	public static void setCommand31Pressed(boolean b) { setFlag9(b); }
-	public static void setCommand32Pressed(boolean b) { setFlag0(b); }
+	public static void setCommand23Pressed(boolean b) { setIbisKey1(b); }
+	public static void setCommand24Pressed(boolean b) { setIbisKey2(b); }
+	public static void setCommand25Pressed(boolean b) { setIbisKey3(b); }
+	public static void setCommand26Pressed(boolean b) { setIbisKey4(b); }
+	public static void setCommand27Pressed(boolean b) { setIbisKey5(b); }
+	public static void setCommand28Pressed(boolean b) { setIbisKey6(b); }
+	public static void setCommand29Pressed(boolean b) { setIbisKey7(b); }
+	public static void setCommand30Pressed(boolean b) { setIbisKey8(b); }
+	public static void setCommand31Pressed(boolean b) { setIbisKey9(b); }
+	public static void setCommand32Pressed(boolean b) { setIbisKey0(b); }
 	public static void setCommand33Pressed(boolean b) { setDeleteFlag(b); }
 }

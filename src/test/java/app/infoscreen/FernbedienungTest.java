@@ -63,8 +63,8 @@ class FernbedienungTest {
             Fx.waitFor(() -> Fahrt.peer().dllZeilen.stream().anyMatch(z -> z.split("#####")[42].equals("1")), 10000);
         } finally {
             DeviceStatusPoller.requestStop();
-            StateHolder.setFlag0(false);
-            StateHolder.setFlag9(false);
+            StateHolder.setIbisKey0(false);
+            StateHolder.setIbisKey9(false);
         }
     }
 
