@@ -419,7 +419,7 @@ public class LeitstellenSession {
                                 EmergencyStatusController.warningActive = true;
                                 SessionState.setEmergencyMode(true);
                                 Platform.runLater(() -> {
-                                    DialogHelper.showWarning(LocalizedStrings.getHintLabel(), "", LocalizedStrings.getMaintenanceMessage2(), false);
+                                    DialogHelper.showWarning(LocalizedStrings.getHintLabel(), "", LocalizedStrings.getMaintenanceMessage(), false);
                                     EmergencyStatusController.firstLoad = false;
                                     BbsMain.openLeitstelleForm();
                                     form.setDisable(false);
@@ -494,7 +494,7 @@ public class LeitstellenSession {
                             Platform.runLater(() -> {
                                 EmergencyStatusController.firstLoad = false;
 
-                                DialogHelper.showWarning(LocalizedStrings.getHintLabel(), "", LocalizedStrings.getMaintenanceMessage2(), false);
+                                DialogHelper.showWarning(LocalizedStrings.getHintLabel(), "", LocalizedStrings.getMaintenanceMessage(), false);
                                 BbsMain.openLeitstelleForm();
                                 form.setDisable(false);
                             });

@@ -356,7 +356,7 @@ public class BusinessListController implements Initializable {
                                     DialogHelper.showInfo(LocalizedStrings.getHintLabel(), "", hinweis, false);
                                 } else {
                                     DialogHelper.showWarning(LocalizedStrings.getHintLabel(), "",
-                                            LocalizedStrings.getMaintenanceMessage2(), false);
+                                            LocalizedStrings.getMaintenanceMessage(), false);
                                 }
                                 EmergencyStatusController.firstLoad = false;
                                 BbsMain.openLeitstelleForm();

@@ -59,7 +59,7 @@ public class EmergencyStatusController implements Initializable
 		buttonSchichtplan.setText(LocalizedStrings.getShiftScheduleLabel());
 		if(warningActive)
 		{
-			labelHinweis.setText(LocalizedStrings.getMaintenanceMessage2());
+			labelHinweis.setText(LocalizedStrings.getMaintenanceMessage());
 		}
 		else 
 		{

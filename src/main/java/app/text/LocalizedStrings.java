@@ -3016,7 +3016,7 @@ public class LocalizedStrings {
         return text("Wartung", "Maintenance");
     }
 
-    public static String getMaintenanceMessage2() {
+    public static String getMaintenanceMessage() {
         return text("Auf Grund von Wartungsarbeiten kann das Betriebsgelände derzeit nicht betreten werden. Vielen Dank für deine Geduld.", "Due to maintenance work, the premises cannot be entered at the moment. Thank you for your patience.");
     }
 

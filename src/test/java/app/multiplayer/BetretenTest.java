@@ -107,7 +107,7 @@ class BetretenTest {
         Server.get().startChain.addVersion("wartungUnreal;1;-;0");
         Angestellter.zeige("multiplayer/Main");
         betreten();
-        Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.getMaintenanceMessage2()), 10000);
+        Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.getMaintenanceMessage()), 10000);
         Fx.closeDialogs();
         Angestellter.warte("multiplayer/NotfallUebersicht");
         Angestellter.klick("buttonSchichtplan");
