@@ -193,7 +193,7 @@ private AnchorPane form;
                 labelHinweisAenderung.setText(LocalizedStrings.changeAnytime());
                 vbox.getChildren().remove(textfield);
                 vbox.getChildren().remove(hboxRadioButtons);
-                labelNameDerAenderung.setText(LocalizedStrings.getRequiredRankLabel2() + LocalizedStrings.getLabelSeparator());
+                labelNameDerAenderung.setText(LocalizedStrings.getRequiredRankLabel() + LocalizedStrings.getLabelSeparator());
                 slider.setMin(1);
                 slider.setMax(20);
             }

@@ -242,9 +242,9 @@ public class JobApplicationController implements Initializable {
         spalteName.setText(LocalizedStrings.name());
         spalteNamePrivat.setText(LocalizedStrings.name());
         spalteNameEmpfohlen.setText(LocalizedStrings.name());
-        spalteBenoetigterRang.setText(LocalizedStrings.getRequiredRankLabel2().replace(" ", "\n"));
-        spalteBenoetigterRangPrivat.setText(LocalizedStrings.getRequiredRankLabel2().replace(" ", "\n"));
-        spalteBenoetigterRangEmpfohlen.setText(LocalizedStrings.getRequiredRankLabel2().replace(" ", "\n"));
+        spalteBenoetigterRang.setText(LocalizedStrings.getRequiredRankLabel().replace(" ", "\n"));
+        spalteBenoetigterRangPrivat.setText(LocalizedStrings.getRequiredRankLabel().replace(" ", "\n"));
+        spalteBenoetigterRangEmpfohlen.setText(LocalizedStrings.getRequiredRankLabel().replace(" ", "\n"));
         spalteSprache.setText(LocalizedStrings.getLanguageLabel());
         spalteSprachePrivat.setText(LocalizedStrings.getLanguageLabel());
         spalteSpracheEmpfohlen.setText(LocalizedStrings.getLanguageLabel());

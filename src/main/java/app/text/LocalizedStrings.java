@@ -4192,7 +4192,7 @@ public class LocalizedStrings {
         return text("Benötigter Rang für Bewerbungen", "Required rank for applications");
     }
 
-    public static String getRequiredRankLabel2() {
+    public static String getRequiredRankLabel() {
         return text("Benötigter Rang", "Required rank");
     }
 
