@@ -518,7 +518,7 @@ public class LeitstellenSession {
             // These values set the session up for a control center trip. They must be set before
             // the client starts, because the client reads them.
             SessionState.setUnrealStartPoint((byte) 2);
-            SessionState.setCompanyName(LocalizedStrings.getEventLabel2());
+            SessionState.setCompanyName(LocalizedStrings.getControlCenterLabel());
             EmergencyStatusController.businessName = SessionState.getCompanyName();
 
             try {

@@ -122,7 +122,7 @@ public class HauptmenueController implements Initializable {
                 }
 
                 Platform.runLater(() -> {
-                    BbsMain.showFormHome(form, LocalizedStrings.getEventLabel2() + " " + SessionState.getChiefCompany().getName(), "formulareL/Hauptmenue", null);
+                    BbsMain.showFormHome(form, LocalizedStrings.getControlCenterLabel() + " " + SessionState.getChiefCompany().getName(), "formulareL/Hauptmenue", null);
 
                     Locale locale ;
                     // The clock tile uses German formatting only for the language "deu"; every

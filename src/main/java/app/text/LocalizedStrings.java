@@ -2264,7 +2264,7 @@ public class LocalizedStrings {
         return text("Leitstellenfahrt", "Control center event");
     }
 
-    public static String getEventLabel2() {
+    public static String getControlCenterLabel() {
         return text("Leitstelle", "Control center");
     }
 
