@@ -91,7 +91,7 @@ public class LeitstellenfahrtController2 implements Initializable {
     }
 
     private void updateLabels() {
-        labelUeberschrift1.setText(LocalizedStrings.ueberschrift1());
+        labelUeberschrift1.setText(LocalizedStrings.getChooseMapHeading());
         labelUeberschrift2.setText(LocalizedStrings.ueberschrift2());
         buttonBestaetigen.setText(LocalizedStrings.bestaetigen());
     }

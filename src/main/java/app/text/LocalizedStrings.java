@@ -6684,7 +6684,7 @@ public class LocalizedStrings {
         return ": ";
     }
 
-    public static String ueberschrift1() {
+    public static String getChooseMapHeading() {
         return text("Wähle eine Karte", "Choose a map");
     }
 
