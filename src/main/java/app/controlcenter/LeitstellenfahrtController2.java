@@ -92,7 +92,7 @@ public class LeitstellenfahrtController2 implements Initializable {
 
     private void updateLabels() {
         labelUeberschrift1.setText(LocalizedStrings.getChooseMapHeading());
-        labelUeberschrift2.setText(LocalizedStrings.ueberschrift2());
+        labelUeberschrift2.setText(LocalizedStrings.getChooseDurationHeading());
         buttonBestaetigen.setText(LocalizedStrings.bestaetigen());
     }
 

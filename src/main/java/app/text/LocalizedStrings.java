@@ -6688,7 +6688,7 @@ public class LocalizedStrings {
         return text("Wähle eine Karte", "Choose a map");
     }
 
-    public static String ueberschrift2() {
+    public static String getChooseDurationHeading() {
         return text("Wähle die Dauer", "Choose the duration");
     }
 
