@@ -23,7 +23,7 @@ import system.BusSimulatorUtils;
  */
 public class DownloadHintPopup implements Initializable {
 
-	private static Stage pn = null;
+	private static Stage popupStage = null;
 	private static String shownHint = "";
 
 	@FXML
@@ -46,14 +46,14 @@ public class DownloadHintPopup implements Initializable {
 	public static void showHint(String text) {
 		shownHint = text;
 
-		pn = FormManager.getInstance().createPopupStage("addonManager/DownloadHinweis", true, StageStyle.TRANSPARENT);
+		popupStage = FormManager.getInstance().createPopupStage("addonManager/DownloadHinweis", true, StageStyle.TRANSPARENT);
 		Rectangle2D primScreenBounds = Screen.getPrimary().getVisualBounds();
 		// Places the left edge 500 pixels left of screen centre, e.g. x = 460 on a 1920-wide
 		// screen.
-		pn.setX(primScreenBounds.getWidth() / 2 - 500);
-		pn.setY(primScreenBounds.getHeight() * 0.85);
+		popupStage.setX(primScreenBounds.getWidth() / 2 - 500);
+		popupStage.setY(primScreenBounds.getHeight() * 0.85);
 		if (!text.isEmpty())
-			pn.show();
+			popupStage.show();
 	}
 
 	public static void hide() {
@@ -62,8 +62,8 @@ public class DownloadHintPopup implements Initializable {
 		Platform.runLater(new Runnable() {
 			@Override
 			public void run() {
-				if (pn != null)
-					pn.close();
+				if (popupStage != null)
+					popupStage.close();
 			}
 		});
 	}
