@@ -99,8 +99,8 @@ public class PublicBusinessCreationController implements Initializable {
         FormManager.getInstance().disableColumnReordering(tabelleSpieler);
         FormManager.getInstance().setColumnProperty(spalteUsername, "username");
         FormManager.getInstance().setColumnProperty(spalteGeld, "geld");
-        // spalteRang belongs to tabelleFortbildungen, but its property name "rang" matches a
-        // getter of PublicPlayerRow, not PublicFortbildungRow.
+        // The field spalteRang is declared next to the tabelleFortbildungen columns, but the
+        // column is in tabelleSpieler (NeuerBetrieb.fxml), so "rang" is a PublicPlayerRow getter.
         FormManager.getInstance().setColumnProperty(spalteRang, "rang");
         FormManager.getInstance().setColumnProperty(spalteAngenommen, "angenommen");
 
