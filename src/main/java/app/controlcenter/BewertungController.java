@@ -135,8 +135,8 @@ public class BewertungController implements Initializable {
                     BbsMain.getActiveBbs().lneueBewertung(leitstellenfahrt.getId(),
                             (byte) Math.round(rating.getRating()), kommentar, SessionState.getRemoteDeviceId());
                 } else {
-                    // The update call passes the trip's stored rating rounded, rather than the
-                    // trip id.
+                    // For an open rating, lgetOffeneBewertung returns the open rating's id in the
+                    // bewertung field; the update call takes that id as bewertungId.
                     BbsMain.getActiveBbs().lbewertungAktualisieren(Math.round(leitstellenfahrt.getBewertung()),
                             (byte) Math.round(rating.getRating()), kommentar, SessionState.getRemoteDeviceId());
                 }
