@@ -105,14 +105,7 @@ public class InsuranceOfferController implements Initializable {
                                 }
                         );
                         } catch (Exception ex) {
-                            Platform.runLater(
-                                    new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            DialogHelper.showConnectionError(false);
-                                        }
-                                    }
-                            );
+                            DialogHelper.showConnectionError();
                         }
                     }
                 }
