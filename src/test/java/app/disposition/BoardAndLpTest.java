@@ -167,19 +167,7 @@ class BoardAndLpTest {
     void theLicenceWithTheRightTransfersItsLpToTheCompany() {
         Multiplayer.Betrieb betrieb = Chef.inhaber();
         ControlCentre.Lizenz lizenz = lizenz();
-        lizenz.lp = 25;
-        LpRechteDto recht = new LpRechteDto();
-        recht.setLizenz(lizenz.id);
-        recht.setUsername(lizenz.username);
-        leitstelle().lpRechte.put(betrieb.id, List.of(recht));
-        SessionState.getAccount().setLLizenz(lizenz.id);
-        lpForm();
-        Button uebertragen = Fx.node("buttonLpUebertragen");
-        Fx.waitFor(() -> !Fx.call(uebertragen::isDisabled), 10000);
-        Chef.klick("buttonLpUebertragen");
-        Chef.warte("multiplayer.chef/LPUebertragen");
-        Slider slider = Fx.node("slider");
-        Fx.waitFor(() -> Fx.call(slider::getMax) == 25, 10000);
+        Slider slider = uebertragungOeffnen(betrieb, lizenz);
         Fx.run(() -> slider.setValue(10));
         Chef.klick("button");
         Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.getTransferSuccessMessage()), 10000);
@@ -194,6 +182,17 @@ class BoardAndLpTest {
     void theLpShownBesideTheSliderAreTheLpTransferred() {
         Multiplayer.Betrieb betrieb = Chef.inhaber();
         ControlCentre.Lizenz lizenz = lizenz();
+        Slider slider = uebertragungOeffnen(betrieb, lizenz);
+        Fx.run(() -> slider.setValue(9.6));
+        Label lp = Fx.node("labelLP");
+        assertEquals("10 " + LocalizedStrings.leaguePointsLabel(), Fx.call(lp::getText));
+        Chef.klick("button");
+        Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.getTransferSuccessMessage()), 10000);
+        assertEquals(15, lizenz.lp);
+    }
+
+    /** The licence, with 25 LP and the company's transfer right, opens the transfer form from the LP form. */
+    private static Slider uebertragungOeffnen(Multiplayer.Betrieb betrieb, ControlCentre.Lizenz lizenz) {
         lizenz.lp = 25;
         LpRechteDto recht = new LpRechteDto();
         recht.setLizenz(lizenz.id);
@@ -207,12 +206,7 @@ class BoardAndLpTest {
         Chef.warte("multiplayer.chef/LPUebertragen");
         Slider slider = Fx.node("slider");
         Fx.waitFor(() -> Fx.call(slider::getMax) == 25, 10000);
-        Fx.run(() -> slider.setValue(9.6));
-        Label lp = Fx.node("labelLP");
-        assertEquals("10 " + LocalizedStrings.leaguePointsLabel(), Fx.call(lp::getText));
-        Chef.klick("button");
-        Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.getTransferSuccessMessage()), 10000);
-        assertEquals(15, lizenz.lp);
+        return slider;
     }
 
     @Test

@@ -149,16 +149,7 @@ class StaffTest {
         Fx.answerDialog("Aufraeumen");
         Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.getOwnerCannotBeDismissedMessage()), 10000);
         assertTrue(betrieb.mitglieder.containsKey(Chef.konto().getId()));
-    }
-
-    @Test
-    void aRefusedDismissalLeavesTheNotesButtonForEditing() {
-        Multiplayer.Betrieb betrieb = Chef.inhaber();
-        Chef.mitglied(betrieb, "Fahrer");
-        personal(Chef.konto().getUsername());
-        Chef.klick("buttonEntlassen");
-        Fx.answerDialog("Aufraeumen");
-        Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.getOwnerCannotBeDismissedMessage()), 10000);
+        // a refused dismissal leaves the notes button for editing
         Button notizen = Fx.node("buttonNotizen");
         assertEquals(LocalizedStrings.getEditNotesLabel(), Fx.call(notizen::getText));
     }

@@ -28,10 +28,7 @@ class FernbedienungTest {
         Fahrt.verbinden();
         Fx.waitFor(() -> Fahrt.peer().dllZeilen.size() > 0, 5000);
         try {
-            DeviceStatusPoller.restart();
-
-            Fx.waitFor(() -> Fahrt.server().mobilIds.containsKey(SessionState.getDeviceId()), 10000);
-            String mobil = Fahrt.server().mobilIds.get(SessionState.getDeviceId());
+            String mobil = telefonVerbinden();
             Fx.waitFor(() -> Fahrt.server().geraete.containsKey(mobil), 10000);
             Device geraet = Fahrt.server().geraete.get(mobil);
             assertEquals(42f, geraet.getGeschwindigkeit());
@@ -53,9 +50,7 @@ class FernbedienungTest {
         Fahrt.verbinden();
         Fx.waitFor(() -> Fahrt.peer().dllZeilen.size() > 0, 5000);
         try {
-            DeviceStatusPoller.restart();
-            Fx.waitFor(() -> Fahrt.server().mobilIds.containsKey(SessionState.getDeviceId()), 10000);
-            String mobil = Fahrt.server().mobilIds.get(SessionState.getDeviceId());
+            String mobil = telefonVerbinden();
             Fx.waitFor(() -> Fahrt.server().geraete.containsKey(mobil), 10000);
 
             // Key 32 is the IBIS digit 0, the 43rd field the plugin gets (digit 9 is the one before it).
@@ -76,14 +71,19 @@ class FernbedienungTest {
         felder[16] = "-5.2";
         Fahrt.peer().dllAntwort = String.join("#####", felder);
         try {
-            DeviceStatusPoller.restart();
-            Fx.waitFor(() -> Fahrt.server().mobilIds.containsKey(SessionState.getDeviceId()), 10000);
-            String mobil = Fahrt.server().mobilIds.get(SessionState.getDeviceId());
+            String mobil = telefonVerbinden();
             Fx.waitFor(() -> Fahrt.server().geraete.containsKey(mobil) && Fahrt.server().geraete.get(mobil).getTemperaturAussen() < 0, 10000);
             assertEquals(-5.2f, Fahrt.server().geraete.get(mobil).getTemperaturAussen());
         } finally {
             DeviceStatusPoller.requestStop();
             Fahrt.peer().dllAntwort = Fahrt.DLL;
         }
+    }
+
+    /** Starts the phone link as the program does and gives the phone's id once the server has handed it out. */
+    private static String telefonVerbinden() {
+        DeviceStatusPoller.restart();
+        Fx.waitFor(() -> Fahrt.server().mobilIds.containsKey(SessionState.getDeviceId()), 10000);
+        return Fahrt.server().mobilIds.get(SessionState.getDeviceId());
     }
 }
