@@ -338,7 +338,11 @@ public class AddonInstallController implements Initializable {
                         } catch (InterruptedException e) {
                             return;
                         } finally {
-                            Platform.runLater(() -> form.setDisable(false));
+                            Platform.runLater(() -> {
+                                form.setDisable(false);
+                                vbox.setVisible(true);
+                                installing.set(false);
+                            });
                         }
                     }).start();
                     try {

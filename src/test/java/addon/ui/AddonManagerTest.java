@@ -348,6 +348,31 @@ class AddonManagerTest {
     }
 
     @Test
+    void anInstallerAddonIsStartedAndTheNextButtonGoesOnOnceTheFormIsBack() throws IOException {
+        AddonDto setup = addon("Setupdorf", (byte) 0, "maps\\Setupdorf\\global.cfg");
+        setup.setExeDatei(true);
+        Path datei = downloads.resolve("setupdorf.exe");
+        Files.write(datei, "Installer".getBytes(StandardCharsets.UTF_8));
+        archiv(setup, datei);
+        TableView<AddonOverviewController.AddonRow> tabelle = kartenliste(1);
+        waehle(tabelle, "Setupdorf");
+        druecke("buttonInstallieren");
+        warteAufFund();
+
+        // queued as a user's click: the shortcut to the installer is only made on Windows, elsewhere
+        // mslinks fails on the path and that error stays in the FX thread's log
+        Button installation = Fx.node("buttonInstallation");
+        javafx.application.Platform.runLater(installation::fire);
+        Fx.waitFor(() -> LocalizedStrings.nextButtonText().equals(Fx.call(installation::getText)), 5000);
+        // the form comes back after the installer's start, with the next button
+        Fx.waitFor(() -> Fx.call(((Node) Fx.node("vbox"))::isVisible) && !Fx.call(((Node) Fx.node("form"))::isDisabled), 10000);
+        druecke("buttonInstallation");
+
+        Fx.waitFor(() -> Fx.dialogText().contains(LocalizedStrings.installationCompletedText()), 15000);
+        Fx.waitFor(() -> addons().installiert.equals(List.of(setup.getId())), 5000);
+    }
+
+    @Test
     void paywareOnlyLinksToTheShopAndGoesOnWhenTheUserHasIt() {
         AddonDto kauf = addon("Kaufkarte", (byte) 0, "maps\\Kaufkarte\\global.cfg");
         kauf.setPayware(true);
