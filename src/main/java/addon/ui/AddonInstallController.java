@@ -416,6 +416,7 @@ public class AddonInstallController implements Initializable {
                         List<String> archivOrdner = Formatter.split(currentAddon.getArchivOrdner(), "<#-<#-");
                         List<String> omsiOrdner = Formatter.split(currentAddon.getOmsiOrdner(), "<#-<#-");
 
+                        String kopierFehler = null;
                         int max = archivOrdner.size() - 1;
                         if (max < 1) {
                             max = 1;
@@ -443,6 +444,7 @@ public class AddonInstallController implements Initializable {
                                         try {
                                             FileUtils.copyFile(sourceFile.getAbsolutePath(), omDateiPfad);
                                         } catch (IOException e) {
+                                            kopierFehler = e.getLocalizedMessage();
                                             continue;
                                         }
                                     }
@@ -457,6 +459,7 @@ public class AddonInstallController implements Initializable {
                                 try {
                                     FileUtils.copyFile(arOrdner, omOrdner + datei);
                                 } catch (IOException e) {
+                                    kopierFehler = e.getLocalizedMessage();
                                     continue;
                                 }
                             }
@@ -470,9 +473,13 @@ public class AddonInstallController implements Initializable {
                             }
                         }
 
-                        markInstalled(currentAddon.getId());
+                        if (kopierFehler == null) {
+                            markInstalled(currentAddon.getId());
 
-                        currentIndex++;
+                            currentIndex++;
+                        } else { // nicht alles kopiert: Fehler zeigen, das Add-on wird erneut angeboten
+                            DialogHelper.showError(LocalizedStrings.getErrorTitle(), null, kopierFehler);
+                        }
                         processCurrentAddon();
                     }).start();
                 }

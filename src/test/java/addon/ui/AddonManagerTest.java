@@ -348,6 +348,35 @@ class AddonManagerTest {
     }
 
     @Test
+    void aFileThatCannotBeCopiedIsReportedAndTheAddonIsOfferedAgainNotMarkedInstalled() throws IOException {
+        AddonDto sperr = addon("Sperrdorf", (byte) 0, "maps\\Sperrdorf\\global.cfg");
+        sperr.setArchivOrdner("Sperrdorf");
+        sperr.setOmsiOrdner("maps\\Sperrdorf");
+        archiv(sperr, zip("sperrdorf.zip", "Sperrdorf/global.cfg"));
+        // a file stands where the map's folder goes, so nothing can be written into it
+        Path imWeg = spiel.resolve("maps/Sperrdorf");
+        Files.write(imWeg, "im Weg".getBytes(StandardCharsets.UTF_8));
+        try {
+            TableView<AddonOverviewController.AddonRow> tabelle = kartenliste(1);
+            waehle(tabelle, "Sperrdorf");
+            druecke("buttonInstallieren");
+            warteAufFund();
+
+            druecke("buttonInstallation");
+
+            Fx.waitFor(() -> Fx.dialogText().contains("Sperrdorf"), 15000);
+            assertFalse(Fx.dialogText().contains(LocalizedStrings.installationCompletedText()));
+            Fx.closeDialogs();
+            warteAufFund();
+            assertEquals("Sperrdorf", text("labelAddonName"));
+            assertEquals(LocalizedStrings.startInstallationNowText(), Fx.call(((Button) Fx.node("buttonInstallation"))::getText));
+            assertTrue(addons().installiert.isEmpty());
+        } finally {
+            Files.delete(imWeg);
+        }
+    }
+
+    @Test
     void anInstallerAddonIsStartedAndTheNextButtonGoesOnOnceTheFormIsBack() throws IOException {
         AddonDto setup = addon("Setupdorf", (byte) 0, "maps\\Setupdorf\\global.cfg");
         setup.setExeDatei(true);
