@@ -115,7 +115,7 @@ public class AddonInstallController implements Initializable {
     private void loadInstallOrder() {
         new Thread(() -> {
             installOrder = BbsMain.getActiveBbs().addonInstallierenReihenfolge(selectedAddon.getId());
-            processCurrentAddon();
+            Platform.runLater(this::processCurrentAddon);
         }).start();
     }
 
@@ -141,7 +141,7 @@ public class AddonInstallController implements Initializable {
 
                 if (BbsMain.checkFilesExist(currentAddon.getDateien()) && currentAddon.getArt() != 3) {
                     currentIndex++;
-                    processCurrentAddon();
+                    Platform.runLater(this::processCurrentAddon);
                 } else {
                     javafx.application.Platform.runLater(() -> {
                         installing.set(false);
@@ -480,7 +480,7 @@ public class AddonInstallController implements Initializable {
                         } else { // nicht alles kopiert: Fehler zeigen, das Add-on wird erneut angeboten
                             DialogHelper.showError(LocalizedStrings.getErrorTitle(), null, kopierFehler);
                         }
-                        processCurrentAddon();
+                        Platform.runLater(this::processCurrentAddon);
                     }).start();
                 }
             } else {
