@@ -346,7 +346,7 @@ public class AddonInstallController implements Initializable {
                         }
                     }).start();
                     try {
-                        ShellLink.createLink(Formatter.resolvePath(currentAddon.getDateiname()), Formatter.resolvePath(currentAddon.getDateiname()) + ".lnk");
+                        ShellLink.createLink(file.getAbsolutePath(), Formatter.resolvePath(currentAddon.getDateiname()) + ".lnk");
                         Runtime.getRuntime().exec(new String[] {"rundll32", "SHELL32.DLL,ShellExec_RunDLL", Formatter.resolvePath(currentAddon.getDateiname()) + ".lnk"});
                     } catch (IOException ex) {
                         Logger.getLogger(AddonInstallController.class.getName()).log(Level.SEVERE, null, ex);
