@@ -419,133 +419,133 @@ public class OmsiInterface {
             }
             if (StateHolder.getIbisKey2()) {
                 sl.add("1");
-                StateHolder.setIbisKey1(false);
+                StateHolder.setIbisKey2(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getIbisKey3()) {
                 sl.add("1");
-                StateHolder.setIbisKey2(false);
+                StateHolder.setIbisKey3(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getIbisKey4()) {
                 sl.add("1");
-                StateHolder.setIbisKey3(false);
+                StateHolder.setIbisKey4(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getIbisKey5()) {
                 sl.add("1");
-                StateHolder.setIbisKey4(false);
+                StateHolder.setIbisKey5(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getIbisKey6()) {
                 sl.add("1");
-                StateHolder.setIbisKey5(false);
+                StateHolder.setIbisKey6(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getIbisKey7()) {
                 sl.add("1");
-                StateHolder.setIbisKey6(false);
+                StateHolder.setIbisKey7(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getIbisKey8()) {
                 sl.add("1");
-                StateHolder.setIbisKey7(false);
+                StateHolder.setIbisKey8(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getIbisKey9()) {
                 sl.add("1");
-                StateHolder.setIbisKey8(false);
+                StateHolder.setIbisKey9(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getIbisKey0()) {
                 sl.add("1");
-                StateHolder.setIbisKey9(false);
+                StateHolder.setIbisKey0(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getDeleteFlag()) {
                 sl.add("1");
-                StateHolder.setIbisKey0(false);
+                StateHolder.setDeleteFlag(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getInputFlag()) {
                 sl.add("1");
-                StateHolder.setDeleteFlag(false);
+                StateHolder.setInputFlag(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getLineFlag()) {
                 sl.add("1");
-                StateHolder.setInputFlag(false);
+                StateHolder.setLineFlag(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getRouteFlag()) {
                 sl.add("1");
-                StateHolder.setLineFlag(false);
+                StateHolder.setRouteFlag(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getDestFlag()) {
                 sl.add("1");
-                StateHolder.setRouteFlag(false);
+                StateHolder.setDestFlag(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getForwardFlag()) {
                 sl.add("1");
-                StateHolder.setDestFlag(false);
+                StateHolder.setForwardFlag(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getReturnFlag()) {
                 sl.add("1");
-                StateHolder.setForwardFlag(false);
+                StateHolder.setReturnFlag(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getAdvanceFlag()) {
                 sl.add("1");
-                StateHolder.setReturnFlag(false);
+                StateHolder.setAdvanceFlag(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getDoor0Flag()) {
                 sl.add("1");
-                StateHolder.setAdvanceFlag(false);
+                StateHolder.setDoor0Flag(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getDoor1OpenFlag()) {
                 sl.add("1");
-                StateHolder.setDoor0OpenFlag(false);
+                StateHolder.setDoor1OpenFlag(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getDoor2OpenFlag()) {
                 sl.add("1");
-                StateHolder.setDoor1OpenFlag(false);
+                StateHolder.setDoor2OpenFlag(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getDoor3OpenFlag()) {
                 sl.add("1");
-                StateHolder.setDoor2OpenFlag(false);
+                StateHolder.setDoor3OpenFlag(false);
             } else {
                 sl.add("0");
             }
             if (StateHolder.getDoor4Flag()) {
                 sl.add("1");
-                StateHolder.setDoor3OpenFlag(false);
+                StateHolder.setDoor4Flag(false);
             } else {
                 sl.add("0");
             }
