@@ -3,6 +3,7 @@ package qualaTor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -40,6 +41,12 @@ public class UnrealThread extends Thread
     public static List<HaftnotizDto> haftnotizen = new ArrayList<>();
 
     /**
+     * Counts the cancellations. A delayed start registers its worker only if no cancellation came
+     * after it, so a later restart or cancellation also stops a start that is still pending.
+     */
+    private static final AtomicInteger abbruchZaehler = new AtomicInteger();
+
+    /**
      * May return null while a restart is pending or after cancellation.
      */
     public static UnrealThread getInstance()
@@ -56,6 +63,7 @@ public class UnrealThread extends Thread
         // Cancellation also runs asynchronously. The 2 second wait below gives it time to clear
         // instanz before the new instance is assigned.
         threadAbbrechen();
+        final int abbruchStand = abbruchZaehler.get();
         new Thread(() ->
         {
             try
@@ -68,9 +76,12 @@ public class UnrealThread extends Thread
             finally
             {
                 // This runs in finally, so the new worker is created and started even if the delay
-                // is interrupted.
-                instanz = new UnrealThread();
-                getInstance().start();
+                // is interrupted, unless the worker was cancelled or restarted in the meantime.
+                if (abbruchStand == abbruchZaehler.get())
+                {
+                    instanz = new UnrealThread();
+                    getInstance().start();
+                }
             }
 
         }).start();
@@ -78,11 +89,12 @@ public class UnrealThread extends Thread
     }
 
     /**
-     * Stops the registered worker without blocking the caller. If no worker is registered, nothing
-     * happens.
+     * Stops the registered worker, and a start that is still pending, without blocking the caller.
+     * If no worker is registered and no start is pending, nothing happens.
      */
     public static void threadAbbrechen()
     {
+        abbruchZaehler.incrementAndGet();
         new Thread(() ->
         {
             if (instanz != null)

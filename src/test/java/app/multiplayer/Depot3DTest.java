@@ -73,6 +73,18 @@ class Depot3DTest {
     }
 
     @Test
+    void aSecondInitialisationSoonAfterTheFirstLeavesOneLinkThatEndsWithTheDepot() throws IOException {
+        peer.aufruf("Initialisierung");
+        peer.aufruf("Initialisierung");
+        long zweite = System.currentTimeMillis();
+        // the link's worker starts 2 s after each initialisation
+        Fx.waitFor(() -> UnrealThread.getInstance() != null && System.currentTimeMillis() - zweite > 3000, 10000);
+        peer.aufgaben("Hauptmenue");
+        Angestellter.warte("multiplayer/Main");
+        Fx.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof UnrealThread && t.isAlive()), 15000);
+    }
+
+    @Test
     void changesOfTheBusesOnTheServerReachTheClient() throws IOException {
         MBusDto zweiter = Angestellter.bus(betrieb, (short) 4);
         peer.aufruf("Initialisierung");
