@@ -163,6 +163,7 @@ public class OmsiInterface {
                     getSchnittstelleOutput().write(aBefehl.getBytes());
                     StringBuilder inputLine = new StringBuilder();
                     while (!getSchnittstelleReader().ready()) {
+                        Thread.sleep(10);
                     }
                     while (getSchnittstelleReader().ready()) {
                         inputLine.append(Character.toString((char) getSchnittstelleReader().read()));
