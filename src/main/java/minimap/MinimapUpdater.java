@@ -59,6 +59,7 @@ public class MinimapUpdater extends Thread {
 		scale.set((double) 0.f);
 		
 		BusMapView.clearPlayerRows();
+		logoCache.clear();
 		
 		BusAnimator.startAnimator();
 
@@ -431,11 +432,11 @@ public class MinimapUpdater extends Thread {
 											label.setGraphic(customPersonLogoIV);
 										}
 									});
+									logoCache.put(spielerPosition.getId(), spielerPosition.getLogo());
+									
+									if (eigenerBus)
+										MinimapController.setLogoUpdateNeeded(false);
 								} 
-								logoCache.put(spielerPosition.getId(), spielerPosition.getLogo());
-								
-								if (eigenerBus)
-									MinimapController.setLogoUpdateNeeded(false);
 							}
 						} catch (Exception exd) {}
 

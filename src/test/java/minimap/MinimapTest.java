@@ -61,7 +61,7 @@ import webservices.SpielerPositionDto;
  * the trip's route, the own bus from the plugin peer, other drivers from the server.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
-class MinimapTest {
+public class MinimapTest {
 
     private static final String ANDERER = "geraet-anderer";
 
@@ -104,7 +104,7 @@ class MinimapTest {
     }
 
     /** The tile images of the map in the program folder, as the tile update leaves them. */
-    static void kacheln(String karte) throws IOException {
+    public static void kacheln(String karte) throws IOException {
         Path quelle = Paths.get(System.getProperty("basedir"), "stubs", "program", "res", karte);
         Path ziel = Paths.get(Formatter.resolvePath("res/" + karte));
         Files.createDirectories(ziel);

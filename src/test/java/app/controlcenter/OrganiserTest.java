@@ -4,13 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
 import java.util.List;
 
 import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import javafx.scene.control.TableView;
+import javafx.scene.image.Image;
+import javafx.scene.image.ImageView;
 import javafx.scene.layout.FlowPane;
+import javafx.scene.layout.HBox;
 import javafx.scene.layout.VBox;
 
 import org.junit.jupiter.api.AfterEach;
@@ -21,11 +25,18 @@ import eu.hansolo.tilesfx.Tile;
 
 import app.text.LocalizedStrings;
 import app.timetable.ContentLoader;
+import beldeno.FileUtils;
+import beldeno.FormManager;
+import beldeno.Formatter;
+import minimap.BusMapView;
+import minimap.MinimapTest;
 import rallevel.LTeilnehmerDto;
 import standin.ControlCentre;
+import standin.Minimap;
 import system.BbsMain;
 import system.SessionState;
 import testsupport.Fx;
+import testsupport.Server;
 
 /** The organiser's office, the participants and bans, live dispatch, extending, ending and the evaluation. */
 class OrganiserTest {
@@ -125,6 +136,43 @@ class OrganiserTest {
         Fx.waitFor(() -> LocalizedStrings.getPermissionMessage().equals(Fx.call(hinweis::getText)), 10000);
         assertTrue(Fx.call(verlaengern::isDisabled));
         assertEquals(3, BbsMain.getActiveBbs().leitstellenfahrtVerlaengern(id, ich.geraet));
+    }
+
+    @Test
+    void theLiveMapShowsAParticipantsBusWithTheLogoItSent() throws IOException {
+        veranstalten(System.currentTimeMillis());
+        SessionState.setCard(ContentLoader.getInstance().getMapByName(Leitstelle.karte()));
+        MinimapTest.kacheln(Leitstelle.karte());
+        Minimap minimap = (Minimap) Server.get().handlers.stream().filter(h -> h instanceof Minimap).findFirst().get();
+        String fahrt = "Leitstellenfahrt" + teilnehmer.id;
+        minimap.neuePosition2(fahrt, teilnehmer.username, Leitstelle.karte(), (short) 0, 150f, 150f, 0f);
+        minimap.logoAktualisieren(fahrt, Leitstelle.karte(), "lss");
+        // the map's tutorial was seen before, so it does not hold the form
+        FileUtils.createEmptyFile(Formatter.resolvePath("tut2"));
+        try {
+            Leitstelle.zeige("formulareL/LeitstellenleiterMain");
+
+            Fx.waitFor(() -> BusMapView.getPlayerRow(fahrt) != null, 15000);
+            Image lss = Fx.call(() -> {
+                Label label = new Label();
+                FormManager.getInstance().loadLabeledImage(label, "LSS32", 32, 32);
+                return ((ImageView) label.getGraphic()).getImage();
+            });
+            Fx.waitFor(() -> Fx.call(() -> ((ImageView) BusMapView.findLogoLabel(BusMapView.getPlayerRow(fahrt)).getGraphic()).getImage()) == lss, 10000);
+
+            // to the participant list and back: the map draws the bus anew
+            HBox vorher = BusMapView.getPlayerRow(fahrt);
+            Button teilnehmerKnopf = Fx.node("buttonTeilnehmer");
+            Fx.waitFor(() -> !Fx.call(teilnehmerKnopf::isDisabled), 10000);
+            Leitstelle.druecke("buttonTeilnehmer");
+            Fx.waitFor(() -> "formulareL/Teilnehmer".equals(Fx.currentForm()), 10000);
+            // as the back arrow of the list shows its previous form
+            Leitstelle.zeige("formulareL/LeitstellenleiterMain");
+            Fx.waitFor(() -> BusMapView.getPlayerRow(fahrt) != null && BusMapView.getPlayerRow(fahrt) != vorher, 15000);
+            Fx.waitFor(() -> Fx.call(() -> ((ImageView) BusMapView.findLogoLabel(BusMapView.getPlayerRow(fahrt)).getGraphic()).getImage()) == lss, 10000);
+        } finally {
+            minimap.positionen.get(Leitstelle.karte()).remove(fahrt);
+        }
     }
 
     @Test
