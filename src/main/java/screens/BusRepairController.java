@@ -224,7 +224,12 @@ public class BusRepairController implements Initializable {
                     // lists only the remaining damages.
                     currentBus = bbsService.busReparierenSP2(SessionState.getCareer().getId(),
                           currentBus.getId(), schaden.getArt(), LocalizedStrings.getBusLabel() + " " + LocalizedStrings.getRepairLabel() + " " + BbsMain.getRepairName(schaden.getArt()));
-                    fillDamageTable();
+                    Platform.runLater(new Runnable() {
+                        @Override
+                        public void run() {
+                            fillDamageTable();
+                        }
+                    });
                 } catch (Exception ex) {
                     DialogHelper.showConnectionError();
                 } finally {

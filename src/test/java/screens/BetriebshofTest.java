@@ -4,6 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javafx.application.Platform;
+import javafx.collections.ListChangeListener;
 import javafx.scene.control.Label;
 import javafx.scene.control.ListView;
 import javafx.scene.control.TableView;
@@ -153,6 +158,28 @@ class BetriebshofTest {
         Fx.waitFor(() -> Karriere.server().getKarriereBusse(karriere.getId()).get(0).getSchaeden().isEmpty(), 5000);
         Fx.waitFor(() -> Fx.call(() -> schaeden.getItems().isEmpty()), 5000);
         assertEquals(bus.getId(), Karriere.server().getKarriereBusse(karriere.getId()).get(0).getId());
+    }
+
+    @Test
+    void aRepairRefillsTheDamageTableOnTheFxThread() {
+        KarriereDto karriere = Karriere.neu(50000, 1, 1);
+        betriebshof(karriere);
+        Karriere.server().getKarriereBusse(karriere.getId()).get(0).getSchaeden().add(schaden((byte) 7));
+        Karriere.server().getKarriereBusse(karriere.getId()).get(0).getSchaeden().add(schaden((byte) 1));
+        Fx.open("singleplayer/Betriebshof");
+        ListView<Label> busse = Fx.node("listeBus");
+        Fx.waitFor(() -> Fx.call(() -> busse.getSelectionModel().getSelectedIndex() == 0), 5000);
+        Karriere.klicken("buttonReparieren");
+        TableView<BusRepairController.RepairRow> schaeden = Fx.node("tabelle");
+        List<Boolean> aufFxThread = new CopyOnWriteArrayList<>();
+        Fx.run(() -> schaeden.getItems().addListener((ListChangeListener<BusRepairController.RepairRow>) c -> aufFxThread.add(Platform.isFxApplicationThread())));
+
+        Fx.run(() -> schaeden.getItems().get(0).getReparieren().fire());
+
+        Fx.waitFor(() -> Fx.call(() -> schaeden.getItems().size() == 1 && !schaeden.isDisabled()), 5000);
+        assertEquals(LocalizedStrings.leftIndicator(), Fx.call(() -> schaeden.getItems().get(0).getSchaden()));
+        assertFalse(aufFxThread.contains(false), "the table is changed on the FX thread");
+        assertEquals("", Fx.dialogText());
     }
 
     static Schaden schaden(byte art) {
