@@ -11,6 +11,7 @@ import java.util.ResourceBundle;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javafx.application.Platform;
 import javafx.event.ActionEvent;
 import javafx.fxml.FXML;
 import javafx.fxml.Initializable;
@@ -189,16 +190,18 @@ public class SessionScreen implements Initializable {
         new Thread(() -> {
             try {
                 BbsMain.getActiveBbs().ipSpeichern(textfieldExterneIp.getText() + ":" + textfieldPort.getText(), SessionState.getCompanyId(), SessionState.getDeviceId());
-                // The join address prefers the internal IP and falls back to the external one when
-                // the internal field is empty.
-                if (textfieldInterneIp.getText().isEmpty()) {
-                    textfieldIpBeitreten.setText(textfieldExterneIp.getText());
-                } else {
-                    textfieldIpBeitreten.setText(textfieldInterneIp.getText());
-                }
-                
-                //Lokalen Sitzungs-Port setzen
-                textfieldPort2.setText(textfieldPort.getText());
+                Platform.runLater(() -> {
+                    // The join address prefers the internal IP and falls back to the external one
+                    // when the internal field is empty.
+                    if (textfieldInterneIp.getText().isEmpty()) {
+                        textfieldIpBeitreten.setText(textfieldExterneIp.getText());
+                    } else {
+                        textfieldIpBeitreten.setText(textfieldInterneIp.getText());
+                    }
+
+                    //Lokalen Sitzungs-Port setzen
+                    textfieldPort2.setText(textfieldPort.getText());
+                });
 
                 // Stores the internal IP so it can serve as the fallback when the local host
                 // lookup fails.

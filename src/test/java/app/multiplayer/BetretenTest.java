@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javafx.application.Platform;
 import javafx.scene.control.TableView;
 import javafx.scene.control.TextField;
 
@@ -91,13 +95,22 @@ class BetretenTest {
         assertEquals("192.0.2.7", Fx.call(beitreten::getText));
         TextField extern = Fx.node("textfieldExterneIp");
         TextField port = Fx.node("textfieldPort");
+        TextField intern = Fx.node("textfieldInterneIp");
+        TextField port2 = Fx.node("textfieldPort2");
+        List<Boolean> aufFxThread = new CopyOnWriteArrayList<>();
         Fx.run(() -> {
             extern.setText("198.51.100.4");
             port.setText("7788");
+            beitreten.textProperty().addListener((o, alt, neu) -> aufFxThread.add(Platform.isFxApplicationThread()));
+            port2.textProperty().addListener((o, alt, neu) -> aufFxThread.add(Platform.isFxApplicationThread()));
         });
         Angestellter.klick("buttonSitzungStarten");
         Fx.waitFor(() -> Fx.dialogText().contains("No server connection!"), 15000);
         assertEquals("198.51.100.4:7788", betrieb.ip, "the address was saved for the others");
+        String internIp = Fx.call(intern::getText);
+        assertEquals(internIp, Fx.call(beitreten::getText), "the own session is joined at the internal address");
+        assertEquals("7788", Fx.call(port2::getText));
+        assertFalse(aufFxThread.contains(false), "the join fields are filled on the FX thread");
     }
 
     @Test
