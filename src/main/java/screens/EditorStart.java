@@ -5,6 +5,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.ResourceBundle;
 
+import javafx.application.Platform;
 import javafx.event.ActionEvent;
 import javafx.fxml.FXML;
 import javafx.fxml.Initializable;
@@ -136,7 +137,7 @@ public class EditorStart implements Initializable
         }
 
         // Button stays disabled for 20 seconds to stop repeated launches while the editor starts;
-        // it is re-enabled from the timer thread.
+        // the timer thread then has it re-enabled on the FX thread.
         buttonOMSIEditor.setDisable(true);
 
         new Thread(() ->
@@ -151,7 +152,7 @@ public class EditorStart implements Initializable
             }
             finally
             {
-                buttonOMSIEditor.setDisable(false);
+                Platform.runLater(() -> buttonOMSIEditor.setDisable(false));
             }
         }).start();
     }

@@ -6,7 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import javafx.application.Platform;
+import javafx.scene.control.Button;
 import javafx.scene.control.CheckBox;
 import javafx.scene.control.ChoiceBox;
 import javafx.scene.control.TableView;
@@ -129,6 +133,9 @@ class StartpunktTest {
         freiesSpiel("Nebenstadt");
         Fx.open("singleplayer/StartpunktForm");
         Karriere.warteAufForm("singleplayer/Konvertierung");
+        Button editor = Fx.node("buttonOMSIEditor");
+        List<Boolean> aufFxThread = new CopyOnWriteArrayList<>();
+        Fx.run(() -> editor.disableProperty().addListener((o, alt, neu) -> aufFxThread.add(Platform.isFxApplicationThread())));
 
         Karriere.klicken("buttonOMSIEditor");
 
@@ -141,5 +148,9 @@ class StartpunktTest {
         Karriere.klicken("buttonWeiter");
         assertTrue(Fx.dialogText().startsWith(LocalizedStrings.getNoStartPointsMessage()));
         assertEquals("singleplayer/Konvertierung", Fx.currentForm());
+        // the editor button is held for 20 s against a second launch, then given back
+        assertTrue(Fx.call(editor::isDisabled));
+        Fx.waitFor(() -> !Fx.call(editor::isDisabled), 25000);
+        assertFalse(aufFxThread.contains(false), "the editor button is given back on the FX thread");
     }
 }
