@@ -260,13 +260,13 @@ public class SessionScreen implements Initializable {
     private void hilfeIntern(ActionEvent event) {
         try {
             // Runs ipconfig through cmd.exe with output redirected to a file, then reads that file
-            // right away.
-            Runtime.getRuntime().exec(new String[]{"cmd.exe", "/k", "ipconfig", ">", Formatter.resolvePath("ipconfig.txt")});
+            // once the command has ended.
+            Runtime.getRuntime().exec(new String[]{"cmd.exe", "/c", "ipconfig", ">", Formatter.resolvePath("ipconfig.txt")}).waitFor();
             List<String> ipconfigDatei = FileUtils.readLines(Formatter.resolvePath("ipconfig.txt"));
             // The list's commas become line breaks, so any line that itself holds a comma is split
             // as well.
             DialogHelper.showInfo(LocalizedStrings.getHintLabel(), "ipconfig", ipconfigDatei.toString().replace(",", "\n"));
-        } catch (IOException ex) {
+        } catch (IOException | InterruptedException ex) {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
     }
