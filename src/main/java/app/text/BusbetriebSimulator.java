@@ -231,9 +231,10 @@ public class BusbetriebSimulator extends Application {
 			sc.init(null, null, new java.security.SecureRandom());
 			HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
 
-			HostnameVerifier allHostsValid = (hostname, session) -> hostname.equals("service-one.example") || hostname.equals("service-two.example") || hostname.equals("service-three.example") || hostname.equals("service-four.example") || hostname.equals("service-five.example");
+			// Asked only when the certificate does not name the host; such a mismatch is refused.
+			HostnameVerifier mismatchRefused = (hostname, session) -> false;
 
-			HttpsURLConnection.setDefaultHostnameVerifier(allHostsValid);
+			HttpsURLConnection.setDefaultHostnameVerifier(mismatchRefused);
 		}
 		catch (NoSuchAlgorithmException | KeyManagementException e)
 		{
