@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import javafx.scene.control.CheckBox;
@@ -23,6 +24,7 @@ import rallevel.KarriereDto;
 import system.AppSettings;
 import system.SessionState;
 import testsupport.Fx;
+import testsupport.GameFolder;
 import testsupport.Session;
 
 /** The trip start set-up (StartpunktForm, HofDateiAuswahl) and the conversion of a map without start points (Konvertierung). */
@@ -39,6 +41,17 @@ class StartpunktTest {
     private static void freiesSpiel(String karte) {
         Session.login();
         Karriere.spielordner();
+        aufKarte(karte);
+    }
+
+    /** Free play as above, on a map of the given game folder. */
+    private static void freiesSpiel(Path spiel, String karte) {
+        Session.login();
+        Karriere.laden(spiel);
+        aufKarte(karte);
+    }
+
+    private static void aufKarte(String karte) {
         SessionState.setGameMode(SessionState.MODE_FREE_PLAY);
         MapSchedule map = ContentLoader.getInstance().getMapByName(karte);
         map.updateRoutes(new java.util.Date());
@@ -66,6 +79,22 @@ class StartpunktTest {
         // random events are a premium setting, the inspector one of the company drive
         assertFalse(((CheckBox) Fx.node("checkboxEreignisse")).isVisible());
         assertEquals(null, Fx.node("hboxKontrolleur"));
+    }
+
+    @Test
+    void aMapWithAnEmptyPlateListLeavesThePlateToTheUser() throws Exception {
+        Path spiel = GameFolder.copy();
+        Files.write(spiel.resolve("maps/Musterstadt/registrations.txt"), new byte[0]);
+        freiesSpiel(spiel, "Musterstadt");
+
+        Fx.open("singleplayer/StartpunktForm");
+
+        ChoiceBox<String> startpunkt = Fx.node("choiceboxStartpunkt");
+        Fx.waitFor(() -> Fx.call(() -> startpunkt.getSelectionModel().getSelectedIndex()) == 0, 5000);
+        TextField kennzeichen = Fx.node("textfieldKennzeichen");
+        assertEquals("", Fx.call(kennzeichen::getText));
+        assertFalse(kennzeichen.isDisabled());
+        assertEquals("", Fx.dialogText());
     }
 
     @Test

@@ -411,7 +411,10 @@ public final class MapSchedule {
      * Liefert eine zufällige Betriebsnummer der Karte.
      */
     public String getRandomRegistration() {
-        // Needs at least one registration. An empty list gives a range from 0 to -1.
+        // A map without registrations gives an empty registration.
+        if (getRegistrations().isEmpty()) {
+            return "";
+        }
         return getRegistrations().get(Formatter.randomInRange(0, getRegistrations().size() - 1));
     }
 
