@@ -147,7 +147,7 @@ public class SessionWatchdog extends Thread {
 			// Update trip if new trip was detected
 			if (!schnittstelleTrip.equals(tripString)) {
 				// With a schedule active, every trip not sent before is pushed. Without one, a
-				// non-null trip is pushed once, until tripPending is reset.
+				// non-null trip is pushed once; while it cannot be pushed, tripPending is cleared.
 				if ((!tripString.equals(lastSentTrip) && Settings.isScheduleActive()) || (!Settings.isScheduleActive() && !tripPending && trip != null)) {
 					tripPending = true;
 					if (!tripString.equals(lastSentTrip) && Settings.isScheduleActive())
@@ -178,7 +178,8 @@ public class SessionWatchdog extends Thread {
 							if (MapDisplaySettings.getOnlineMode())
 								NavigationHolder.getInstance().getSecondary().tripAktualisieren(SessionState.getDeviceId(), Settings.getMap().getName(), lastSentTrip + "\n" + SessionState.getVehicle().getName() + " - " + SessionState.getBusno());
 						}
-					}
+					} else
+						tripPending = false;
 				}
 			}
 			
