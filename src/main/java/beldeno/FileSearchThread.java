@@ -39,7 +39,7 @@ public class FileSearchThread extends Thread {
 	public void run() {
 		// All threads may write into one shared result list, so its safety under parallel writes
 		// is up to the caller.
-		FileUtils.collectFiles(path, true, extension, results, false, recursive);
+		FileUtils.collectFiles(path, recursive, extension, results, false, recursive);
 	}
 
 	/**
