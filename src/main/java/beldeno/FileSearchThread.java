@@ -16,6 +16,7 @@ public class FileSearchThread extends Thread {
 	private final String path;
 	private final String extension;
 	private final boolean recursive;
+	private final boolean listFolders;
 	private final List<File> results;
 
 	/**
@@ -23,10 +24,11 @@ public class FileSearchThread extends Thread {
 	 * Dateiendung.
 	 */
 	protected FileSearchThread(String aPath, String aExtension, List<File> aResults,
-			boolean aRecursive) {
+			boolean aRecursive, boolean aListFolders) {
 		path = aPath;
 		extension = aExtension;
 		recursive = aRecursive;
+		listFolders = aListFolders;
 		results = aResults;
 
 		instances.add(this);
@@ -39,7 +41,7 @@ public class FileSearchThread extends Thread {
 	public void run() {
 		// All threads may write into one shared result list, so its safety under parallel writes
 		// is up to the caller.
-		FileUtils.collectFiles(path, recursive, extension, results, false, recursive);
+		FileUtils.collectFiles(path, recursive, extension, results, false, recursive, listFolders);
 	}
 
 	/**

@@ -251,7 +251,7 @@ public class FileUtils {
                     if (rekursiv) {
                         // Nested levels use rekursivNext, so the top level and deeper levels can
                         // differ in whether they recurse.
-                        if (threadErstellen) new FileSearchThread(files[i].getAbsolutePath(),dateiendung,resultList,rekursivNext).start();
+                        if (threadErstellen) new FileSearchThread(files[i].getAbsolutePath(),dateiendung,resultList,rekursivNext,auchOrdnerAuflisten).start();
                         else collectFiles(files[i].getAbsolutePath(),rekursivNext,dateiendung,resultList,false,rekursivNext,auchOrdnerAuflisten);
                     }
                 } else if ((files[i].toString().toLowerCase().endsWith("." + dateiendung.toLowerCase()) || dateiendung.equals(""))) {
