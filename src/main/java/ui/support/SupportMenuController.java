@@ -209,8 +209,8 @@ public class SupportMenuController implements Initializable {
                     SessionState.getAccount().setUsername("[Acme] " + alt);
                 }
 
-                // This starts its own thread and returns at once, so the finally block below can
-                // re-enable the form before the rename has finished.
+                // This starts its own thread and returns at once; that thread re-enables the form
+                // once the rename and the refetch of the account have finished.
                 benutzernameAktualisieren(alt);
                 Platform.runLater(() -> {
                     if (SessionState.getAccount().getUsername().toLowerCase().contains("acme")) {
@@ -222,7 +222,6 @@ public class SupportMenuController implements Initializable {
             } catch (Exception e) {
                 // Called from a background thread, not from the FX thread.
                 DialogHelper.showConnectionError();
-            } finally {
                 Platform.runLater(() -> {
                     form.setDisable(false);
                 });

@@ -2,11 +2,14 @@ package ui.support;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
+import javafx.scene.Node;
 import javafx.scene.control.Button;
 
 import org.junit.jupiter.api.AfterEach;
@@ -100,18 +103,30 @@ class SupportMenuTest {
         Supporter.zeige("support/SupportUebersicht");
         Fx.waitFor(() -> sichtbar("buttonPeDePe"), 10000);
         AccountDto vorher = SessionState.getAccount();
+        // the session's account at the moment the form is enabled again, when the user may click once more
+        AtomicReference<AccountDto> beimFreigeben = new AtomicReference<>();
+        Node form = Supporter.knoten("form");
+        Fx.run(() -> form.disableProperty().addListener((p, war, ist) -> {
+            if (!ist) {
+                beimFreigeben.set(SessionState.getAccount());
+            }
+        }));
 
         Supporter.klicke("buttonPeDePe");
-        Fx.waitFor(() -> Server.get().accounts.byId.get(konto.getId()).getUsername().equals("[Acme] " + name), 10000);
-        // the account is fetched again in the background after the rename, which the form does not wait for
-        Fx.waitFor(() -> SessionState.getAccount() != vorher, 10000);
+        Supporter.warte("support/SupportUebersicht");
+        // the form waits for the rename and for the account fetched again after it
+        assertEquals("[Acme] " + name, Server.get().accounts.byId.get(konto.getId()).getUsername());
+        assertNotSame(vorher, beimFreigeben.get());
+        assertEquals("[Acme] " + name, beimFreigeben.get().getUsername());
         Button button = Supporter.knoten("buttonPeDePe");
         Fx.waitFor(() -> Fx.call(button::getText).contains("entfernen"), 10000);
 
-        Supporter.warte("support/SupportUebersicht");
+        AccountDto markiert = beimFreigeben.get();
         Supporter.klicke("buttonPeDePe");
-        Fx.waitFor(() -> Server.get().accounts.byId.get(konto.getId()).getUsername().equals(name), 10000);
-        Fx.waitFor(() -> SessionState.getAccount().getUsername().equals(name), 10000);
+        Supporter.warte("support/SupportUebersicht");
+        assertEquals(name, Server.get().accounts.byId.get(konto.getId()).getUsername());
+        assertNotSame(markiert, beimFreigeben.get());
+        assertEquals(name, beimFreigeben.get().getUsername());
     }
 
     @Test
