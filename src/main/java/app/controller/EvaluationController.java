@@ -558,8 +558,7 @@ public class EvaluationController implements Initializable {
             //Punkte vergeben
             punkteFahrgastzufriedenheit.set((int) Math.round(((auswertung.getPassengerComfort() * hoechstpunktzahl / 100d)
                     + (auswertung.getTicketSalesRating() * hoechstpunktzahl / 100d)
-                    + (auswertung.getDrivingStyle() * hoechstpunktzahl / 100d))
-                    * auswertungsfaktor));
+                    + (auswertung.getDrivingStyle() * hoechstpunktzahl / 100d))));
             //Maximale Punktzahl: 100%
             int faktor = 3;
             if (auswertung.getTicketSalesRating() <= 0) {
@@ -568,7 +567,7 @@ public class EvaluationController implements Initializable {
             if (auswertung.getPassengerComfort() <= 0) {
                 faktor--;
             }
-            maxPunkteFahrgastzufriedenheit.set(Math.round(hoechstpunktzahl * faktor * auswertungsfaktor));
+            maxPunkteFahrgastzufriedenheit.set(hoechstpunktzahl * faktor);
             // 51 steps from 0 to the final values. The wait grows by 3 ms per step, up to 100 ms.
             for (int i = 0; i <= imax; i++) {
                 pause(sleep);

@@ -11,6 +11,8 @@ import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import quarania.OmsiInterface;
 import rallevel.AuswertungDto;
+import rallevel.Fahrerakte;
+import rallevel.LLeitstellenfahrtDto;
 import system.BbsMain;
 import system.SessionState;
 import testsupport.Fx;
@@ -43,7 +45,8 @@ class AuswertungTest {
         Fahrt.peer().antworten.put("fahrerakte", FAHRERAKTE);
         EvaluationController.pendingEvaluation = OmsiInterface.getDriverRecord();
         EvaluationController.openScreen();
-        Fx.waitFor(() -> "formulare/AuswertungForm".equals(Fx.currentForm()), 10000);
+        // the control centre's form is in formulareL
+        Fx.waitFor(() -> String.valueOf(Fx.currentForm()).endsWith("/AuswertungForm"), 10000);
         Button ueberspringen = Fx.node("buttonSkip");
         Fx.run(ueberspringen::fire);
         Button weiter = Fx.node("buttonWeiter");
@@ -82,6 +85,25 @@ class AuswertungTest {
         Fx.waitFor(() -> Fahrt.server().fahrten.get(id).getPunkte() != 0, 10000);
         // the same 587 as the result shows: 66 + 368 + 183, less 30 for the accident
         assertEquals(587, Fahrt.server().fahrten.get(id).getPunkte());
+    }
+
+    @Test
+    void aPublicControlCentreTripCountsDoubleInEachSection() throws Exception {
+        Fahrt.vorbereiten(SessionState.MODE_CONTROL_CENTRE);
+        // as the trip preparation and the chosen public control-centre trip leave the session
+        SessionState.setDriverFile(new Fahrerakte());
+        LLeitstellenfahrtDto leitstellenfahrt = new LLeitstellenfahrtDto();
+        leitstellenfahrt.setOeffentlich(true);
+        leitstellenfahrt.setVeranstalterBetrieb(1);
+        SessionState.setControlCenterTrip(leitstellenfahrt);
+        auswerten();
+        long id = SessionState.getEvaluation().getId();
+
+        Fx.waitFor(() -> Fahrt.server().fahrten.get(id).getPunkte() != 0, 10000);
+        // 132 for punctuality, -60 for the accident, 735 for tickets and distance (175 per passenger
+        // category) and 363 for the passengers; at most 200 + 735 + 3 * 175
+        assertEquals(1170, Fahrt.server().fahrten.get(id).getPunkte());
+        assertEquals(1460, Fahrt.server().fahrten.get(id).getMoeglichePunkte());
     }
 
     @Test
