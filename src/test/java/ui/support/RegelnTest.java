@@ -57,7 +57,11 @@ class RegelnTest {
 
         Supporter.spaeter(Supporter.knoten("buttonRegelBearbeiten"));
         Fx.answerDialog("Andere (Andere.hof)");
-        Fx.waitFor(() -> "Andere (Andere.hof)".equals(hofRegel("Musterstadt").getHofDatei()), 10000);
+        // the stand-in replaces an edited rule, so for a moment the map has none
+        Fx.waitFor(() -> {
+            KarteHofDateiRegel regel = hofRegel("Musterstadt");
+            return regel != null && "Andere (Andere.hof)".equals(regel.getHofDatei());
+        }, 10000);
 
         waehleZeile(1);
         Supporter.spaeter(Supporter.knoten("buttonRegelLoeschen"));
