@@ -5,8 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import javafx.application.Platform;
+import javafx.scene.control.Button;
 import javafx.scene.control.CheckBox;
 import javafx.scene.control.ChoiceBox;
 import javafx.scene.control.TableView;
@@ -23,6 +28,7 @@ import rallevel.KarriereDto;
 import system.AppSettings;
 import system.SessionState;
 import testsupport.Fx;
+import testsupport.GameFolder;
 import testsupport.Session;
 
 /** The trip start set-up (StartpunktForm, HofDateiAuswahl) and the conversion of a map without start points (Konvertierung). */
@@ -39,6 +45,17 @@ class StartpunktTest {
     private static void freiesSpiel(String karte) {
         Session.login();
         Karriere.spielordner();
+        aufKarte(karte);
+    }
+
+    /** Free play as above, on a map of the given game folder. */
+    private static void freiesSpiel(Path spiel, String karte) {
+        Session.login();
+        Karriere.laden(spiel);
+        aufKarte(karte);
+    }
+
+    private static void aufKarte(String karte) {
         SessionState.setGameMode(SessionState.MODE_FREE_PLAY);
         MapSchedule map = ContentLoader.getInstance().getMapByName(karte);
         map.updateRoutes(new java.util.Date());
@@ -66,6 +83,22 @@ class StartpunktTest {
         // random events are a premium setting, the inspector one of the company drive
         assertFalse(((CheckBox) Fx.node("checkboxEreignisse")).isVisible());
         assertEquals(null, Fx.node("hboxKontrolleur"));
+    }
+
+    @Test
+    void aMapWithAnEmptyPlateListLeavesThePlateToTheUser() throws Exception {
+        Path spiel = GameFolder.copy();
+        Files.write(spiel.resolve("maps/Musterstadt/registrations.txt"), new byte[0]);
+        freiesSpiel(spiel, "Musterstadt");
+
+        Fx.open("singleplayer/StartpunktForm");
+
+        ChoiceBox<String> startpunkt = Fx.node("choiceboxStartpunkt");
+        Fx.waitFor(() -> Fx.call(() -> startpunkt.getSelectionModel().getSelectedIndex()) == 0, 5000);
+        TextField kennzeichen = Fx.node("textfieldKennzeichen");
+        assertEquals("", Fx.call(kennzeichen::getText));
+        assertFalse(kennzeichen.isDisabled());
+        assertEquals("", Fx.dialogText());
     }
 
     @Test
@@ -129,6 +162,9 @@ class StartpunktTest {
         freiesSpiel("Nebenstadt");
         Fx.open("singleplayer/StartpunktForm");
         Karriere.warteAufForm("singleplayer/Konvertierung");
+        Button editor = Fx.node("buttonOMSIEditor");
+        List<Boolean> aufFxThread = new CopyOnWriteArrayList<>();
+        Fx.run(() -> editor.disableProperty().addListener((o, alt, neu) -> aufFxThread.add(Platform.isFxApplicationThread())));
 
         Karriere.klicken("buttonOMSIEditor");
 
@@ -141,5 +177,9 @@ class StartpunktTest {
         Karriere.klicken("buttonWeiter");
         assertTrue(Fx.dialogText().startsWith(LocalizedStrings.getNoStartPointsMessage()));
         assertEquals("singleplayer/Konvertierung", Fx.currentForm());
+        // the editor button is held for 20 s against a second launch, then given back
+        assertTrue(Fx.call(editor::isDisabled));
+        Fx.waitFor(() -> !Fx.call(editor::isDisabled), 25000);
+        assertFalse(aufFxThread.contains(false), "the editor button is given back on the FX thread");
     }
 }

@@ -115,7 +115,7 @@ public class AddonInstallController implements Initializable {
     private void loadInstallOrder() {
         new Thread(() -> {
             installOrder = BbsMain.getActiveBbs().addonInstallierenReihenfolge(selectedAddon.getId());
-            processCurrentAddon();
+            Platform.runLater(this::processCurrentAddon);
         }).start();
     }
 
@@ -141,7 +141,7 @@ public class AddonInstallController implements Initializable {
 
                 if (BbsMain.checkFilesExist(currentAddon.getDateien()) && currentAddon.getArt() != 3) {
                     currentIndex++;
-                    processCurrentAddon();
+                    Platform.runLater(this::processCurrentAddon);
                 } else {
                     javafx.application.Platform.runLater(() -> {
                         installing.set(false);
@@ -338,11 +338,15 @@ public class AddonInstallController implements Initializable {
                         } catch (InterruptedException e) {
                             return;
                         } finally {
-                            Platform.runLater(() -> form.setDisable(false));
+                            Platform.runLater(() -> {
+                                form.setDisable(false);
+                                vbox.setVisible(true);
+                                installing.set(false);
+                            });
                         }
                     }).start();
                     try {
-                        ShellLink.createLink(Formatter.resolvePath(currentAddon.getDateiname()), Formatter.resolvePath(currentAddon.getDateiname()) + ".lnk");
+                        ShellLink.createLink(file.getAbsolutePath(), Formatter.resolvePath(currentAddon.getDateiname()) + ".lnk");
                         Runtime.getRuntime().exec(new String[] {"rundll32", "SHELL32.DLL,ShellExec_RunDLL", Formatter.resolvePath(currentAddon.getDateiname()) + ".lnk"});
                     } catch (IOException ex) {
                         Logger.getLogger(AddonInstallController.class.getName()).log(Level.SEVERE, null, ex);
@@ -412,6 +416,7 @@ public class AddonInstallController implements Initializable {
                         List<String> archivOrdner = Formatter.split(currentAddon.getArchivOrdner(), "<#-<#-");
                         List<String> omsiOrdner = Formatter.split(currentAddon.getOmsiOrdner(), "<#-<#-");
 
+                        String kopierFehler = null;
                         int max = archivOrdner.size() - 1;
                         if (max < 1) {
                             max = 1;
@@ -439,6 +444,7 @@ public class AddonInstallController implements Initializable {
                                         try {
                                             FileUtils.copyFile(sourceFile.getAbsolutePath(), omDateiPfad);
                                         } catch (IOException e) {
+                                            kopierFehler = e.getLocalizedMessage();
                                             continue;
                                         }
                                     }
@@ -453,6 +459,7 @@ public class AddonInstallController implements Initializable {
                                 try {
                                     FileUtils.copyFile(arOrdner, omOrdner + datei);
                                 } catch (IOException e) {
+                                    kopierFehler = e.getLocalizedMessage();
                                     continue;
                                 }
                             }
@@ -466,10 +473,14 @@ public class AddonInstallController implements Initializable {
                             }
                         }
 
-                        markInstalled(currentAddon.getId());
+                        if (kopierFehler == null) {
+                            markInstalled(currentAddon.getId());
 
-                        currentIndex++;
-                        processCurrentAddon();
+                            currentIndex++;
+                        } else { // nicht alles kopiert: Fehler zeigen, das Add-on wird erneut angeboten
+                            DialogHelper.showError(LocalizedStrings.getErrorTitle(), null, kopierFehler);
+                        }
+                        Platform.runLater(this::processCurrentAddon);
                     }).start();
                 }
             } else {

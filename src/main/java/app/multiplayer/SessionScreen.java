@@ -11,6 +11,7 @@ import java.util.ResourceBundle;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javafx.application.Platform;
 import javafx.event.ActionEvent;
 import javafx.fxml.FXML;
 import javafx.fxml.Initializable;
@@ -189,16 +190,18 @@ public class SessionScreen implements Initializable {
         new Thread(() -> {
             try {
                 BbsMain.getActiveBbs().ipSpeichern(textfieldExterneIp.getText() + ":" + textfieldPort.getText(), SessionState.getCompanyId(), SessionState.getDeviceId());
-                // The join address prefers the internal IP and falls back to the external one when
-                // the internal field is empty.
-                if (textfieldInterneIp.getText().isEmpty()) {
-                    textfieldIpBeitreten.setText(textfieldExterneIp.getText());
-                } else {
-                    textfieldIpBeitreten.setText(textfieldInterneIp.getText());
-                }
-                
-                //Lokalen Sitzungs-Port setzen
-                textfieldPort2.setText(textfieldPort.getText());
+                Platform.runLater(() -> {
+                    // The join address prefers the internal IP and falls back to the external one
+                    // when the internal field is empty.
+                    if (textfieldInterneIp.getText().isEmpty()) {
+                        textfieldIpBeitreten.setText(textfieldExterneIp.getText());
+                    } else {
+                        textfieldIpBeitreten.setText(textfieldInterneIp.getText());
+                    }
+
+                    //Lokalen Sitzungs-Port setzen
+                    textfieldPort2.setText(textfieldPort.getText());
+                });
 
                 // Stores the internal IP so it can serve as the fallback when the local host
                 // lookup fails.
@@ -257,13 +260,13 @@ public class SessionScreen implements Initializable {
     private void hilfeIntern(ActionEvent event) {
         try {
             // Runs ipconfig through cmd.exe with output redirected to a file, then reads that file
-            // right away.
-            Runtime.getRuntime().exec(new String[]{"cmd.exe", "/k", "ipconfig", ">", Formatter.resolvePath("ipconfig.txt")});
+            // once the command has ended.
+            Runtime.getRuntime().exec(new String[]{"cmd.exe", "/c", "ipconfig", ">", Formatter.resolvePath("ipconfig.txt")}).waitFor();
             List<String> ipconfigDatei = FileUtils.readLines(Formatter.resolvePath("ipconfig.txt"));
             // The list's commas become line breaks, so any line that itself holds a comma is split
             // as well.
             DialogHelper.showInfo(LocalizedStrings.getHintLabel(), "ipconfig", ipconfigDatei.toString().replace(",", "\n"));
-        } catch (IOException ex) {
+        } catch (IOException | InterruptedException ex) {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
     }
