@@ -53,26 +53,8 @@ class FernbedienungTest {
             String mobil = telefonVerbinden();
             Fx.waitFor(() -> Fahrt.server().geraete.containsKey(mobil), 10000);
 
-            // Key 32 is the IBIS digit 0, the 43rd field the plugin gets (digit 9 is the one before it).
-            Fahrt.server().befehle.put(mobil, new ArrayList<>(List.of((byte) 32)));
-            Fx.waitFor(() -> Fahrt.peer().dllZeilen.stream().anyMatch(z -> z.split("#####")[42].equals("1")), 10000);
-        } finally {
-            DeviceStatusPoller.requestStop();
-            StateHolder.setIbisKey0(false);
-            StateHolder.setIbisKey9(false);
-        }
-    }
-
-    @Test
-    void anIbisKeyPressedOnThePhoneReachesTheGameOnce() throws Exception {
-        Fahrt.vorbereiten((byte) 0);
-        Fahrt.verbinden();
-        Fx.waitFor(() -> Fahrt.peer().dllZeilen.size() > 0, 5000);
-        try {
-            String mobil = telefonVerbinden();
-            Fx.waitFor(() -> Fahrt.server().geraete.containsKey(mobil), 10000);
-
-            // Key 32, the IBIS digit 0 in the 43rd field: once sent, the next state lines carry it released.
+            // Key 32 is the IBIS digit 0, the 43rd field the plugin gets (digit 9 is the one before it);
+            // once sent, the next state lines carry it released.
             Fahrt.peer().dllZeilen.clear();
             Fahrt.server().befehle.put(mobil, new ArrayList<>(List.of((byte) 32)));
             Fx.waitFor(() -> Fahrt.peer().dllZeilen.stream().anyMatch(z -> z.split("#####")[42].equals("1")), 10000);
