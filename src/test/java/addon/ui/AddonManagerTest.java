@@ -210,6 +210,13 @@ class AddonManagerTest {
         Fx.waitFor(() -> LocalizedStrings.addonFoundMessage().equals(text("labelInstallation")), 15000);
     }
 
+    /** The installation of the one listed map add-on, opened from the list, with its file found. */
+    private static void installationMitFund(String name) {
+        waehle(kartenliste(1), name);
+        druecke("buttonInstallieren");
+        warteAufFund();
+    }
+
     @Test
     void theMenuOpensFromTheMainMenuAndLeadsToTheListsAndTheChecks() {
         String[][] ziele = {{"buttonKarten1", "addonManager/AddonUebersicht"}, {"buttonBusse1", "addonManager/AddonUebersicht"},
@@ -333,10 +340,7 @@ class AddonManagerTest {
         Path datei = downloads.resolve("kaputt.zip");
         Files.write(datei, "kein Archiv".getBytes(StandardCharsets.UTF_8));
         archiv(kaputt, datei);
-        TableView<AddonOverviewController.AddonRow> tabelle = kartenliste(1);
-        waehle(tabelle, "Kaputt");
-        druecke("buttonInstallieren");
-        warteAufFund();
+        installationMitFund("Kaputt");
 
         druecke("buttonInstallation");
 
@@ -357,10 +361,7 @@ class AddonManagerTest {
         Path imWeg = spiel.resolve("maps/Sperrdorf");
         Files.write(imWeg, "im Weg".getBytes(StandardCharsets.UTF_8));
         try {
-            TableView<AddonOverviewController.AddonRow> tabelle = kartenliste(1);
-            waehle(tabelle, "Sperrdorf");
-            druecke("buttonInstallieren");
-            warteAufFund();
+            installationMitFund("Sperrdorf");
 
             druecke("buttonInstallation");
 
@@ -383,10 +384,7 @@ class AddonManagerTest {
         Path datei = downloads.resolve("setupdorf.exe");
         Files.write(datei, "Installer".getBytes(StandardCharsets.UTF_8));
         archiv(setup, datei);
-        TableView<AddonOverviewController.AddonRow> tabelle = kartenliste(1);
-        waehle(tabelle, "Setupdorf");
-        druecke("buttonInstallieren");
-        warteAufFund();
+        installationMitFund("Setupdorf");
 
         // queued as a user's click: the shortcut to the installer is only made on Windows, elsewhere
         // mslinks fails on the path and that error stays in the FX thread's log
