@@ -73,8 +73,8 @@ public class OmsiInterface {
     private static final Object dllLock = new Object();
 
     /**
-     * These are the localized names of damages already reported to the server. Access is guarded
-     * by the list itself.
+     * These are the localized names of damages already reported to the server since the damage
+     * flags were last reset. Access is guarded by the list itself.
      */
     private static final List<String> reportedDamages = new ArrayList<>();
     private static long blitzzeitstempel = 0;
@@ -1286,9 +1286,13 @@ public class OmsiInterface {
     }
 
     /**
-     * This clears every damage flag that syncDamageFlags can set.
+     * This clears every damage flag that syncDamageFlags can set, and the names of damages already
+     * reported, so a part that breaks again after a repair is reported again.
      */
     public static void resetDamageFlags() {
+        synchronized (reportedDamages) {
+            reportedDamages.clear();
+        }
         StateHolder.setLeftLightBroken(false);
         StateHolder.setRightLightBroken(false);
         StateHolder.setLeftHeadlightBroken(false);

@@ -95,6 +95,27 @@ class BlitzerTest {
     }
 
     @Test
+    void aPartBrokenAgainAfterItsRepairAndTheNextStartIsReportedAgain() throws Exception {
+        long karriere = karriere();
+        rechtsHintenAnfahren();
+        Fx.waitFor(() -> busSchaeden(karriere).contains((byte) 6), 10000);
+        BbsMain.getActiveBbs().busReparierenSP2(karriere, SessionState.getCareerBus().getId(), (byte) 6, "Reparatur");
+        Fahrt.verbinden();
+        Fx.waitFor(() -> !StateHolder.getRightHeadlightBroken(), 10000);
+
+        rechtsHintenAnfahren();
+        Fx.waitFor(() -> busSchaeden(karriere).contains((byte) 6), 10000);
+    }
+
+    /** Rear right at about 4 km/h only the right tail light can break, nine times in ten: crashes until it has. */
+    private static void rechtsHintenAnfahren() throws InterruptedException {
+        for (int versuch = 1; versuch < 20 && !StateHolder.getRightHeadlightBroken(); versuch++) {
+            Fahrt.peer().dllAntwort = dll("0", "0,8;-3,0;0,1;4," + versuch, "30125");
+            Thread.sleep(1000);
+        }
+    }
+
+    @Test
     void aCrashWithoutFaultPausesTheGameAndCountsAsUncaused() throws Exception {
         long karriere = karriere();
         Fahrt.peer().befehle.clear();
