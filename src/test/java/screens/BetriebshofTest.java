@@ -42,6 +42,19 @@ class BetriebshofTest {
         return bus;
     }
 
+    /** The repair form of that bus, opened from the depot once the server holds the given damages. */
+    private static TableView<BusRepairController.RepairRow> reparaturen(KarriereDto karriere, byte... arten) {
+        for (byte art : arten) {
+            Karriere.server().getKarriereBusse(karriere.getId()).get(0).getSchaeden().add(schaden(art));
+        }
+        Fx.open("singleplayer/Betriebshof");
+        ListView<Label> busse = Fx.node("listeBus");
+        Fx.waitFor(() -> Fx.call(() -> busse.getSelectionModel().getSelectedIndex() == 0), 5000);
+        Karriere.klicken("buttonReparieren");
+        assertEquals("singleplayer/BusReparieren", Fx.currentForm());
+        return Fx.node("tabelle");
+    }
+
     @Test
     void aBusIsRefuelledPercentByPercentAndTheFuelPaid() {
         KarriereDto karriere = Karriere.neu(50000, 1, 1);
@@ -144,15 +157,9 @@ class BetriebshofTest {
     void aDamageIsRepaired() {
         KarriereDto karriere = Karriere.neu(50000, 1, 1);
         Bus bus = betriebshof(karriere);
-        Karriere.server().getKarriereBusse(karriere.getId()).get(0).getSchaeden().add(schaden((byte) 7));
-        Fx.open("singleplayer/Betriebshof");
-        ListView<Label> busse = Fx.node("listeBus");
-        Fx.waitFor(() -> Fx.call(() -> busse.getSelectionModel().getSelectedIndex() == 0), 5000);
 
-        Karriere.klicken("buttonReparieren");
+        TableView<BusRepairController.RepairRow> schaeden = reparaturen(karriere, (byte) 7);
 
-        assertEquals("singleplayer/BusReparieren", Fx.currentForm());
-        TableView<BusRepairController.RepairRow> schaeden = Fx.node("tabelle");
         assertEquals(1, Fx.call(() -> schaeden.getItems().size()));
         Fx.run(() -> schaeden.getItems().get(0).getReparieren().fire());
         Fx.waitFor(() -> Karriere.server().getKarriereBusse(karriere.getId()).get(0).getSchaeden().isEmpty(), 5000);
@@ -164,13 +171,7 @@ class BetriebshofTest {
     void aRepairRefillsTheDamageTableOnTheFxThread() {
         KarriereDto karriere = Karriere.neu(50000, 1, 1);
         betriebshof(karriere);
-        Karriere.server().getKarriereBusse(karriere.getId()).get(0).getSchaeden().add(schaden((byte) 7));
-        Karriere.server().getKarriereBusse(karriere.getId()).get(0).getSchaeden().add(schaden((byte) 1));
-        Fx.open("singleplayer/Betriebshof");
-        ListView<Label> busse = Fx.node("listeBus");
-        Fx.waitFor(() -> Fx.call(() -> busse.getSelectionModel().getSelectedIndex() == 0), 5000);
-        Karriere.klicken("buttonReparieren");
-        TableView<BusRepairController.RepairRow> schaeden = Fx.node("tabelle");
+        TableView<BusRepairController.RepairRow> schaeden = reparaturen(karriere, (byte) 7, (byte) 1);
         List<Boolean> aufFxThread = new CopyOnWriteArrayList<>();
         Fx.run(() -> schaeden.getItems().addListener((ListChangeListener<BusRepairController.RepairRow>) c -> aufFxThread.add(Platform.isFxApplicationThread())));
 

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import javafx.scene.Node;
 import javafx.scene.control.Button;
@@ -158,7 +159,8 @@ class OrganiserTest {
                 FormManager.getInstance().loadLabeledImage(label, "LSS32", 32, 32);
                 return ((ImageView) label.getGraphic()).getImage();
             });
-            Fx.waitFor(() -> Fx.call(() -> ((ImageView) BusMapView.findLogoLabel(BusMapView.getPlayerRow(fahrt)).getGraphic()).getImage()) == lss, 10000);
+            BooleanSupplier logoZuSehen = () -> Fx.call(() -> ((ImageView) BusMapView.findLogoLabel(BusMapView.getPlayerRow(fahrt)).getGraphic()).getImage()) == lss;
+            Fx.waitFor(logoZuSehen, 10000);
 
             // to the participant list and back: the map draws the bus anew
             HBox vorher = BusMapView.getPlayerRow(fahrt);
@@ -169,7 +171,7 @@ class OrganiserTest {
             // as the back arrow of the list shows its previous form
             Leitstelle.zeige("formulareL/LeitstellenleiterMain");
             Fx.waitFor(() -> BusMapView.getPlayerRow(fahrt) != null && BusMapView.getPlayerRow(fahrt) != vorher, 15000);
-            Fx.waitFor(() -> Fx.call(() -> ((ImageView) BusMapView.findLogoLabel(BusMapView.getPlayerRow(fahrt)).getGraphic()).getImage()) == lss, 10000);
+            Fx.waitFor(logoZuSehen, 10000);
         } finally {
             minimap.positionen.get(Leitstelle.karte()).remove(fahrt);
         }
